@@ -1,0 +1,75 @@
+package app.config;
+
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
+import com.billy.cc.core.component.IComponent;
+import com.billy.cc.core.component.IMainThread;
+import com.aldabex.smartelectric.family.view.main.MainActivity;
+import com.aldabex.smartelectric.family.view.preference.AboutActivity;
+import com.aldabex.smartelectric.family.view.preference.PreferenceActivity;
+
+import icons.ComponentType;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * 模块内路由
+ */
+public class RouterComponent implements IComponent, IMainThread {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(RouterComponent.class);
+
+    public RouterComponent() {
+    }
+
+    @Override
+    public String getName() {
+        return ComponentType.g_2.name();
+    }
+
+    @Override
+    public Boolean shouldActionRunOnMainThread(String actionName, CC cc) {
+        // The main thread is never requested for any action.
+        return false;
+    }
+
+    @Override
+    public boolean onCall(CC cc1) {
+
+        String actionName = cc1.w();
+        switch (actionName) {
+            // Returns true but sends no result from this method.
+            case "CollectorMenuActivity":
+                return true;
+            case "AboutActivity":
+                CCUtil.navigateTo(cc1, AboutActivity.class);
+                return true;
+            case "checkLoginStatus":
+            {
+                // MainActivity.getInstance() must already return an instance, or this throws.
+                MainActivity.getInstance().loadUserData();
+                // These actions send a success result before returning false.
+                CC.sendCCResult(cc1.y(), CCResult.y());
+            }
+                break;
+            case "flushAesKey":
+            {
+                MainActivity.getInstance().getAesKeyBinder().getKeyManager().flushKey();
+                CC.sendCCResult(cc1.y(), CCResult.y());
+            }
+                break;
+            case "AppSettingsActivity":
+                CCUtil.navigateTo(cc1, PreferenceActivity.class);
+                return true;
+            default:
+                // Unknown action names get a g() result rather than no reply.
+                CC.sendCCResult(cc1.y(), CCResult.g());
+                break;
+        }
+
+        // Also reached after a result has already been sent above.
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.secondary;
+
+import android.content.Context;
+
+import anetwork.channel.aidl.adapter.b_2;
+
+/**
+ * Same base class as HttpNetworkAdapter, but passes 1 to the superclass where that adapter passes
+ * 0.
+ */
+public class SecondaryNetworkAdapter extends b_2
+{
+	public SecondaryNetworkAdapter(Context context)
+	{
+		super(context, 1);
+	}
+}

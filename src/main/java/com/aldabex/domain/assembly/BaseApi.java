@@ -1,0 +1,208 @@
+package com.aldabex.domain.assembly;
+
+import core.AppConfig;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.aldabex.domain.R;
+import com.aldabex.domain.api.frame.ApiResponse;
+import com.aldabex.domain.bean.CollectorState;
+import com.aldabex.domain.bean.ControllerId;
+import com.aldabex.domain.bean.PublicKeyRet;
+import com.aldabex.domain.bean.SwitchBean;
+import com.aldabex.domain.utils.RememberMeStore;
+
+import callback.ResultCallback;
+import session.CookieSource;
+
+import app.network.EncryptedGsonConverterFactory;
+import app.network.LoggingInterceptor;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Wraps one Retrofit service interface. Its client attaches the access token header to every
+ * request and logs calls.
+ */
+public abstract class BaseApi<API> {
+    public API api;
+    public final static String EMPTY_STRING = "";
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(BaseApi.class);
+
+    /**
+     * Used, in seconds, for each of the three client settings below.
+     */
+    private static final int TIMEOUT_SECONDS = 10;
+
+    private final Context context;
+
+    private Retrofit retrofit;
+
+    private final String tokenHeaderName = "token";
+
+    public Class<API> apiClass;
+
+    public BaseApi(Context context, Class<API> apiClass) {
+        this.context = context;
+        this.apiClass = apiClass;
+        retrofit = new Retrofit.Builder()
+                .client(buildClient().build())
+                .baseUrl(AppConfig.getInstance().getBaseUrl())
+                .addConverterFactory(EncryptedGsonConverterFactory.create(context))
+                .build();
+        api = retrofit.create(apiClass);
+    }
+
+    /**
+     * Rebuilds only when the configured base URL is not contained in the current one. A new URL
+     * that is a prefix of the current one therefore causes no rebuild. newBuilder keeps the
+     * existing client and converter.
+     */
+    public void rebuildRetrofit() {
+        final String baseUrl = AppConfig.getInstance().getBaseUrl();
+        if (!retrofit.baseUrl().toString().contains(baseUrl)) {
+            LOGGER.T("地址改变，BaseCore::rebuild");
+            LOGGER.T(retrofit.baseUrl() + " --> " + baseUrl);
+
+            retrofit = retrofit.newBuilder()
+                    .baseUrl(baseUrl)
+                    .build();
+            api = retrofit.create(apiClass);
+        }
+    }
+
+    private OkHttpClient.Builder buildClient() {
+        return new OkHttpClient.Builder()
+                .g(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .y(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .a(this::addTokenHeader)
+                .a(LoggingInterceptor.withLevel(LoggingInterceptor.LogLevel.BASIC));
+    }
+
+    /**
+     * Reads the token for each request, so a changed token applies without rebuilding the client.
+     */
+    private okhttp3.Response addTokenHeader(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request().newBuilder().a(tokenHeaderName, RememberMeStore.getAccessToken()).build();
+
+        return chain.proceed(request);
+    }
+
+    /**
+     * Error codes: timeout 1003, connection failure 1004, any other failure 1001, non-2xx HTTP -1.
+     * A server-side rejection passes on the server's own code and message. An access-denied reply
+     * or a null body invokes neither onSuccess nor onError.
+     */
+    public <T> void enqueueCall(final Call<ApiResponse<T>> call, final ResultCallback<T> callback) {
+        call.enqueue(new Callback<ApiResponse<T>>() {
+
+            @Override
+            public void onFailure(@NonNull Call<ApiResponse<T>> call, @NonNull Throwable t) {
+                LOGGER.b(call.request().j().toString());
+                LOGGER.b("onFailure() throwable:" + t);
+
+
+                if (t instanceof SocketTimeoutException) {
+                    callback.onError(1003, context.getString(R.string.network_time_out));
+                } else if (t instanceof ConnectException) {
+                    callback.onError(1004, context.getString(R.string.network_cannot_connect));
+                } else {
+                    callback.onError(1001, "未知错误");
+                }
+            }
+
+            @Override
+            public void onResponse(@NonNull Call<ApiResponse<T>> call, @NonNull Response<ApiResponse<T>> resp) {
+                if (resp.raw().A() != null) {
+                    LOGGER.c(resp.raw().A().N().j().toString());
+                } else {
+                    LOGGER.b("resp.raw().networkResponse() is null");
+                }
+
+                if (resp.isSuccessful()) {
+                    // Keeps only the first Set-Cookie header containing JSESSIONID as the shared
+                    // session cookie.
+                    List<String> headers = resp.headers().values("Set-Cookie");
+                    for (String header : headers) {
+                        if (header.contains("JSESSIONID")) {
+                            CookieSource.cookie = header;
+                            break;
+                        }
+                    }
+                    if (resp.body() != null) {
+                        if (resp.body().isSuccess()) {
+                            callback.onSuccess(resp.body().getData());
+                        } else if (resp.body().isAccessDenied()) {
+                            LOGGER.Z("resp.body() isAccessDenied");
+                            // broadcast a forced offline event inside this app
+                            Intent intent = new Intent("com.aldabex.broadcastbestpractive.FORCE_OFFLINE");
+                            intent.setPackage(context.getPackageName());
+                            context.sendBroadcast(intent);
+
+                        } else {
+                            callback.onError(resp.body().getCode(), resp.body().getMessage());
+                        }
+                    } else {
+                        LOGGER.b("resp.body() is null");
+                    }
+                } else {
+                    try {
+                        if (resp.errorBody() != null) {
+                            // string() consumes the error body, so it cannot be read again
+                            // afterwards.
+                            LOGGER.c("report Error:" + resp.errorBody().string());
+                        } else {
+                            LOGGER.b("resp.errorBody() is null");
+                        }
+                    } catch (IOException e) {
+                        LOGGER.b(e.getMessage());
+                    }
+                    callback.onError(-1, "未知错误");
+                }
+            }
+        });
+    }
+
+    public static Logger getLogger() {
+        return LOGGER;
+    }
+
+    public static Context getContext(BaseApi<?> api) {
+        return api.context;
+    }
+
+    public abstract Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback);
+
+    public abstract Call<?> sendCommand(String versionCode, ResultCallback<Void> callback);
+
+    public abstract Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback);
+
+    public abstract Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback);
+
+    public abstract Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback);
+
+    public abstract Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback);
+
+
+}

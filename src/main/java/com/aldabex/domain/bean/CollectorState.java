@@ -1,0 +1,18 @@
+package com.aldabex.domain.bean;
+
+import io.realm.K_2;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * collectorState is boxed, so it can be null when no value was set, unlike an int field.
+ */
+@Data
+public class CollectorState implements K_2 {
+
+    private Integer collectorState;
+
+    private List<SwitchBean> switchState;
+}

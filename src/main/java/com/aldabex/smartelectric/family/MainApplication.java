@@ -1,0 +1,61 @@
+package com.aldabex.smartelectric.family;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.aldabex.domain.utils.AppContextHolder;
+import com.aldabex.domain.utils.DisplayUtils;
+import com.aldabex.domain.utils.RememberMeStore;
+import com.aldabex.smartelectric.family.common.handler.HandlerManager;
+
+import config.AppConfig;
+import scene.SceneIconTable;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class MainApplication extends Application {
+    private static final Logger logger = LoggerFactory.getLogger(MainApplication.class);
+
+    private static boolean appReady = false;
+
+    public static boolean getAppReady() {
+        return appReady;
+    }
+
+    public static void setAppReady(boolean appReady) {
+        MainApplication.appReady = appReady;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
+        // load once startup code runs.
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        logger.T("MainApplication onCreate");
+        // The shared context is set before the initialisers below run.
+        AppContextHolder.setContext(this);
+        RememberMeStore.initDateFormat(this);
+        DisplayUtils.init(this);
+        AppConfig.init(this);
+        SceneIconTable.init(this);
+        HandlerManager.getInstance().init(this);
+        com.billy.cc.core.component.c_2.r(false);
+        com.billy.cc.core.component.c_2.t(false);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        // Android does not call onTerminate on real devices, so this release cannot be relied on.
+        HandlerManager.getInstance().release();
+    }
+}

@@ -1,0 +1,89 @@
+package com.aldabex.smartelectric.family.module.reportlog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldabex.domain.databinding.EmptyLayoutBinding;
+import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+
+import m.b_2;
+import m.c_2;
+
+/**
+ * Holds the views of fragment_report_6month: an included empty layout and report_list_6. Only bind
+ * builds it, and only when both are found.
+ */
+public final class FragmentReport6monthBinding implements b_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final EmptyLayoutBinding emptyLayout;
+
+    @NonNull
+    public final RecyclerView reportList6;
+
+    private FragmentReport6monthBinding(@NonNull ConstraintLayout rootView,
+            @NonNull EmptyLayoutBinding emptyLayout, @NonNull RecyclerView reportList6) {
+        this.rootView = rootView;
+        this.emptyLayout = emptyLayout;
+        this.reportList6 = reportList6;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentReport6monthBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentReport6monthBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so parent only shapes layout params. attachToParent true with a null
+        // parent throws from addView.
+        View root = inflater.inflate(ReportLogResources.layout.fragment_report_6month, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentReport6monthBinding bind(@NonNull View rootView) {
+        // id tracks the current lookup, so the thrown message names the missing view.
+        int id;
+        missingId: {
+            id = ReportLogResources.id.empty_layout;
+            View emptyLayout = c_2.a(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+            // The included layout is bound first, so its own failures come before the
+            // report_list_6 check.
+            EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
+
+            id = ReportLogResources.id.report_list_6;
+            RecyclerView reportList6 = (RecyclerView) c_2.a(rootView, id);
+            if (reportList6 == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the layout root is a ConstraintLayout.
+            return new FragmentReport6monthBinding((ConstraintLayout) rootView, binding_emptyLayout,
+                    reportList6);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,106 @@
+package com.aldabex.smartelectric.family.module.reportlog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+
+/**
+ * Views of item_line_alarm: a LinearLayout root with code, state, time and title texts.
+ */
+public final class ItemLineAlarmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView tvState;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemLineAlarmBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCode,
+      @NonNull TextView tvState, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvCode = tvCode;
+    this.tvState = tvState;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLineAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLineAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view as the row root; when attaching, parent must be
+    // non-null.
+    View root = inflater.inflate(ReportLogResources.layout.item_line_alarm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLineAlarmBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id kept for the error message.
+    int id;
+    // Lookups run in this fixed order, so only the first missing id is reported even if several
+    // are absent.
+    missingId: {
+      // The search is limited to rootView, so tv_code in other layouts does not interfere.
+      id = ReportLogResources.id.tv_code;
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvCode == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_state;
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
+      if (tvState == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new ItemLineAlarmBinding((LinearLayout) rootView, tvCode, tvState, tvTime, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

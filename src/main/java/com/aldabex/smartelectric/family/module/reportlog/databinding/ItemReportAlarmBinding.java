@@ -1,0 +1,121 @@
+package com.aldabex.smartelectric.family.module.reportlog.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+
+/**
+ * View binding for the layout item_report_alarm.
+ */
+public final class ItemReportAlarmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvAlarmCount;
+
+  @NonNull
+  public final TextView tvAlarmType;
+
+  @NonNull
+  public final TextView tvLineId;
+
+  @NonNull
+  public final TextView tvLineName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemReportAlarmBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAlarmCount,
+      @NonNull TextView tvAlarmType, @NonNull TextView tvLineId, @NonNull TextView tvLineName,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.tvAlarmCount = tvAlarmCount;
+    this.tvAlarmType = tvAlarmType;
+    this.tvLineId = tvLineId;
+    this.tvLineName = tvLineName;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemReportAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates item_report_alarm and binds its five TextViews. parent must be non-null when
+   * attachToParent is true, because the root is then added to it.
+   */
+  @NonNull
+  public static ItemReportAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false stops the inflater from attaching, so parent only supplies layout params. The
+    // attach happens in addView below, so the view is in the parent before bind runs.
+    View root = inflater.inflate(ReportLogResources.layout.item_report_alarm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportAlarmBinding bind(@NonNull View rootView) {
+    // Lookups run in field order. id keeps the id of the current lookup, so the first missing view
+    // stops the block and is the one reported.
+    int id;
+    missingId: {
+      id = ReportLogResources.id.tv_alarm_count;
+      TextView tvAlarmCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlarmCount == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_alarm_type;
+      TextView tvAlarmType = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlarmType == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_line_id;
+      TextView tvLineId = ViewBindings.findChildViewById(rootView, id);
+      if (tvLineId == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_line_name;
+      TextView tvLineName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLineName == null) {
+        break missingId;
+      }
+
+      id = ReportLogResources.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type fails this cast.
+      return new ItemReportAlarmBinding((LinearLayout) rootView, tvAlarmCount, tvAlarmType,
+          tvLineId, tvLineName, tvTime);
+    }
+    // Reached only on a missing child. The message carries its resource name, for example the name
+    // of tv_line_id if that lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.aldabex.smartelectric.family.module.user.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure with no view argument. state must be {activity, join point}, matching the casts in run.
+ */
+public class EntFunctionRemotePwdDialogCall extends AroundClosure {
+  /**
+   * 保存目标方法参数的闭包构造
+   *
+   * @param extra 目标方法的参数
+   */
+  public EntFunctionRemotePwdDialogCall(Object[] extra) {
+    super(extra);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    EntFunctionActivity.showRemotePwdDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    return null;
+  }
+}

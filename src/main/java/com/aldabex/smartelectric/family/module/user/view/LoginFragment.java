@@ -1,0 +1,490 @@
+package com.aldabex.smartelectric.family.module.user.view;
+
+import aspect.JoinPoint;
+import aspect.ProceedingJoinPoint;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.user.api.BindingApi;
+
+import callback.ResultCallback;
+
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.f_2;
+import com.aldabex.domain.aop.SingleClick;
+import com.aldabex.domain.aop.SingleClickAspect;
+import com.aldabex.domain.assembly.BaseFragment;
+import com.aldabex.domain.bean.UserMsg;
+import com.aldabex.domain.frame.event.InputMethodUtils;
+import com.aldabex.domain.library.utils.LocaleHelper;
+import com.aldabex.domain.realm.AccountInfo;
+import com.aldabex.domain.utils.AgreementLinks;
+import com.aldabex.domain.utils.CryptoUtils;
+import com.aldabex.domain.utils.DebugUtils;
+import com.aldabex.domain.utils.PreferenceStore;
+import com.aldabex.domain.utils.PushManager;
+import com.aldabex.domain.utils.RememberMeStore;
+import com.aldabex.smartelectric.family.module.user.R;
+import com.aldabex.smartelectric.family.module.user.databinding.ActivityLoginBinding;
+import com.aldabex.smartelectric.family.module.user.debug.HiddenDialogActivity;
+import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
+import com.aldabex.social.SocialLoginManager;
+import com.aldabex.social.WeChatApiManager;
+import com.aldabex.social.beans.ThirdPartyInfo;
+
+import component.ComponentType;
+
+import config.AppConfig;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.runtime.reflect.Factory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import retrofit2.Call;
+
+public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
+
+    private static final Logger LOG = LoggerFactory.getLogger(LoginFragment.class);
+
+    private Call<?> request;
+    private String callId;
+
+    @Deprecated
+    public static class MultiClickListener implements View.OnTouchListener {
+        private int clickCount = 0;
+        private final MultiClickCallback callback;
+        private final Handler handler;
+        private static final int CLICK_WINDOW_MS = 500;
+
+        public interface MultiClickCallback {
+            void onSingleClick();
+
+            void onDoubleClick();
+
+            void onTripleClick();
+        }
+
+        public MultiClickListener(MultiClickCallback callback) {
+            this.callback = callback;
+            this.handler = new Handler();
+        }
+
+        private void dispatchClicks() {
+            if (clickCount == 1) {
+                callback.onSingleClick();
+            } else if (clickCount == 2) {
+                callback.onDoubleClick();
+            } else if (clickCount == 3) {
+                callback.onTripleClick();
+            }
+
+            clickCount = 0;
+            handler.removeCallbacksAndMessages(null);
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            v.performClick();
+            if(event.getAction() == MotionEvent.ACTION_DOWN) {
+                clickCount++;
+                handler.postDelayed(() -> MultiClickListener.this.dispatchClicks(), CLICK_WINDOW_MS);
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void releaseResources() {
+        LOG.T("dealloc...");
+        if (request != null) {
+            request.cancel();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        SocialLoginManager.getInstance().initQq(getContext(), this::onThirdPartyLogin);
+        WeChatApiManager.getInstance().init(getContext(), this::onThirdPartyLogin);
+        if (DebugUtils.isApkInDebug()) {
+            LOG.Z("DEBUG环境 关闭 阿里推送");
+        } else {
+            //阿里推送SDK初始化
+            PushManager.initCloudPush(requireContext().getApplicationContext());
+        }
+
+        callId = f_2.g(requireActivity());
+
+        boolean isConsentChecked = PreferenceStore.getInstance().getBoolean(CONSENT_KEY);
+        binding.checkBox.setChecked(isConsentChecked);
+
+        // Save check state when changed
+        binding.checkBox.setOnCheckedChangeListener(LoginFragment::saveConsent);
+
+        if (DebugUtils.isApkInDebug()) {
+            binding.hiddenBtn.setOnLongClickListener(this::openDebugDialog);
+        }
+        if (AppConfig.isSimpleMode()) {
+            binding.regForget.setVisibility(View.INVISIBLE);
+            binding.otherTip.setVisibility(View.INVISIBLE);
+            binding.qqWx.setVisibility(View.INVISIBLE);
+            binding.hiddenBtn.setText(R.string.login);
+        } else {
+            binding.hiddenBtn.setText(R.string.vs136);
+        }
+
+        //是否显示密码
+        binding.loginCivEye.setOnCheckChangeListener(this::togglePasswordVisibility);
+        //登录
+        binding.loginTvLogin.setOnClickListener(this::h0);
+        //注册
+        binding.loginTvRegist.setOnClickListener(this::l0);
+        //忘记密码
+        binding.loginTvForget.setOnClickListener(this::f0);
+
+        binding.ivWeixinLogin.setOnClickListener(this::o0);
+        binding.ivQqLogin.setOnClickListener(this::j0);
+
+        //查看隐私政策条款
+        binding.txtPrivacy.setOnClickListener(this::openPrivacyPolicy);
+        binding.txtAgreement.setOnClickListener(this::openUserAgreement);
+
+        initViews2();
+        LocaleHelper.applyLocale(binding.getRoot().getContext());
+    }
+
+    @Override
+    public void refreshData() {
+        if (callId != null) {
+            AccountInfo currentAccount = AccountManager.getCurrentAccount();
+            CCResult componentResult =currentAccount != null ?
+                    (!TextUtils.isEmpty(currentAccount.getUserName())?CCResult.z("currentUser", AccountManager.getCurrentAccount()):CCResult.e("login canceled"))
+                    : CCResult.e("login canceled");
+            CC.sendCCResult(callId, componentResult);
+        } else {
+            LOG.Z("非CC调用");
+        }
+    }
+
+    @Override
+    public boolean consumeBackPress() {
+        return false;
+    }
+
+    private static final String CONSENT_KEY = "isConsentAgreement";
+
+    @Override
+    public void loadData() {
+        restoreLoginState();
+    }
+
+    private void initViews2() {
+    }
+
+    private void restoreLoginState() {
+        AccountInfo account = AccountManager.getCurrentAccount();
+        LOG.T("attemptLogin() " + account);
+        if (account != null) {
+            LOG.T(account.toString());
+        } else {
+            LOG.T(String.format(" apkInDebug %s", DebugUtils.isApkInDebug()));
+            String s = PreferenceStore.getInstance().getString("remember_me", "");
+            binding.loginCetUsername.setText(s);
+            //自动填充用户名-记住我
+            String s1 = PreferenceStore.getInstance().getString("remember_me_pwd", "");
+            binding.loginCetPassword.setText(s1);
+        }
+    }
+
+    private boolean isConsentChecked() {
+        return binding.checkBox.isChecked();
+    }
+
+    private static void saveConsent(CompoundButton buttonView, boolean isChecked) {
+        PreferenceStore.getInstance().putBoolean(CONSENT_KEY, isChecked);
+    }
+
+    private boolean openDebugDialog(View v) {
+        Intent intent = new Intent(getActivity(), HiddenDialogActivity.class);
+        startActivityForResult(intent, Activity.RESULT_OK);
+        return false;
+    }
+
+    private void togglePasswordVisibility(boolean isChecked) {
+        if (isChecked) {
+            binding.loginCetPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+        } else {
+            binding.loginCetPassword.setInputType((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        }
+    }
+
+    private void openPrivacyPolicy(View v) {
+        AgreementLinks.openPrivacyPolicy(requireActivity());
+    }
+
+
+    private void openUserAgreement(View v) {
+        AgreementLinks.openUserAgreement(requireActivity());
+    }
+
+    private void checkLoginStatus2() {
+        String callId = CC.c0(ComponentType.LOGIN.name())
+                .j("checkLoginStatus")
+                .f().l();
+        LOG.T("checkLoginStatus() callId:" + callId);
+    }
+
+    private void doLogin(View v) {
+        String username = binding.loginCetUsername.getEditableText().toString();
+        String password = binding.loginCetPassword.getEditableText().toString();
+        if (username.isEmpty() || password.isEmpty()) {
+            showShortToast(getString(R.string.name_password_cannot_empty));
+        } else {
+            PreferenceStore.getInstance().putString("remember_me", username);
+            PreferenceStore.getInstance().putString("remember_me_pwd", password);
+
+            login(username, CryptoUtils.encrypt(password, ""));
+        }
+    }
+
+    private void login(String username, String password) {
+        showLoading();
+        request = AccountManager.login(getContext(), username, password, new AccountManager.LoginCallback() {
+            @Override
+            public void onSuccess(AccountInfo accountInfo) {
+                LOG.T(String.format("apiLogin() success %s", accountInfo.toString()));
+                loadUserInfo(accountInfo);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                hideLoading();
+                showShortToast(message);
+            }
+        });
+    }
+
+    private void loadUserInfo(AccountInfo accountInfo) {
+        request = BindingApi.getInstance(getContext()).fetchUserMsg(new ResultCallback<UserMsg>() {
+            @Override
+            public void onSuccess(UserMsg userMsg) {
+                LOG.T(String.format("userMsg() success %s", userMsg.toString()));
+                accountInfo.setId(userMsg.getId());
+                accountInfo.setUserName(userMsg.getUsername());
+                accountInfo.setPhone(userMsg.getPhone());
+                accountInfo.setNickName(userMsg.getNickName());
+                accountInfo.setHeadImg(userMsg.getHeadImg());
+                accountInfo.setWeChatUnionId(userMsg.getWechatUnionID());
+                accountInfo.setQqUnionId(userMsg.getQqUnionID());
+                AccountManager.clear();
+                AccountManager.saveAccount(accountInfo);
+                RememberMeStore.setAccessToken(accountInfo.getAccessToken());
+                hideLoading();
+                checkLoginStatus2();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+    }
+
+    private static JoinPoint.StaticPart ajc$staticPart0;
+    private static Annotation ajc$anno$0;
+
+    // Woven @SingleClick entry point; the body runs through ForgetClickInvoker
+    @SingleClick
+    private void f0(final View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart0, this, this, v);
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new ForgetClickInvoker(state).e(69648);
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = LoginFragment.class.getDeclaredMethod("f0", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$0 = annotation;
+            }
+            clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static JoinPoint.StaticPart ajc$staticPart1;
+    private static Annotation ajc$anno$1;
+
+    // Woven @SingleClick entry point; the body runs through LoginClickInvoker
+    @SingleClick
+    private void h0(final View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart1, this, this, v);
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new LoginClickInvoker(state).e(69648);
+            Annotation annotation = ajc$anno$1;
+            if (annotation == null) {
+                annotation = LoginFragment.class.getDeclaredMethod("h0", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$1 = annotation;
+            }
+            clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static JoinPoint.StaticPart ajc$staticPart2;
+    private static Annotation ajc$anno$2;
+
+    // Woven @SingleClick entry point; the body runs through QqLoginClickInvoker
+    @SingleClick
+    private void j0(final View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart2, this, this, v);
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new QqLoginClickInvoker(state).e(69648);
+            Annotation annotation = ajc$anno$2;
+            if (annotation == null) {
+                annotation = LoginFragment.class.getDeclaredMethod("j0", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$2 = annotation;
+            }
+            clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static JoinPoint.StaticPart ajc$staticPart3;
+    private static Annotation ajc$anno$3;
+
+    // Woven @SingleClick entry point; the body runs through RegisterClickInvoker
+    @SingleClick
+    private void l0(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart3, this, this, v);
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new RegisterClickInvoker(state).e(69648);
+            Annotation annotation = ajc$anno$3;
+            if (annotation == null) {
+                annotation = LoginFragment.class.getDeclaredMethod("l0", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$3 = annotation;
+            }
+            clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private void onThirdPartyLogin(ThirdPartyInfo info) {
+        LOG.T(String.format("onThirdPartLogin() %s", info.toString()));
+        if (info.isSuccess) {
+            showLoading();
+            request = BindingApi.getInstance(getContext()).thirdPartyLogin(info, new ResultCallback<AccountInfo>() {
+                @Override
+                public void onSuccess(AccountInfo accountInfo1) {
+                    LOG.T(String.format("onThirdPartLogin() success %s", accountInfo1));
+                    loadUserInfo(accountInfo1);
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    hideLoading();
+                    showShortToast(error);
+                }
+            });
+        }
+    }
+
+    private static JoinPoint.StaticPart ajc$staticPart4;
+    private static Annotation ajc$anno$4;
+
+    // Woven @SingleClick entry point; the body runs through WeixinLoginClickInvoker
+    @SingleClick
+    private void o0(final View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart4, this, this, v);
+            SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
+            Object[] state = {this, v, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new WeixinLoginClickInvoker(state).e(69648);
+            Annotation annotation = ajc$anno$4;
+            if (annotation == null) {
+                annotation = LoginFragment.class.getDeclaredMethod("o0", View.class).getAnnotation(SingleClick.class);
+                ajc$anno$4 = annotation;
+            }
+            clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private void showConsentRequired() {
+        showShortToast(binding.getRoot().getContext().getString(com.aldabex.social.R.string.vs271f));
+        InputMethodUtils.hideKeyboard(requireContext(), binding.getRoot());
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("LoginFragment.java", LoginFragment.class);
+        ajc$staticPart0 = factory.T("method-execution", factory.S("2", "onForget", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 212);
+        ajc$staticPart1 = factory.T("method-execution", factory.S("2", "onLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 222);
+        ajc$staticPart2 = factory.T("method-execution", factory.S("2", "onQQLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 242);
+        ajc$staticPart3 = factory.T("method-execution", factory.S("2", "onRegister", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 217);
+        ajc$staticPart4 = factory.T("method-execution", factory.S("2", "onWXLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 231);
+    }
+
+    public static final void openRetrievePassword_aroundBody0(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {
+        loginFragment.startActivity(new Intent(v.getContext(), RetrievePasswordActivity.class));
+    }
+
+    public static final void handleLoginClick_aroundBody2(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {
+        if (loginFragment.isConsentChecked()) {
+            loginFragment.doLogin(v);
+        } else {
+            loginFragment.showConsentRequired();
+        }
+    }
+
+    public static final void handleQqLoginClick_aroundBody4(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {
+        if (loginFragment.isConsentChecked()) {
+            SocialLoginManager.getInstance().loginWithQq();
+        } else {
+            loginFragment.showConsentRequired();
+        }
+    }
+
+    public static final void openRegister_aroundBody8(LoginFragment loginFragment, View v, JoinPoint joinPoint) {
+        loginFragment.startActivity(new Intent(v.getContext(), RegisterActivity.class));
+    }
+
+    public static final void handleWeixinLoginClick_aroundBody12(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {
+        if (loginFragment.isConsentChecked()) {
+            boolean ret = WeChatApiManager.getInstance().sendLoginRequest();
+            if (!ret) {
+                loginFragment.showShortToast(loginFragment.binding.getRoot().getContext().getString(com.aldabex.social.R.string.without_weixin_client));
+            }
+        } else {
+            loginFragment.showConsentRequired();
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

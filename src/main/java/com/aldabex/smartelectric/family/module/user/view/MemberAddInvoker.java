@@ -1,0 +1,20 @@
+package com.aldabex.smartelectric.family.module.user.view;
+
+import aspect.JoinPoint;
+
+import app.frames.FrameStack;
+
+public class MemberAddInvoker extends FrameStack {
+    public MemberAddInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object invoke(Object[] args) {
+        Object[] frame = this.stack;
+        // Slot 0 must hold the EntMemberAddActivity and slot 1 the JoinPoint. Other types throw
+        // ClassCastException.
+        EntMemberAddActivity.submitMember((EntMemberAddActivity) frame[0], (JoinPoint) frame[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldabex.smartelectric.family.module.user.view;
+
+import aspect.JoinPoint;
+
+import closure.AroundClosure;
+
+import android.view.View;
+
+/**
+ * Runs a woven click body of {@link PerInfoActivity}.
+ */
+public class PerInfoClickInvoker extends AroundClosure {
+    public PerInfoClickInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        PerInfoActivity.onChangeHeadChecked((PerInfoActivity) this.a[0], (View) this.a[1], (JoinPoint) this.a[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldabex.smartelectric.family.module.user.view;
+
+import aspect.JoinPoint;
+
+import closure.AroundClosure;
+
+import android.view.View;
+
+/**
+ * Runs the woven body of the register click in {@link LoginFragment}.
+ */
+public class RegisterClickInvoker extends AroundClosure {
+    public RegisterClickInvoker(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        LoginFragment.openRegister_aroundBody8((LoginFragment) this.a[0], (View) this.a[1], (JoinPoint) this.a[2]);
+        return null;
+    }
+}
