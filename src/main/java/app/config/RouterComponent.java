@@ -26,19 +26,19 @@ public class RouterComponent implements IComponent, IMainThread {
 
     @Override
     public String getName() {
-        return ComponentType.g_2.name();
+        return ComponentType.LOGIN.name();
     }
 
     @Override
     public Boolean shouldActionRunOnMainThread(String actionName, CC cc) {
-        // The main thread is never requested for any action.
-        return false;
+        // Every action opens a screen or changes MainActivity's views, so all run on the main thread.
+        return true;
     }
 
     @Override
     public boolean onCall(CC cc1) {
 
-        String actionName = cc1.w();
+        String actionName = cc1.getActionName();
         switch (actionName) {
             // Returns true but sends no result from this method.
             case "CollectorMenuActivity":
@@ -51,13 +51,13 @@ public class RouterComponent implements IComponent, IMainThread {
                 // MainActivity.getInstance() must already return an instance, or this throws.
                 MainActivity.getInstance().loadUserData();
                 // These actions send a success result before returning false.
-                CC.sendCCResult(cc1.y(), CCResult.y());
+                CC.sendCCResult(cc1.getCallId(), CCResult.success());
             }
                 break;
             case "flushAesKey":
             {
-                MainActivity.getInstance().getAesKeyBinder().getKeyManager().flushKey();
-                CC.sendCCResult(cc1.y(), CCResult.y());
+                MainActivity.getInstance().getAesKeyBinder().getService().getService();
+                CC.sendCCResult(cc1.getCallId(), CCResult.success());
             }
                 break;
             case "AppSettingsActivity":
@@ -65,7 +65,7 @@ public class RouterComponent implements IComponent, IMainThread {
                 return true;
             default:
                 // Unknown action names get a g() result rather than no reply.
-                CC.sendCCResult(cc1.y(), CCResult.g());
+                CC.sendCCResult(cc1.getCallId(), CCResult.errorUnsupportedActionName());
                 break;
         }
 

@@ -24,11 +24,11 @@ public class EncryptedJsonRequestConverter<T> implements Converter<T, RequestBod
     public RequestBody convert(@NonNull T value) {
         try {
             String realData = gson.toJson(value);
-            logger.T(realData);
+            logger.info(realData);
             String encrypted = AesCrypto.encrypt(realData, PreferenceStore.getInstance().getString("aes_key", ""));
-            return RequestBody.create(MediaType.c("application/json;charset=UTF-8"), encrypted);
+            return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), encrypted);
         } catch (Exception e) {
-            logger.b(e.toString());
+            logger.error(e.toString());
             e.printStackTrace();
             return null;
         }

@@ -37,10 +37,10 @@ public class EncryptedJsonResponseConverter<T> implements Converter<ResponseBody
                 decryptedData = decryptedData.replace("\\", "");
                 decryptedData = decryptedData.substring(1, decryptedData.length() - 1);
             }
-            logger.T(decryptedData);
+            logger.info(decryptedData);
             return adapter.fromJson(decryptedData);
         } catch (Exception e) {
-            logger.b(e.toString());
+            logger.error(e.toString());
             e.printStackTrace();
             return null;
         } finally {

@@ -53,13 +53,13 @@ public final class LoggingInterceptor implements Interceptor {
     private static boolean isPlainText(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.f0() < 64 ? buffer.f0() : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.L()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.r0();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -113,33 +113,33 @@ public final class LoggingInterceptor implements Interceptor {
                     " (%d-byte body)", requestBody.contentLength());
         }
 
-        logger.T(requestStartMessage);
+        logger.info(requestStartMessage);
 
         if (logHeaders) {
             if (hasRequestBody) {
                 // Content-Type and Content-Length are taken from the request body itself.
                 if (requestBody.contentType() != null) {
-                    logger.T(String.format("Content-Type: %s", requestBody.contentType()));//NON_NLS
+                    logger.info(String.format("Content-Type: %s", requestBody.contentType()));//NON_NLS
                 }
                 if (requestBody.contentLength() != -1) {
-                    logger.T(String.format(Locale.getDefault(), "Content-Length: %d",//NON_NLS
+                    logger.info(String.format(Locale.getDefault(), "Content-Length: %d",//NON_NLS
                             requestBody.contentLength()));
                 }
             }
 
             Headers headers = request.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                String name = headers.e(i);
+                String name = headers.name(i);
                 // Skip headers from the request body as they are explicitly logged above.
                 if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {//NON_NLS
-                    logger.T(String.format("%s: %s", name, headers.l(i)));//NON_NLS
+                    logger.info(String.format("%s: %s", name, headers.value(i)));//NON_NLS
                 }
             }
 
             if (!logBody || !hasRequestBody) {
-                logger.T(String.format("--> END %s", request.method()));//NON_NLS
+                logger.info(String.format("--> END %s", request.method()));//NON_NLS
             } else if (hasEncodedBody(request.headers())) {
-                logger.T(String.format("--> END %s (encoded body omitted)", request.method()));//NON_NLS
+                logger.info(String.format("--> END %s (encoded body omitted)", request.method()));//NON_NLS
             } else {
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
@@ -152,12 +152,12 @@ public final class LoggingInterceptor implements Interceptor {
 
                 if (isPlainText(buffer)) {
                     if (charset != null) {
-                        logger.T(buffer.readString(charset));
+                        logger.info(buffer.readString(charset));
                     }
-                    logger.T(String.format(Locale.getDefault(), //NON_NLS
+                    logger.info(String.format(Locale.getDefault(), //NON_NLS
                             "--> END %s (%d-byte body)", request.method(), requestBody.contentLength()));//NON_NLS
                 } else {
-                    logger.T(String.format(Locale.getDefault(), //NON_NLS
+                    logger.info(String.format(Locale.getDefault(), //NON_NLS
                             "--> END %s (binary %d-byte body omitted)", request.method(), requestBody.contentLength()));//NON_NLS
                 }
             }
@@ -175,7 +175,7 @@ public final class LoggingInterceptor implements Interceptor {
                     "%d-byte", contentLength);//NON_NLS
         }
 
-        logger.T(String.format(Locale.getDefault(),//NON_NLS
+        logger.info(String.format(Locale.getDefault(),//NON_NLS
                 "<-- %d %s %s (%dms%s)",//NON_NLS
                 response.code(),
                 response.message(),
@@ -186,19 +186,19 @@ public final class LoggingInterceptor implements Interceptor {
         if (logHeaders) {
             Headers headers = response.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                logger.T(String.format("%s: %s", headers.e(i), headers.l(i)));//NON_NLS
+                logger.info(String.format("%s: %s", headers.name(i), headers.value(i)));//NON_NLS
             }
 
-            if (!logBody || !HttpHeaders.c(response)) {
-                logger.T("<-- END HTTP");//NON_NLS
+            if (!logBody || !HttpHeaders.hasBody(response)) {
+                logger.info("<-- END HTTP");//NON_NLS
             } else if (hasEncodedBody(response.headers())) {
-                logger.T("<-- END HTTP (encoded body omitted)");//NON_NLS
+                logger.info("<-- END HTTP (encoded body omitted)");//NON_NLS
             } else {
                 ResponseBody responseBody = response.body();
                 assert responseBody != null;
                 BufferedSource source = responseBody.source();
-                source.o(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.m();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.buffer();
 
                 Charset charset = UTF8_CHARSET;
                 MediaType contentType = responseBody.contentType();
@@ -207,19 +207,19 @@ public final class LoggingInterceptor implements Interceptor {
                 }
 
                 if (!isPlainText(buffer)) {
-                    logger.T(String.format(Locale.getDefault(), //NON_NLS
-                            "<-- END HTTP (binary %d-byte body omitted)", buffer.f0()));
+                    logger.info(String.format(Locale.getDefault(), //NON_NLS
+                            "<-- END HTTP (binary %d-byte body omitted)", buffer.size()));
                     return response;
                 }
 
                 if (contentLength != 0) {
                     if (charset != null) {
-                        logger.T(buffer.clone().readString(charset));
+                        logger.info(buffer.clone().readString(charset));
                     }
                 }
 
-                logger.T(String.format(Locale.getDefault(), //NON_NLS
-                        "<-- END HTTP (%d-byte body)", buffer.f0()));//NON_NLS
+                logger.info(String.format(Locale.getDefault(), //NON_NLS
+                        "<-- END HTTP (%d-byte body)", buffer.size()));//NON_NLS
             }
         }
 

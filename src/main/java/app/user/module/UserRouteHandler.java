@@ -2,11 +2,11 @@ package app.user.module;
 
 import android.text.TextUtils;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
-import com.billy.cc.core.component.l_2;
-import com.billy.cc.core.component.p_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
+import com.billy.cc.core.component.IComponent;
+import com.billy.cc.core.component.IMainThread;
 import com.aldabex.domain.realm.AccountInfo;
 import com.aldabex.domain.utils.RememberMeStore;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 /**
  * 用户模块CC组件：按 actionName 处理用户模块的调用。
  */
-public class UserRouteHandler implements l_2, p_2 {
+public class UserRouteHandler implements IComponent, IMainThread {
     private static final Logger logger = LoggerFactory.getLogger(UserRouteHandler.class);
     @Override
     public String getName() {
@@ -37,7 +37,7 @@ public class UserRouteHandler implements l_2, p_2 {
     }
 
     @Override
-    public Boolean a(String s, c_2 cc) {
+    public Boolean shouldActionRunOnMainThread(String s, CC cc) {
         // Answers false for every action name.
         return false;
     }
@@ -49,57 +49,57 @@ public class UserRouteHandler implements l_2, p_2 {
      * @return true 表示已跳转到 Activity。
      */
     @Override
-    public boolean b(c_2 cc) {
+    public boolean onCall(CC cc) {
         // Runs before the switch so the logout and login-status branches always see an initialised
         // AccountManager.
-        AccountManager.init(cc.B());
+        AccountManager.init(cc.getContext());
         // Activity cases return true at once; every other case ends at the false return below.
-        switch (cc.w()) {
+        switch (cc.getActionName()) {
             case "getLoginFragment":
-                c_2.h0(cc.y(), e_2.B(new LoginFragment()));
+                CC.sendCCResult(cc.getCallId(), CCResult.successWithNoKey(new LoginFragment()));
                 break;
             case "PerInfoActivity":
-                f_2.m(cc, PerInfoActivity.class);
+                CCUtil.navigateTo(cc, PerInfoActivity.class);
                 return true;
             case "ThridPushActivity":
-                f_2.m(cc, ThridPushActivity.class);
+                CCUtil.navigateTo(cc, ThridPushActivity.class);
                 return true;
             case "ThridBindActivity":
-                f_2.m(cc, ThridBindActivity.class);
+                CCUtil.navigateTo(cc, ThridBindActivity.class);
                 return true;
             case "EntMemberAddActivity":
-                f_2.m(cc, EntMemberAddActivity.class);
+                CCUtil.navigateTo(cc, EntMemberAddActivity.class);
                 return true;
             case "userLogOut":
-                AccountManager.clearAccount();
+                AccountManager.clearAccounts();
                 // The remembered name is overwritten with an empty string after the account is
                 // cleared.
-                RememberMeStore.save("");
-                c_2.h0(cc.y(), e_2.y());
+                RememberMeStore.setRememberMe("");
+                CC.sendCCResult(cc.getCallId(), CCResult.success());
                 break;
             case "userChangePwd":
-                f_2.m(cc, ChangePwdActivity.class);
+                CCUtil.navigateTo(cc, ChangePwdActivity.class);
                 return true;
             case "AccountCancellation":
-                f_2.m(cc, AccountCancellationActivity.class);
+                CCUtil.navigateTo(cc, AccountCancellationActivity.class);
                 return true;
             case "getEntMemberFragment":
-                c_2.h0(cc.y(),e_2.B(EntMemberFragment.newInstance(0)));
+                CC.sendCCResult(cc.getCallId(),CCResult.successWithNoKey(EntMemberFragment.newInstance(0)));
                 break;
             case "checkLoginStatus":
-                AccountInfo currentUser = AccountManager.getCurrentUser();
+                AccountInfo currentUser = AccountManager.getCurrentAccount();
                 // Only a non-null user with a non-empty token counts as logged in; otherwise this
                 // branch sends no result.
-                if(currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
+                if(currentUser != null && !TextUtils.isEmpty(currentUser.getAccess_token())) {
                     // Refreshes the remembered name on every successful check.
-                    RememberMeStore.save(currentUser.getUsername());
-                    e_2 ccResult = e_2.z("currentUser",currentUser);
-                    c_2.h0(cc.y(), ccResult);
+                    RememberMeStore.setRememberMe(currentUser.getUserName());
+                    CCResult ccResult = CCResult.success("currentUser",currentUser);
+                    CC.sendCCResult(cc.getCallId(), ccResult);
                 }
                 break;
             // Unrecognised action names end here.
             default:
-                c_2.h0(cc.y(), e_2.g());
+                CC.sendCCResult(cc.getCallId(), CCResult.errorUnsupportedActionName());
                 break;
 
         }

@@ -48,7 +48,7 @@ public class WeChatApiManager {
         // Once registration succeeds, later calls do nothing. After a failed registerApp, the next
         // call builds a new API and retries.
         if(registered) return;
-        String appId = AppConfig.e().m();
+        String appId = AppConfig.getInstance().getWechatAppId();
         api = WXAPIFactory.createWXAPI(context, appId, true);
         // 把appId注册到微信中
         registered = api.registerApp(appId);

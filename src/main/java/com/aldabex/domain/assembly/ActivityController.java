@@ -1,6 +1,6 @@
 package com.aldabex.domain.assembly;
 
-import uk.co.markormesher.android_fab.a_2;
+import uk.co.markormesher.android_fab.SpeedDialMenuAdapter;
 
 /**
  * Installed through FragmentHost.setController; BaseActivity forwards its content-state calls
@@ -12,7 +12,7 @@ public interface ActivityController {
     public void hideProgress();
     public void showEmpty();
     public boolean isContentShown();
-    public void attachFab(a_2 listener);
+    public void attachFab(SpeedDialMenuAdapter listener);
     public void showError();
 
 }

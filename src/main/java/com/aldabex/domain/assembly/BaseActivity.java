@@ -20,9 +20,9 @@ import org.slf4j.LoggerFactory;
 
 import core.EventBusHelper;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import uk.co.markormesher.android_fab.a_2;
+import uk.co.markormesher.android_fab.SpeedDialMenuAdapter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,7 +33,7 @@ import java.lang.reflect.ParameterizedType;
  *
  * @param <T> view binding type of the Activity
  */
-public abstract class BaseActivity<T extends b_2> extends AppCompatActivity implements FragmentHost {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements FragmentHost {
     /**
      * Shared by all activities; the class is the logger category.
      */
@@ -156,11 +156,11 @@ public abstract class BaseActivity<T extends b_2> extends AppCompatActivity impl
         // the fragment manager path below run.
         boolean handled = backFragment != null && backFragment.consumeBackPress();
         if (!handled) {
-            if (getSupportFragmentManager().k0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 super.onBackPressed();
             } else {
-                LOGGER.T("popBackStack");
-                getSupportFragmentManager().O0();
+                LOGGER.info("popBackStack");
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -260,7 +260,7 @@ public abstract class BaseActivity<T extends b_2> extends AppCompatActivity impl
         return currentFragment.consumeBackPress();
     }
 
-    public void attachFab(a_2 listener) {
+    public void attachFab(SpeedDialMenuAdapter listener) {
         controller.attachFab(listener);
     }
 }

@@ -62,13 +62,13 @@ public abstract class BaseAesKeyService extends Service {
 
     @Override
     public void onCreate() {
-        logger.T("onCreate()");
+        logger.info("onCreate()");
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        logger.T("onDestroy()");
+        logger.info("onDestroy()");
         super.onDestroy();
         // Cancels a pending key request so the network call does not outlive the service.
         if (call != null) {

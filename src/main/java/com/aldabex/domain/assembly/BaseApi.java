@@ -1,6 +1,6 @@
 package com.aldabex.domain.assembly;
 
-import core.AppConfig;
+import config.AppConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.utils.RememberMeStore;
 
 import callback.ResultCallback;
-import session.CookieSource;
+import icons.CookieSource;
 
 import app.network.EncryptedGsonConverterFactory;
 import app.network.LoggingInterceptor;
@@ -81,8 +81,8 @@ public abstract class BaseApi<API> {
     public void rebuildRetrofit() {
         final String baseUrl = AppConfig.getInstance().getBaseUrl();
         if (!retrofit.baseUrl().toString().contains(baseUrl)) {
-            LOGGER.T("地址改变，BaseCore::rebuild");
-            LOGGER.T(retrofit.baseUrl() + " --> " + baseUrl);
+            LOGGER.info("地址改变，BaseCore::rebuild");
+            LOGGER.info(retrofit.baseUrl() + " --> " + baseUrl);
 
             retrofit = retrofit.newBuilder()
                     .baseUrl(baseUrl)
@@ -93,18 +93,18 @@ public abstract class BaseApi<API> {
 
     private OkHttpClient.Builder buildClient() {
         return new OkHttpClient.Builder()
-                .g(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .E(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .y(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(this::addTokenHeader)
-                .a(LoggingInterceptor.withLevel(LoggingInterceptor.LogLevel.BASIC));
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(this::addTokenHeader)
+                .addInterceptor(LoggingInterceptor.withLevel(LoggingInterceptor.Level.BASIC));
     }
 
     /**
      * Reads the token for each request, so a changed token applies without rebuilding the client.
      */
     private okhttp3.Response addTokenHeader(Interceptor.Chain chain) throws IOException {
-        Request request = chain.request().newBuilder().a(tokenHeaderName, RememberMeStore.getAccessToken()).build();
+        Request request = chain.request().newBuilder().addHeader(tokenHeaderName, RememberMeStore.getAccessToken()).build();
 
         return chain.proceed(request);
     }
@@ -119,8 +119,8 @@ public abstract class BaseApi<API> {
 
             @Override
             public void onFailure(@NonNull Call<ApiResponse<T>> call, @NonNull Throwable t) {
-                LOGGER.b(call.request().j().toString());
-                LOGGER.b("onFailure() throwable:" + t);
+                LOGGER.error(call.request().url().toString());
+                LOGGER.error("onFailure() throwable:" + t);
 
 
                 if (t instanceof SocketTimeoutException) {
@@ -134,10 +134,10 @@ public abstract class BaseApi<API> {
 
             @Override
             public void onResponse(@NonNull Call<ApiResponse<T>> call, @NonNull Response<ApiResponse<T>> resp) {
-                if (resp.raw().A() != null) {
-                    LOGGER.c(resp.raw().A().N().j().toString());
+                if (resp.raw().networkResponse() != null) {
+                    LOGGER.debug(resp.raw().networkResponse().request().url().toString());
                 } else {
-                    LOGGER.b("resp.raw().networkResponse() is null");
+                    LOGGER.error("resp.raw().networkResponse() is null");
                 }
 
                 if (resp.isSuccessful()) {
@@ -154,7 +154,7 @@ public abstract class BaseApi<API> {
                         if (resp.body().isSuccess()) {
                             callback.onSuccess(resp.body().getData());
                         } else if (resp.body().isAccessDenied()) {
-                            LOGGER.Z("resp.body() isAccessDenied");
+                            LOGGER.warn("resp.body() isAccessDenied");
                             // broadcast a forced offline event inside this app
                             Intent intent = new Intent("com.aldabex.broadcastbestpractive.FORCE_OFFLINE");
                             intent.setPackage(context.getPackageName());
@@ -164,19 +164,19 @@ public abstract class BaseApi<API> {
                             callback.onError(resp.body().getCode(), resp.body().getMessage());
                         }
                     } else {
-                        LOGGER.b("resp.body() is null");
+                        LOGGER.error("resp.body() is null");
                     }
                 } else {
                     try {
                         if (resp.errorBody() != null) {
                             // string() consumes the error body, so it cannot be read again
                             // afterwards.
-                            LOGGER.c("report Error:" + resp.errorBody().string());
+                            LOGGER.debug("report Error:" + resp.errorBody().string());
                         } else {
-                            LOGGER.b("resp.errorBody() is null");
+                            LOGGER.error("resp.errorBody() is null");
                         }
                     } catch (IOException e) {
-                        LOGGER.b(e.getMessage());
+                        LOGGER.error(e.getMessage());
                     }
                     callback.onError(-1, "未知错误");
                 }

@@ -18,14 +18,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base Fragment class used by the app to configure a few common features.
  *
  * @param <T> view binding type of the Fragment
  */
-public abstract class BaseFragment<T extends b_2> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public T binding;
     public FragmentHost host;

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewHolder implementation for a view binding
  *
  * @param <T> The view binding class
  */
-public class BindingViewHolder<T extends b_2> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
 
     private final T binding;
 

@@ -1,6 +1,6 @@
 package com.aldabex.domain.bean;
 
-import io.realm.K_2;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import lombok.Data;
  * collectorState is boxed, so it can be null when no value was set, unlike an int field.
  */
 @Data
-public class CollectorState implements K_2 {
+public class CollectorState implements RealmModel {
 
     private Integer collectorState;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.L_2;
 
 import com.google.gson.annotations.SerializedName;
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 import java.util.Locale;
 
@@ -81,31 +81,31 @@ public class DeviceEventBean extends L_2 {
                 return String.format(locale, "%s-%s", "NTP", data);
             } else if (code == 2) {
                 if (data == 0) {
-                    return String.format(locale, "%s-%s", context.getString(AppResources.string.vs320), context.getString(AppResources.string.vs321));
+                    return String.format(locale, "%s-%s", context.getString(R.string.vs320), context.getString(R.string.vs321));
                 } else if (data == 1) {
-                    return String.format(locale, "%s-%s", context.getString(AppResources.string.vs320), context.getString(AppResources.string.vs322));
+                    return String.format(locale, "%s-%s", context.getString(R.string.vs320), context.getString(R.string.vs322));
                 } else {
-                    return String.format(locale, "%s", context.getString(AppResources.string.vs323));
+                    return String.format(locale, "%s", context.getString(R.string.vs323));
                 }
             } else if (code == 3) {
 
                 // Code 3 shares its text with code 2's unmatched-data case.
-                return String.format(locale, "%s", context.getString(AppResources.string.vs323));
+                return String.format(locale, "%s", context.getString(R.string.vs323));
 
             } else if (code == 4) {
-                return String.format(locale, "%s-%s", context.getString(AppResources.string.vs325), data);
+                return String.format(locale, "%s-%s", context.getString(R.string.vs325), data);
             }
         } else if (deviceType == TYPE_SWITCH) {
             if (code == -10) {
-                return String.format(locale, "%s", context.getString(AppResources.string.vs3263));
+                return String.format(locale, "%s", context.getString(R.string.vs3263));
             } else if (code == -11) {
-                return String.format(locale, "%s", context.getString(AppResources.string.vs3264));
+                return String.format(locale, "%s", context.getString(R.string.vs3264));
             } else if (code == -12) {
-                return String.format(locale, "%s", context.getString(AppResources.string.vs3265));
+                return String.format(locale, "%s", context.getString(R.string.vs3265));
             } else if (code == -1) {
-                return String.format(locale, "%s", context.getString(AppResources.string.vs3261));
+                return String.format(locale, "%s", context.getString(R.string.vs3261));
             } else if (code == -2) {
-                return String.format(locale, "%s", context.getString(AppResources.string.vs3262));
+                return String.format(locale, "%s", context.getString(R.string.vs3262));
             }
         }
 

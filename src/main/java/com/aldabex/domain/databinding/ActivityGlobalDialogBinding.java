@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the global dialog layout; the root and all three text views are non-null once built.
  */
-public final class ActivityGlobalDialogBinding implements b_2 {
+public final class ActivityGlobalDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityGlobalDialogBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root; inflating with attach true would
     // return the parent instead.
-    View root = inflater.inflate(AppResources.layout.activity_global_dialog, parent, false);
+    View root = inflater.inflate(R.layout.activity_global_dialog, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,20 +75,20 @@ public final class ActivityGlobalDialogBinding implements b_2 {
     // id is updated before each lookup, so the error names the first null view and later views are
     // not checked.
     missingId: {
-      id = AppResources.id.activity_global_dialog_btn_cancel;
-      TextView activityGlobalDialogBtnCancel = (TextView) c_2.a(rootView, id);
+      id = R.id.activity_global_dialog_btn_cancel;
+      TextView activityGlobalDialogBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityGlobalDialogBtnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.activity_global_dialog_btn_confirm;
-      TextView activityGlobalDialogBtnConfirm = (TextView) c_2.a(rootView, id);
+      id = R.id.activity_global_dialog_btn_confirm;
+      TextView activityGlobalDialogBtnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityGlobalDialogBtnConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.activity_global_dialog_title;
-      TextView activityGlobalDialogTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.activity_global_dialog_title;
+      TextView activityGlobalDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activityGlobalDialogTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message dialog layout: a root and three required text views.
  */
-public final class BaseDialogMessageBinding implements b_2 {
+public final class BaseDialogMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class BaseDialogMessageBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false and handled below, so bind always sees the layout root,
     // not the parent.
-    View root = inflater.inflate(AppResources.layout.base_dialog_message, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog_message, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,20 +72,20 @@ public final class BaseDialogMessageBinding implements b_2 {
     // Checks run in field order; the first null result breaks out with id still holding that
     // view's id.
     missingId: {
-      id = AppResources.id.dialog_message_btn_cancel;
-      TextView dialogMessageBtnCancel = (TextView) c_2.a(rootView, id);
+      id = R.id.dialog_message_btn_cancel;
+      TextView dialogMessageBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageBtnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_message_btn_confim;
-      TextView dialogMessageBtnConfim = (TextView) c_2.a(rootView, id);
+      id = R.id.dialog_message_btn_confim;
+      TextView dialogMessageBtnConfim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageBtnConfim == null) {
         break missingId;
       }
 
-      id = AppResources.id.dialog_message_title;
-      TextView dialogMessageTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.dialog_message_title;
+      TextView dialogMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the error toast layout, with a single required description text view.
  */
-public final class CustomToastErrorLayoutBinding implements b_2 {
+public final class CustomToastErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class CustomToastErrorLayoutBinding implements b_2 {
   public static CustomToastErrorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation, so the returned view is always this layout's root.
-    View root = inflater.inflate(AppResources.layout.custom_toast_error_layout, parent, false);
+    View root = inflater.inflate(R.layout.custom_toast_error_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +59,8 @@ public final class CustomToastErrorLayoutBinding implements b_2 {
     int id;
     // Only one view to check; a null result falls through to the exception below with its id.
     missingId: {
-      id = AppResources.id.custom_toast_text_des;
-      TextView customToastTextDes = (TextView) c_2.a(rootView, id);
+      id = R.id.custom_toast_text_des;
+      TextView customToastTextDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastTextDes == null) {
         break missingId;
       }

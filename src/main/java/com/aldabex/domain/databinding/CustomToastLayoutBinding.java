@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast layout; it uses the same view id as the error toast but a separate layout
  * resource.
  */
-public final class CustomToastLayoutBinding implements b_2 {
+public final class CustomToastLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class CustomToastLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true the root is added to parent here, which must
     // then be non-null.
-    View root = inflater.inflate(AppResources.layout.custom_toast_layout, parent, false);
+    View root = inflater.inflate(R.layout.custom_toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,8 +61,8 @@ public final class CustomToastLayoutBinding implements b_2 {
     int id;
     // A null description view skips the constructor and throws with the resource name.
     missingId: {
-      id = AppResources.id.custom_toast_text_des;
-      TextView customToastTextDes = (TextView) c_2.a(rootView, id);
+      id = R.id.custom_toast_text_des;
+      TextView customToastTextDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastTextDes == null) {
         break missingId;
       }

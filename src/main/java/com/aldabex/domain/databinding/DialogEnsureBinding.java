@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the confirm dialog: root plus cancel, ok, description and title text views, all
  * required.
  */
-public final class DialogEnsureBinding implements b_2 {
+public final class DialogEnsureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class DialogEnsureBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed through, so bind receives the inflated root even when it is
     // added to a parent.
-    View root = inflater.inflate(AppResources.layout.dialog_ensure, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ensure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +77,26 @@ public final class DialogEnsureBinding implements b_2 {
     int id;
     // Four lookups in order; the first null one stops the rest and its id is reported.
     missingId: {
-      id = AppResources.id.txt_cancel;
-      TextView txtCancel = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_cancel;
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_ok;
-      TextView txtOk = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_ok;
+      TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_desc;
-      TextView txtTipDesc = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_tip_desc;
+      TextView txtTipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipDesc == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_title;
-      TextView txtTipTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_tip_title;
+      TextView txtTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for the dialog_privacy layout. All five text views are looked up once in bind, so every
@@ -64,7 +64,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the inflated root comes back rather than the parent. The parent still
     // supplies layout params. Attaching is done separately below.
-    View root = inflater.inflate(AppResources.layout.dialog_privacy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -77,7 +77,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.txt_cancel;
+      id = R.id.txt_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
@@ -85,25 +85,25 @@ public final class DialogPrivacyBinding implements ViewBinding {
 
       // Lookups run in field order, so when several children are missing, the earlier one is
       // reported.
-      id = AppResources.id.txt_ok;
+      id = R.id.txt_ok;
       TextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_desc;
+      id = R.id.txt_tip_desc;
       TextView txtTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtTipDesc == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_desc2;
+      id = R.id.txt_tip_desc2;
       TextView txtTipDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTipDesc2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_title;
+      id = R.id.txt_tip_title;
       TextView txtTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTipTitle == null) {
         break missingId;

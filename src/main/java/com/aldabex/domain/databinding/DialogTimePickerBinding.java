@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for dialog_time_picker: the hour and minute pickers plus the cancel and ok texts. All
@@ -60,7 +60,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it can be returned. The addView below needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.dialog_time_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class DialogTimePickerBinding implements ViewBinding {
     missingId: {
       // Lookup order decides what is reported: a missing hour is named before a missing minute or
       // text.
-      id = AppResources.id.hour;
+      id = R.id.hour;
       NumberPicker hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = AppResources.id.minute;
+      id = R.id.minute;
       NumberPicker minute = ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_cancel;
+      id = R.id.txt_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_ok;
+      id = R.id.txt_ok;
       TextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for dialog_tip: one image and three text views, all required.
@@ -59,7 +59,7 @@ public final class DialogTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the returned view is the inflated root. When attachToParent is true,
     // parent must be non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.dialog_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +72,25 @@ public final class DialogTipBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first, so it is reported ahead of the texts if several are missing.
-      id = AppResources.id.iv_kaifazhong;
+      id = R.id.iv_kaifazhong;
       ImageView ivKaifazhong = ViewBindings.findChildViewById(rootView, id);
       if (ivKaifazhong == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_tip_title;
+      id = R.id.tv_tip_title;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_tip_desc;
+      id = R.id.txt_tip_desc;
       TextView txtTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtTipDesc == null) {
         break missingId;

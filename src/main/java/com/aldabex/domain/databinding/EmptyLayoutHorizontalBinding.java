@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for empty_layout_horizontal. Only the LinearLayout root is exposed.
@@ -36,7 +36,7 @@ public final class EmptyLayoutHorizontalBinding implements ViewBinding {
   @NonNull
   public static EmptyLayoutHorizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.empty_layout_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.empty_layout_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

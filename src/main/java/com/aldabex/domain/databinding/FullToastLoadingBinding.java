@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for full_toast_loading. The root must be a LinearLayout that contains a view with id
@@ -46,7 +46,7 @@ public final class FullToastLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root itself is returned. When attaching is requested, parent must
     // be non-null.
-    View root = inflater.inflate(AppResources.layout.full_toast_loading, parent, false);
+    View root = inflater.inflate(R.layout.full_toast_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class FullToastLoadingBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.txt_tip;
+      id = R.id.txt_tip;
       TextView txtTip = ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;

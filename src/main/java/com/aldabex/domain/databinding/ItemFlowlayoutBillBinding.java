@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for item_flowlayout_bill: a checkbox, an icon, a name text and a state image, all
@@ -61,7 +61,7 @@ public final class ItemFlowlayoutBillBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflated root is what gets bound. Passing attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.item_flowlayout_bill, parent, false);
+    View root = inflater.inflate(R.layout.item_flowlayout_bill, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class ItemFlowlayoutBillBinding implements ViewBinding {
     int id;
     missingId: {
       // Children are checked in this order, which decides which missing id is reported first.
-      id = AppResources.id.cb_sf;
+      id = R.id.cb_sf;
       CheckBox cbSf = ViewBindings.findChildViewById(rootView, id);
       if (cbSf == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_icon;
+      id = R.id.switch_icon;
       ImageView switchIcon = ViewBindings.findChildViewById(rootView, id);
       if (switchIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_name;
+      id = R.id.switch_name;
       TextView switchName = ViewBindings.findChildViewById(rootView, id);
       if (switchName == null) {
         break missingId;
       }
 
-      id = AppResources.id.to_be_state;
+      id = R.id.to_be_state;
       ImageView toBeState = ViewBindings.findChildViewById(rootView, id);
       if (toBeState == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.widget.multiple.MultipleChoiceChildLayout;
 
 /**
@@ -52,7 +52,7 @@ public final class ItemListviewPropertyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is returned. addView then needs a non-null parent when
     // attaching.
-    View root = inflater.inflate(AppResources.layout.item_listview_property, parent, false);
+    View root = inflater.inflate(R.layout.item_listview_property, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ItemListviewPropertyBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.layout_property;
+      id = R.id.layout_property;
       // The generic lookup takes its type from this assignment, so a view of another type under
       // this id throws ClassCastException here.
       MultipleChoiceChildLayout layoutProperty = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ItemListviewPropertyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

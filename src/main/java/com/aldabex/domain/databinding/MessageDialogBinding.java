@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * The layout's root is the message text itself, so no child lookup is done.
@@ -41,7 +41,7 @@ public final class MessageDialogBinding implements ViewBinding {
   @NonNull
   public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.message_dialog, parent, false);
+    View root = inflater.inflate(R.layout.message_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * Binding for navigation_toolbar. The toolbar is the layout root, and only the title text is
@@ -49,7 +49,7 @@ public final class NavigationToolbarBinding implements ViewBinding {
   public static NavigationToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(AppResources.layout.navigation_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.navigation_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class NavigationToolbarBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.id.nav_toolbar_title;
+      id = R.id.nav_toolbar_title;
       TextView navToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (navToolbarTitle == null) {
         break missingId;

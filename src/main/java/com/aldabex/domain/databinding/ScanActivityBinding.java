@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.view.CusZxingView;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan_activity layout. Its root view must be a LinearLayout, and cusZxing must be
  * present in it.
  */
-public final class ScanActivityBinding implements b_2 {
+public final class ScanActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ScanActivityBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so that bind gets the layout's own root rather than the parent.
     // Attaching happens below, and a null parent with attachToParent true throws there.
-    View root = inflater.inflate(AppResources.layout.scan_activity, parent, false);
+    View root = inflater.inflate(R.layout.scan_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,8 +62,8 @@ public final class ScanActivityBinding implements b_2 {
     // Leaves the block at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.cusZxing;
-      CusZxingView cusZxing = (CusZxingView) c_2.a(rootView, id);
+      id = R.id.cusZxing;
+      CusZxingView cusZxing = (CusZxingView) ViewBindings.findChildViewById(rootView, id);
       if (cusZxing == null) {
         break missingId;
       }

@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.frame.greenandroid.wheel.WheelView;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for select_wheel_date: two buttons and three WheelViews under a LinearLayout root. Every
  * field is required.
  */
-public final class SelectWheelDateBinding implements b_2 {
+public final class SelectWheelDateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class SelectWheelDateBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind always receives the inflated root rather than the parent.
     // Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.select_wheel_date, parent, false);
+    View root = inflater.inflate(R.layout.select_wheel_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +84,32 @@ public final class SelectWheelDateBinding implements b_2 {
     missingId: {
       // Lookups run in field-name order (cancel, day, month, submit, year), not on-screen order.
       // When several views are missing, the first of these is the one reported.
-      id = AppResources.id.select_wheel_cancel;
-      Button selectWheelCancel = (Button) c_2.a(rootView, id);
+      id = R.id.select_wheel_cancel;
+      Button selectWheelCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_day;
-      WheelView selectWheelDay = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_day;
+      WheelView selectWheelDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_month;
-      WheelView selectWheelMonth = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_month;
+      WheelView selectWheelMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelMonth == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_submit;
-      Button selectWheelSubmit = (Button) c_2.a(rootView, id);
+      id = R.id.select_wheel_submit;
+      Button selectWheelSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_year;
-      WheelView selectWheelYear = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_year;
+      WheelView selectWheelYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelYear == null) {
         break missingId;
       }

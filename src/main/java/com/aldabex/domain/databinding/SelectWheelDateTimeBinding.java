@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.frame.greenandroid.wheel.WheelView;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for select_wheel_date_time: five WheelViews (year through minute), a title and two
  * buttons under a LinearLayout root. All of them are required.
  */
-public final class SelectWheelDateTimeBinding implements b_2 {
+public final class SelectWheelDateTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class SelectWheelDateTimeBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so that bind receives the inflated root itself and not the
     // parent. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.select_wheel_date_time, parent, false);
+    View root = inflater.inflate(R.layout.select_wheel_date_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,51 +98,51 @@ public final class SelectWheelDateTimeBinding implements b_2 {
     missingId: {
       // Checks run in field-name order, not on-screen order. Only the first missing view in that
       // order is named in the exception, so others may also be absent.
-      id = AppResources.id.select_wheel_cancel;
-      Button selectWheelCancel = (Button) c_2.a(rootView, id);
+      id = R.id.select_wheel_cancel;
+      Button selectWheelCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_day;
-      WheelView selectWheelDay = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_day;
+      WheelView selectWheelDay = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_hour;
-      WheelView selectWheelHour = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_hour;
+      WheelView selectWheelHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelHour == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_minute;
-      WheelView selectWheelMinute = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_minute;
+      WheelView selectWheelMinute = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelMinute == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_month;
-      WheelView selectWheelMonth = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_month;
+      WheelView selectWheelMonth = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelMonth == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_submit;
-      Button selectWheelSubmit = (Button) c_2.a(rootView, id);
+      id = R.id.select_wheel_submit;
+      Button selectWheelSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelSubmit == null) {
         break missingId;
       }
 
-      id = AppResources.id.select_wheel_year;
-      WheelView selectWheelYear = (WheelView) c_2.a(rootView, id);
+      id = R.id.select_wheel_year;
+      WheelView selectWheelYear = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (selectWheelYear == null) {
         break missingId;
       }
 
       // The title is checked last. A layout that has all the wheels but no title still fails here.
-      id = AppResources.id.wheel_date_time_title;
-      TextView wheelDateTimeTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.wheel_date_time_title;
+      TextView wheelDateTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wheelDateTimeTitle == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_customtab: an icon and a title under a LinearLayout root. Both views are
  * required.
  */
-public final class TabCustomtabBinding implements b_2 {
+public final class TabCustomtabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class TabCustomtabBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the inflated root and not the parent. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.layout.tab_customtab, parent, false);
+    View root = inflater.inflate(R.layout.tab_customtab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,14 +68,14 @@ public final class TabCustomtabBinding implements b_2 {
     int id;
     missingId: {
       // If both views are missing, only tab_icon is reported because it is checked first.
-      id = AppResources.id.tab_icon;
-      ImageView tabIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.tab_icon;
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tabtitle;
-      TextView tabtitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tabtitle;
+      TextView tabtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabtitle == null) {
         break missingId;
       }

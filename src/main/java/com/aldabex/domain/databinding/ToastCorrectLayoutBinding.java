@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toast_correct_layout. Its root must be a RelativeLayout holding
  * custom_toast_text_des.
  */
-public final class ToastCorrectLayoutBinding implements b_2 {
+public final class ToastCorrectLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ToastCorrectLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the inflated root rather than the parent.
     // Attaching is done by hand, and a null parent with attachToParent true throws there.
-    View root = inflater.inflate(AppResources.layout.toast_correct_layout, parent, false);
+    View root = inflater.inflate(R.layout.toast_correct_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class ToastCorrectLayoutBinding implements b_2 {
     // throw with this id.
     int id;
     missingId: {
-      id = AppResources.id.custom_toast_text_des;
-      TextView customToastTextDes = (TextView) c_2.a(rootView, id);
+      id = R.id.custom_toast_text_des;
+      TextView customToastTextDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastTextDes == null) {
         break missingId;
       }

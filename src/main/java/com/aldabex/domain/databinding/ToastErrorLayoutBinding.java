@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toast_error_layout. Its root must be a RelativeLayout containing
  * custom_toast_text_des.
  */
-public final class ToastErrorLayoutBinding implements b_2 {
+public final class ToastErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ToastErrorLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so that bind gets the layout root and not the parent.
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.toast_error_layout, parent, false);
+    View root = inflater.inflate(R.layout.toast_error_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class ToastErrorLayoutBinding implements b_2 {
     // names the resource for this id.
     int id;
     missingId: {
-      id = AppResources.id.custom_toast_text_des;
-      TextView customToastTextDes = (TextView) c_2.a(rootView, id);
+      id = R.id.custom_toast_text_des;
+      TextView customToastTextDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastTextDes == null) {
         break missingId;
       }

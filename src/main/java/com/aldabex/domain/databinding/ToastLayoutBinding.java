@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toast_layout. The root must be a RelativeLayout, and custom_toast_text_des must be
  * present.
  */
-public final class ToastLayoutBinding implements b_2 {
+public final class ToastLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ToastLayoutBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the inflated root rather than the parent. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.layout.toast_layout, parent, false);
+    View root = inflater.inflate(R.layout.toast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +60,8 @@ public final class ToastLayoutBinding implements b_2 {
     // this resource.
     int id;
     missingId: {
-      id = AppResources.id.custom_toast_text_des;
-      TextView customToastTextDes = (TextView) c_2.a(rootView, id);
+      id = R.id.custom_toast_text_des;
+      TextView customToastTextDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customToastTextDes == null) {
         break missingId;
       }

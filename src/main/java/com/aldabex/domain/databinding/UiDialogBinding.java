@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.view.SmartTextView;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ui_dialog. Its root must be a CardView, and the container, title, cancel, confirm
  * and line views are all required.
  */
-public final class UiDialogBinding implements b_2 {
+public final class UiDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -66,7 +66,7 @@ public final class UiDialogBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the inflated root, not the parent. Passing
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.ui_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ui_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,35 +80,35 @@ public final class UiDialogBinding implements b_2 {
     missingId: {
       // Checks run in field-name order rather than on-screen order. With several views missing,
       // the first of these ids is the one reported.
-      id = AppResources.id.ll_ui_container;
-      LinearLayout llUiContainer = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_ui_container;
+      LinearLayout llUiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUiContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_ui_cancel;
-      SmartTextView tvUiCancel = (SmartTextView) c_2.a(rootView, id);
+      id = R.id.tv_ui_cancel;
+      SmartTextView tvUiCancel = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       // Confirm is typed as AppCompatTextView while cancel and title are SmartTextView. The cast
       // throws if the layout's view type differs.
-      AppCompatTextView tvUiConfirm = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvUiConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_ui_title;
-      SmartTextView tvUiTitle = (SmartTextView) c_2.a(rootView, id);
+      id = R.id.tv_ui_title;
+      SmartTextView tvUiTitle = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.v_ui_line;
+      id = R.id.v_ui_line;
       // Not cast, so v_ui_line may be any View type. Only its absence fails.
-      View vUiLine = c_2.a(rootView, id);
+      View vUiLine = ViewBindings.findChildViewById(rootView, id);
       if (vUiLine == null) {
         break missingId;
       }

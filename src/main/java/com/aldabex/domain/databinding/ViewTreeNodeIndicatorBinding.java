@@ -9,16 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_tree_node_indicator: two line views around a middle image under a
  * RelativeLayout root. All three are required.
  */
-public final class ViewTreeNodeIndicatorBinding implements b_2 {
+public final class ViewTreeNodeIndicatorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ViewTreeNodeIndicatorBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so that bind receives the layout root rather than the parent. A
     // null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.layout.view_tree_node_indicator, parent, false);
+    View root = inflater.inflate(R.layout.view_tree_node_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,24 +67,24 @@ public final class ViewTreeNodeIndicatorBinding implements b_2 {
     // Leaves the block at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = AppResources.id.bottom_line;
+      id = R.id.bottom_line;
       // Not cast, so bottom_line may be any View type. Only a null result fails.
-      View bottomLine = c_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = AppResources.id.middle_img;
+      id = R.id.middle_img;
       // Checked between the two lines. If bottom_line is also missing, only bottom_line is
       // reported.
-      ImageView middleImg = (ImageView) c_2.a(rootView, id);
+      ImageView middleImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (middleImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.top_line;
+      id = R.id.top_line;
       // Not cast, like bottom_line, so any View type with this id is accepted.
-      View topLine = c_2.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

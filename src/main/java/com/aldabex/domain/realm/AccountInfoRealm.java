@@ -32,11 +32,11 @@ public class AccountInfoRealm {
     private AccountInfoRealm() {
         // Schema upgrades go through migrateSchema.
         configuration = new RealmConfiguration.Builder()
-                .p("account_info.realm")
-                .t(1L)
-                .o(new AccountInfoModule())
-                .n((realm, oldVersion, newVersion) -> migrateSchema(realm, oldVersion, newVersion))
-                .c();
+                .name("account_info.realm")
+                .schemaVersion(1L)
+                .modules(new AccountInfoModule())
+                .migration((realm, oldVersion, newVersion) -> migrateSchema(realm, oldVersion, newVersion))
+                .build();
     }
 
     /**
@@ -50,44 +50,44 @@ public class AccountInfoRealm {
     }
 
     private static void upsertAccountRecord(AccountInfo accountInfo, Realm realm) {
-        realm.c2(accountInfo);
+        realm.copyToRealmOrUpdate(accountInfo);
     }
 
     private static void migrateSchema(DynamicRealm realm, long oldVersion, long newVersion) {
-        LOG.T("oldVersion " + oldVersion);
-        LOG.T("newVersion " + newVersion);
+        LOG.info("oldVersion " + oldVersion);
+        LOG.info("newVersion " + newVersion);
         // Only a step up from version 0 adds fields. The two REQUIRED ones match the primitive
         // boolean and int fields in AccountInfo.
         if (oldVersion == 0) {
-            RealmObjectSchema accountSchema = realm.Q()
-                    .g("AccountInfo");
+            RealmObjectSchema accountSchema = realm.getSchema()
+                    .get("AccountInfo");
             // If the old schema has no AccountInfo class, nothing is added.
             if (accountSchema != null) {
-                LOG.T(Arrays.toString(accountSchema.p()
+                LOG.info(Arrays.toString(accountSchema.getFieldNames()
                         .toArray()));
-                accountSchema.c("access_token", String.class);
-                accountSchema.c("refresh_token", String.class);
-                accountSchema.c("expired", Boolean.class, FieldAttribute.REQUIRED);
-                accountSchema.c("scope", String.class);
-                accountSchema.c("token_type", String.class);
-                accountSchema.c("expires_in", Integer.class, FieldAttribute.REQUIRED);
-                accountSchema.c("headImg", String.class);
-                accountSchema.c("nickName", String.class);
-                accountSchema.c("phone", String.class);
-                accountSchema.c("timeMills", String.class);
-                accountSchema.c("wechatUnionID", String.class);
-                accountSchema.c("qqUnionID", String.class);
-                accountSchema.c("id", String.class);
+                accountSchema.addField("access_token", String.class);
+                accountSchema.addField("refresh_token", String.class);
+                accountSchema.addField("expired", Boolean.class, FieldAttribute.REQUIRED);
+                accountSchema.addField("scope", String.class);
+                accountSchema.addField("token_type", String.class);
+                accountSchema.addField("expires_in", Integer.class, FieldAttribute.REQUIRED);
+                accountSchema.addField("headImg", String.class);
+                accountSchema.addField("nickName", String.class);
+                accountSchema.addField("phone", String.class);
+                accountSchema.addField("timeMills", String.class);
+                accountSchema.addField("weChatUnionId", String.class);
+                accountSchema.addField("qqUnionId", String.class);
+                accountSchema.addField("id", String.class);
             }
         }
     }
 
     private static void deleteAccountRecord(AccountInfo accountInfo, Realm realm) {
-        accountInfo.k0();
+        accountInfo.deleteFromRealm();
     }
 
     public void saveAccount(AccountInfo accountInfo) {
-        realm.K1(realm1 -> AccountInfoRealm.upsertAccountRecord(accountInfo, realm1));
+        realm.executeTransaction(realm1 -> AccountInfoRealm.upsertAccountRecord(accountInfo, realm1));
     }
 
     public void close() {
@@ -95,27 +95,27 @@ public class AccountInfoRealm {
     }
 
     public void deleteRealm() {
-        Realm.B(configuration);
+        Realm.deleteRealm(configuration);
     }
 
     public List<AccountInfo> loadAccounts() {
         List<AccountInfo> list = new ArrayList<>();
-        RealmResults<AccountInfo> users = realm.k2(AccountInfo.class)
-                .V();
+        RealmResults<AccountInfo> users = realm.where(AccountInfo.class)
+                .findAll();
         for (int i = 0; i < users.size(); i++) {
             // A null entry throws instead of being skipped. With no records, an empty list is
             // returned.
-            list.add(realm.K0(Objects.requireNonNull(users.get(i))));
+            list.add(realm.copyFromRealm(Objects.requireNonNull(users.get(i))));
         }
         return list;
     }
 
     public void open() {
-        realm = Realm.U1(configuration);
+        realm = Realm.getInstance(configuration);
     }
 
     public void removeAccount(AccountInfo accountInfo) {
-        realm.K1(realm1 -> AccountInfoRealm.deleteAccountRecord(accountInfo, realm1));
+        realm.executeTransaction(realm1 -> AccountInfoRealm.deleteAccountRecord(accountInfo, realm1));
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Handler;
 import org.apache.commons.lang3.concurrent.BasicThreadFactory;
 
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -19,11 +20,13 @@ public class CountDownHelper {
     private final ScheduledExecutorService executor;
     private final Handler handler;
     private int remaining;
+    private final int count;
+    private ScheduledFuture<?> future;
     private final OnTickListener listener;
     private boolean running = false;
 
     public CountDownHelper(int count, final OnTickListener listener) {
-        this.remaining = count;
+        this.count = count;
         this.listener = listener;
         this.executor =
                 new ScheduledThreadPoolExecutor(
@@ -50,24 +53,25 @@ public class CountDownHelper {
             handler.post(this::notifyTick);
         }
         if (remaining == 0) {
-            // Shutting down cancels the periodic task, so no tick follows zero.
+            // Cancelling the periodic task means no tick follows zero.
             stop();
         }
     }
     /** 停止*/
     private void stop() {
-        if (executor != null) {
-            executor.shutdown();
+        if (future != null) {
+            future.cancel(false);
         }
         running = false;
     }
     /** 开始 */
     public void start() {
-        // A second start call while running is ignored.
+        // A second start call while running is ignored; after a finished run it counts again.
         if (running) {
             return;
         }
-        executor.scheduleAtFixedRate(this::tick, initialDelay, period, TimeUnit.MILLISECONDS);
+        remaining = count;
+        future = executor.scheduleAtFixedRate(this::tick, initialDelay, period, TimeUnit.MILLISECONDS);
         running = true;
     }
     /** 钩子回调函数 */

@@ -73,19 +73,19 @@ public class DisplayUtils2 {
      */
 
     public static void logDisplayInfo(Activity activity){
-        logger.Z(InputValidator.getDeviceInfo());
-        logger.Z(InputValidator.getSystemInfo());
-        logger.Z(InputValidator.getHardwareInfo());
-        logger.Z(InputValidator.getBuildInfo());
+        logger.warn(InputValidator.getDeviceInfo());
+        logger.warn(InputValidator.getSystemInfo());
+        logger.warn(InputValidator.getHardwareInfo());
+        logger.warn(InputValidator.getBuildInfo());
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int widthPixel = displayMetrics.widthPixels;
         int heightPixel = displayMetrics.heightPixels;
         float densityDpi = displayMetrics.densityDpi;
-        logger.Z(displayMetrics.toString());
-        logger.Z(String.format("widthPixel = %s,heightPixel = %s",widthPixel,heightPixel));
-        logger.Z(String.format("densityDpi = %s",densityDpi));
+        logger.warn(displayMetrics.toString());
+        logger.warn(String.format("widthPixel = %s,heightPixel = %s",widthPixel,heightPixel));
+        logger.warn(String.format("densityDpi = %s",densityDpi));
     }
 
     /**

@@ -34,7 +34,7 @@ public class DrawableLoadTask extends AsyncTask<String, Void, Drawable> {
     public static void load(ImageView view, String headImg) {
         // A null path is only logged; the view keeps its current image.
         if (headImg == null) {
-            logger.Z("str headImg is null");
+            logger.warn("str headImg is null");
             return;
         }
         // Any value starting with "http", including "https", is used unchanged.
@@ -52,10 +52,10 @@ public class DrawableLoadTask extends AsyncTask<String, Void, Drawable> {
             // An I/O error or an undecodable stream both leave the result null.
             drawable = Drawable.createFromStream(new URL(url).openStream(), "image.jpg");
         } catch (IOException e) {
-            logger.b(e.getMessage());
+            logger.error(e.getMessage());
         }
         if (drawable == null) {
-            logger.b("null drawable");
+            logger.error("null drawable");
         }
         return drawable;
     }

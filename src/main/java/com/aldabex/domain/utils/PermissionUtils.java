@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 import com.aldabex.domain.R;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.assembly.BaseDialog;
@@ -196,7 +196,7 @@ public class PermissionUtils {
      * Runs from the dialog's confirm action with the same list the message was built from.
      */
     private static void requestPermissions(BaseActivity<?> activity, List<String> missingPermissions, BaseDialog dialog) {
-        XXPermissions.u(activity, missingPermissions);
+        XXPermissions.startPermissionActivity(activity, missingPermissions);
     }
 
     /**
@@ -221,9 +221,9 @@ public class PermissionUtils {
     public static void requestRecordAudio(BaseActivity<?> activity, PermissionCallback callback) {
         XXPermissions.with(activity)
                 .permission(Permission.RECORD_AUDIO)
-                .request(new c_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
                             showDeniedDialog(activity, permissions);
                             callback.onDenied();
@@ -234,11 +234,11 @@ public class PermissionUtils {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         // A partial grant toasts instead of calling onAllowed; only allGranted
                         // counts as success.
                         if (allGranted) {
-                            getLogger().T("获取录音权限成功");
+                            getLogger().info("获取录音权限成功");
                             callback.onAllowed();
                         } else {
                             activity.showShortToast("获取部分权限成功，但部分权限未正常授予");
@@ -253,9 +253,9 @@ public class PermissionUtils {
     public static void requestCamera(BaseActivity<?> activity, PermissionCallback callback) {
         XXPermissions.with(activity)
                 .permission(Permission.CAMERA)
-                .request(new c_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
                             showDeniedDialog(activity, permissions);
                             callback.onDenied();
@@ -265,9 +265,9 @@ public class PermissionUtils {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            getLogger().T("获取相机权限成功");
+                            getLogger().info("获取相机权限成功");
                             callback.onAllowed();
                         } else {
                             activity.showShortToast("获取部分权限成功，但部分权限未正常授予");
@@ -283,9 +283,9 @@ public class PermissionUtils {
     public static void requestStorage(BaseActivity<?> activity, PermissionCallback callback) {
         XXPermissions.with(activity)
                 .permission(Permission.Group.STORAGE)
-                .request(new c_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
                             showDeniedDialog(activity, permissions);
                             callback.onDenied();
@@ -295,9 +295,9 @@ public class PermissionUtils {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            getLogger().T("获取存储权限成功");
+                            getLogger().info("获取存储权限成功");
                             callback.onAllowed();
                         } else {
                             activity.showShortToast("获取部分权限成功，但部分权限未正常授予");
@@ -314,9 +314,9 @@ public class PermissionUtils {
         XXPermissions.with(activity)
                 .permission(Permission.ACCESS_FINE_LOCATION)
                 .permission(Permission.ACCESS_COARSE_LOCATION)
-                .request(new c_2() {
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (doNotAskAgain) {
                             showDeniedDialog(activity, permissions);
                             callback.onDenied();
@@ -326,9 +326,9 @@ public class PermissionUtils {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            getLogger().T("获取定位权限成功");
+                            getLogger().info("获取定位权限成功");
                             callback.onAllowed();
                         } else {
                             activity.showShortToast("获取部分权限成功，但部分权限未正常授予");

@@ -51,16 +51,16 @@ public class PushManager {
         if (cloudPushService == null | userId == null)
             return;
 
-        logger.T("bindAliCloud -> userId:" + userId);
+        logger.info("bindAliCloud -> userId:" + userId);
         cloudPushService.bindAccount(userId, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                logger.T("bindAccount success:" + s);
+                logger.info("bindAccount success:" + s);
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                logger.Z(String.format("bindAccount failed -- errorCode:%s -- errorMessage:%s", s, s1));
+                logger.warn(String.format("bindAccount failed -- errorCode:%s -- errorMessage:%s", s, s1));
             }
         });
     }
@@ -76,8 +76,8 @@ public class PushManager {
         cloudPushService.register(context, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
-                logger.T("init cloud channel success:" + response);
-                logger.T(String.format("getDeviceId=%s", cloudPushService.getDeviceId()));
+                logger.info("init cloud channel success:" + response);
+                logger.info(String.format("getDeviceId=%s", cloudPushService.getDeviceId()));
                 // This runs inside the success callback, so it can run after initCloudPush has
                 // already returned.
                 initVendorPush(context);
@@ -86,7 +86,7 @@ public class PushManager {
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-                logger.b(String.format("init cloud channel failed -- error code:%s -- errorMessage:%s", errorCode, errorMessage));
+                logger.error(String.format("init cloud channel failed -- error code:%s -- errorMessage:%s", errorCode, errorMessage));
             }
         });
     }
@@ -114,7 +114,7 @@ public class PushManager {
                 channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
                 notificationManager.createNotificationChannel(channel);
             } else {
-                logger.b("initNotificationChannel: getSystemService(Context.NOTIFICATION_SERVICE) == null");
+                logger.error("initNotificationChannel: getSystemService(Context.NOTIFICATION_SERVICE) == null");
             }
         }
     }
@@ -151,12 +151,12 @@ public class PushManager {
         cloudPushService.unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                logger.T("unbindAccount success:" + s);
+                logger.info("unbindAccount success:" + s);
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                logger.Z(String.format("unbindAccount failed -- errorCode:%s -- errorMessage:%s", s, s1));
+                logger.warn(String.format("unbindAccount failed -- errorCode:%s -- errorMessage:%s", s, s1));
             }
         });
     }

@@ -36,7 +36,7 @@ public class RememberMeStore {
         try {
             expireTime.setTime(Objects.requireNonNull(dateFormat.parse(getExpiresIn())));
         } catch (ParseException e) {
-            logger.b(e.getMessage());
+            logger.error(e.getMessage());
             return true;
         }
 

@@ -5,13 +5,18 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import app.config.RouterComponent;
+import app.user.module.UserRouteHandler;
+
+import com.billy.cc.core.component.CC;
+
 import com.aldabex.domain.utils.AppContextHolder;
 import com.aldabex.domain.utils.DisplayUtils;
 import com.aldabex.domain.utils.RememberMeStore;
 import com.aldabex.smartelectric.family.common.handler.HandlerManager;
 
 import config.AppConfig;
-import scene.SceneIconTable;
+import icons.SceneIconTable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -40,7 +45,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        logger.T("MainApplication onCreate");
+        logger.info("MainApplication onCreate");
         // The shared context is set before the initialisers below run.
         AppContextHolder.setContext(this);
         RememberMeStore.initDateFormat(this);
@@ -48,8 +53,10 @@ public class MainApplication extends Application {
         AppConfig.init(this);
         SceneIconTable.init(this);
         HandlerManager.getInstance().init(this);
-        com.billy.cc.core.component.c_2.r(false);
-        com.billy.cc.core.component.c_2.t(false);
+        CC.enableVerboseLog(false);
+        CC.enableDebug(false);
+        CC.registerComponent(new RouterComponent());
+        CC.registerComponent(new UserRouteHandler());
     }
 
     @Override

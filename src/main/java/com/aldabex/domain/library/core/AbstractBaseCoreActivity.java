@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.frame.event.InputMethodUtils;
 import com.aldabex.domain.frame.os.ActivityStack;
 import com.aldabex.domain.frame.os.StatusBarHelper;
@@ -145,7 +145,7 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
             contentRoot.setFitsSystemWindows(false);
         }
         // 获取Toolbar
-        toolbar = findViewById(AppResources.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar id must exist in the inflated layouts; the calls below dereference toolbar
         // without a null check.
         setSupportActionBar(toolbar);
@@ -156,10 +156,10 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
             (getSupportActionBar()).Y(true);
             (getSupportActionBar()).c0(true);
             (getSupportActionBar())
-                    .k0(AppResources.drawable.base_nav_back_icon);
+                    .k0(R.drawable.base_nav_back_icon);
         }
         // 设置标题文字样式
-        titleView = toolbar.findViewById(AppResources.id.nav_toolbar_title);
+        titleView = toolbar.findViewById(R.id.nav_toolbar_title);
         // getTitleText is asked during onCreate, before initWidgets and initData run.
         titleView.setText(getTitleText());
         // Title clicks reach onClick, which does nothing unless a subclass overrides it.
@@ -167,7 +167,7 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
         // 返回按钮点击事件
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // 设置Toolbar的背景
-        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, AppResources.color.colorPrimary));
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
         // 初始化状态栏对象
         initStatusBar();
         // 状态栏高度
@@ -347,7 +347,7 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
     public int getToolbarLayoutRes() {
         // Override to return 0 to drop the toolbar wrapper; initPage and setContentView both check
         // this.
-        return AppResources.layout.navigation_toolbar;
+        return R.layout.navigation_toolbar;
     }
 
     /**

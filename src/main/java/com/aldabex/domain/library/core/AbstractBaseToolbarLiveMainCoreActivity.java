@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.frame.event.InputMethodUtils;
 
 /**
@@ -27,7 +27,7 @@ public abstract class AbstractBaseToolbarLiveMainCoreActivity extends AbstractBa
             // 改变工具栏高度
             getToolbar().getLayoutParams().height = getToolbarHeight();
             int margin = getResources()
-                    .getDimensionPixelOffset(AppResources.dimen.global_base_text_size_14);
+                    .getDimensionPixelOffset(R.dimen.global_base_text_size_14);
             // Bottom padding is half the original height minus twice the dimension, e.g. 112 / 2 -
             // 2 * 14 = 28 px.
             getToolbar().setPaddingRelative(0, 0, 0,

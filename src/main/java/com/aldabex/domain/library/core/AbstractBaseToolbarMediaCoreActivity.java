@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 /**
  * @deprecated 已弃用的基础Activity
@@ -23,7 +23,7 @@ public abstract class AbstractBaseToolbarMediaCoreActivity extends AbstractBaseC
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // 改变工具栏高度
             getToolbar().getLayoutParams().height = getToolbarHeight();
-            int margin = getResources().getDimensionPixelOffset(AppResources.dimen.global_base_text_size_14);
+            int margin = getResources().getDimensionPixelOffset(R.dimen.global_base_text_size_14);
             // Example: original height 112 and dimension 14 give 56 - 28 = 28 px bottom padding.
             getToolbar().setPaddingRelative(0, 0, 0, getToolbarHeight() / 2 - margin * 2);
         }

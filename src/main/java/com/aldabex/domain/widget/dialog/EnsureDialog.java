@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.databinding.DialogEnsureBinding;
 
 import java.util.Objects;
@@ -30,7 +30,7 @@ public class EnsureDialog extends Dialog {
     }
 
     public EnsureDialog(Context context) {
-        super(context, AppResources.style.Dialog);
+        super(context, R.style.Dialog);
         setup(context, true);
     }
 
@@ -51,7 +51,7 @@ public class EnsureDialog extends Dialog {
     private void setup(Context context, boolean showAtBottom) {
         binding = DialogEnsureBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
-        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), AppResources.drawable.btn_def)); // 设置确定按钮的颜色
+        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_def)); // 设置确定按钮的颜色
         setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
         Objects.requireNonNull(window);
@@ -106,7 +106,7 @@ public class EnsureDialog extends Dialog {
      * Reapplies the background set in setup, which matters only after useRedOkButton.
      */
     public EnsureDialog useDefaultOkButton() {
-        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), AppResources.drawable.btn_def));
+        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_def));
         return this;
     }
 
@@ -126,7 +126,7 @@ public class EnsureDialog extends Dialog {
     }
 
     public EnsureDialog useRedOkButton() {
-        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), AppResources.drawable.btn_red));
+        binding.txtOk.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.btn_red));
         return this;
     }
 

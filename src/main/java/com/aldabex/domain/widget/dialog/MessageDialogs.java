@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseDialog;
 
@@ -23,8 +23,8 @@ public final class MessageDialogs {
 
         public MessageDialogBuilder(Context context) {
             super(context);
-            setContentLayout(AppResources.layout.message_dialog);
-            messageView = findViewById(AppResources.id.tv_message_message);
+            setContentLayout(R.layout.message_dialog);
+            messageView = findViewById(R.id.tv_message_message);
         }
 
         @Override
@@ -43,13 +43,13 @@ public final class MessageDialogs {
             int viewId = view.getId();
             // Dismisses first (if autoDismiss), then calls back with the built dialog. With
             // autoDismiss off and no listener, clicks do nothing.
-            if (viewId == AppResources.id.tv_ui_confirm) {
+            if (viewId == R.id.tv_ui_confirm) {
                 dismissIfEnabled();
                 if (listener == null) {
                     return;
                 }
                 listener.onConfirm(getDialog());
-            } else if (viewId == AppResources.id.tv_ui_cancel) {
+            } else if (viewId == R.id.tv_ui_cancel) {
                 dismissIfEnabled();
                 if (listener == null) {
                     return;

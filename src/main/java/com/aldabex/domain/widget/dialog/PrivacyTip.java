@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public class PrivacyTip extends Dialog {
     private PrivacyTipCallback listener;
 
     public PrivacyTip(Context context) {
-        super(context, AppResources.style.Dialog);
+        super(context, R.style.Dialog);
         setup(context, true);
     }
 
@@ -44,29 +44,29 @@ public class PrivacyTip extends Dialog {
     }
 
     public PrivacyTip(Context context, boolean showAtBottom) {
-        // This constructor uses the platform default theme rather than AppResources.style.Dialog,
+        // This constructor uses the platform default theme rather than R.style.Dialog,
         // and is the only one that can skip bottom gravity.
         super(context);
         setup(context, showAtBottom);
     }
 
     private void setup(Context context, boolean showAtBottom) {
-        setContentView(AppResources.layout.dialog_privacy);
+        setContentView(R.layout.dialog_privacy);
 
-        title = findViewById(AppResources.id.txt_tip_title);
-        cancelButton = findViewById(AppResources.id.txt_cancel);
+        title = findViewById(R.id.txt_tip_title);
+        cancelButton = findViewById(R.id.txt_cancel);
 
-        okButton = findViewById(AppResources.id.txt_ok);
-        okButton.setBackground(getContext().getDrawable(AppResources.drawable.btn_def));
+        okButton = findViewById(R.id.txt_ok);
+        okButton.setBackground(getContext().getDrawable(R.drawable.btn_def));
 
-        description = findViewById(AppResources.id.txt_tip_desc);
-        secondDescription = findViewById(AppResources.id.txt_tip_desc2);
+        description = findViewById(R.id.txt_tip_desc);
+        secondDescription = findViewById(R.id.txt_tip_desc2);
         // The text must be set before the link processing below, which rewrites only the spans of
         // the text present at that moment.
         if (AppConfig.useAlternatePrivacy()) {
-            secondDescription.setText(AppResources.string.privacy03);
+            secondDescription.setText(R.string.privacy03);
         } else {
-            secondDescription.setText(AppResources.string.privacy02);
+            secondDescription.setText(R.string.privacy02);
         }
         // Needed for URLSpan taps to open links. It also makes the TextView hold its text as a
         // Spannable, which makeLinksNoUnderline requires, so this line must come first.
@@ -173,7 +173,7 @@ public class PrivacyTip extends Dialog {
      * Replaces the btn_def background applied in setup.
      */
     public PrivacyTip useRedOkButton() {
-        okButton.setBackground(getContext().getDrawable(AppResources.drawable.btn_red));
+        okButton.setBackground(getContext().getDrawable(R.drawable.btn_red));
         return this;
     }
 

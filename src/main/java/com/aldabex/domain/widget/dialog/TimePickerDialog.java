@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 import java.lang.reflect.Field;
 import java.util.Locale;
@@ -49,23 +49,23 @@ public class TimePickerDialog implements View.OnClickListener {
     }
 
     private void setup(Context context) {
-        View view = View.inflate(context, AppResources.layout.dialog_time_picker, null);
+        View view = View.inflate(context, R.layout.dialog_time_picker, null);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
 
         Window window = dialog.getWindow();
-        Objects.requireNonNull(window).setBackgroundDrawableResource(AppResources.color.transparent);
+        Objects.requireNonNull(window).setBackgroundDrawableResource(R.color.transparent);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(layoutParams);
 
-        cancelButton = view.findViewById(AppResources.id.txt_cancel);
-        okButton = view.findViewById(AppResources.id.txt_ok);
+        cancelButton = view.findViewById(R.id.txt_cancel);
+        okButton = view.findViewById(R.id.txt_ok);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
-        hourPicker = view.findViewById(AppResources.id.hour);
-        minutePicker = view.findViewById(AppResources.id.minute);
+        hourPicker = view.findViewById(R.id.hour);
+        minutePicker = view.findViewById(R.id.minute);
         // While a picker arrow is held, it steps every 100 ms.
         minutePicker.setOnLongPressUpdateInterval(100);
         minutePicker.setFormatter(formatter);
@@ -99,7 +99,7 @@ public class TimePickerDialog implements View.OnClickListener {
             if ("mSelectionDivider".equals(field.getName())) {
                 field.setAccessible(true);
                 try {
-                    ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(context, AppResources.color.def_color));
+                    ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(context, R.color.def_color));
                     field.set(np, colorDrawable);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,9 +140,9 @@ public class TimePickerDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.id.txt_cancel) {
+        if (id == R.id.txt_cancel) {
             dialog.dismiss();
-        } else if (id == AppResources.id.txt_ok) {
+        } else if (id == R.id.txt_ok) {
             // The dialog is dismissed before the callback. Cancel and outside touches close it
             // without notifying the listener.
             dialog.dismiss();

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class TipDialog extends Dialog {
     private TextView description;
 
     public TipDialog(Context context) {
-        super(context, AppResources.style.Dialog);
+        super(context, R.style.Dialog);
         setup(context);
     }
 
@@ -32,12 +32,12 @@ public class TipDialog extends Dialog {
     }
 
     private void setup(Context context) {
-        setContentView(AppResources.layout.dialog_tip);
+        setContentView(R.layout.dialog_tip);
 
-        title = findViewById(AppResources.id.tv_tip_title);
-        description = findViewById(AppResources.id.txt_tip_desc);
+        title = findViewById(R.id.tv_tip_title);
+        description = findViewById(R.id.txt_tip_desc);
 
-        findViewById(AppResources.id.tv_know).setOnClickListener(this::onKnowClick);
+        findViewById(R.id.tv_know).setOnClickListener(this::onKnowClick);
         setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
         Objects.requireNonNull(window);
@@ -73,6 +73,6 @@ public class TipDialog extends Dialog {
     }
 
     public void showDevelopingIcon(){
-        findViewById(AppResources.id.iv_kaifazhong).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_kaifazhong).setVisibility(View.VISIBLE);
     }
 }

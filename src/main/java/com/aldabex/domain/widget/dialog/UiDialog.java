@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import com.aldabex.domain.AppResources;
+import com.aldabex.domain.R;
 import com.aldabex.domain.action.Actions;
 import com.aldabex.domain.assembly.BaseDialog;
 
@@ -34,14 +34,14 @@ public final class UiDialog {
 
         public UiDialogBuilder(Context context) {
             super(context);
-            setContentView(AppResources.layout.ui_dialog);
+            setContentView(R.layout.ui_dialog);
             setAnimStyle(Actions.ANIM_DIALOG);
             setGravity(Gravity.CENTER);
-            container = findViewById(AppResources.id.ll_ui_container);
-            titleView = findViewById(AppResources.id.tv_ui_title);
-            cancelView = findViewById(AppResources.id.tv_ui_cancel);
-            divider = findViewById(AppResources.id.v_ui_line);
-            confirmView = findViewById(AppResources.id.tv_ui_confirm);
+            container = findViewById(R.id.ll_ui_container);
+            titleView = findViewById(R.id.tv_ui_title);
+            cancelView = findViewById(R.id.tv_ui_cancel);
+            divider = findViewById(R.id.v_ui_line);
+            confirmView = findViewById(R.id.tv_ui_confirm);
             setOnClickListener(cancelView, confirmView);
         }
 

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_preference. All of them are looked up once in bind, so no
  * field is null after construction.
  */
-public final class ActivityPreferenceBinding implements b_2 {
+public final class ActivityPreferenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActivityPreferenceBinding implements b_2 {
     missingId: {
       // Views are checked in field order, so only the first absent one is reported.
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) c_2.a(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_privacy. llImgCancel is bound as a Toolbar, so the layout must hold a
  * Toolbar under that id.
  */
-public final class ActivityPrivacyBinding implements b_2 {
+public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityPrivacyBinding implements b_2 {
     // If imgCancel is absent, the exception names imgCancel even when later views are missing too.
     missingId: {
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.llImgCancel;
-      Toolbar llImgCancel = (Toolbar) c_2.a(rootView, id);
+      Toolbar llImgCancel = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (llImgCancel == null) {
         break missingId;
       }
 
       id = R.id.wv_privacy;
-      WebView wvPrivacy = (WebView) c_2.a(rootView, id);
+      WebView wvPrivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvPrivacy == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_scroll_layout with one required child, rlView.
  */
-public final class ActivityScrollLayoutBinding implements b_2 {
+public final class ActivityScrollLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityScrollLayoutBinding implements b_2 {
     // With a single lookup, any failure reports the rlView id.
     missingId: {
       id = R.id.rlView;
-      RecyclerView rlView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rlView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a CoordinatorLayout, not a LinearLayout, and all four children are required.
  */
-public final class ActivityScrollingDemoBinding implements b_2 {
+public final class ActivityScrollingDemoBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ActivityScrollingDemoBinding implements b_2 {
       // The order app_bar, fab_search, toolbar, toolbar_layout decides which id the exception
       // names when several are missing.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ActivityScrollingDemoBinding implements b_2 {
       id = R.id.fab_search;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // exception.
-      FloatingActionButton fabSearch = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton fabSearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

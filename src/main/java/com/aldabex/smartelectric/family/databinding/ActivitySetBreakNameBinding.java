@@ -15,14 +15,14 @@ import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.NoScrollGridView;
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five views of R.layout.activity_set_break_name, three of them widgets from the
  * com.aldabex.domain packages. Each cast needs that exact type in the layout.
  */
-public final class ActivitySetBreakNameBinding implements b_2 {
+public final class ActivitySetBreakNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ActivitySetBreakNameBinding implements b_2 {
       // Checks run in field order. For example, with both horizontalListview and st_finish absent,
       // only horizontalListview is named.
       id = R.id.edit_line_name;
-      EditText editLineName = (EditText) c_2.a(rootView, id);
+      EditText editLineName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editLineName == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ActivitySetBreakNameBinding implements b_2 {
       id = R.id.grid_default_pic;
       // A view of a different class under this id throws ClassCastException, not the missing-view
       // exception.
-      NoScrollGridView gridDefaultPic = (NoScrollGridView) c_2.a(rootView, id);
+      NoScrollGridView gridDefaultPic = (NoScrollGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridDefaultPic == null) {
         break missingId;
       }
 
       id = R.id.horizontalListview;
-      HorizontalListView horizontalListview = (HorizontalListView) c_2.a(rootView, id);
+      HorizontalListView horizontalListview = (HorizontalListView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalListview == null) {
         break missingId;
       }
 
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.st_finish;
-      SuperTextView stFinish = (SuperTextView) c_2.a(rootView, id);
+      SuperTextView stFinish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stFinish == null) {
         break missingId;
       }

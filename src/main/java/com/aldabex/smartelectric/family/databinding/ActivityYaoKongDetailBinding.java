@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_yao_kong_detail. empty_layout is wrapped in its own
  * EmptyLayoutBinding, and the other eight views are each required.
  */
-public final class ActivityYaoKongDetailBinding implements b_2 {
+public final class ActivityYaoKongDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ActivityYaoKongDetailBinding implements b_2 {
     missingId: {
       id = R.id.empty_layout;
       // Kept as a plain View because only the nested binding below is stored.
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivityYaoKongDetailBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_add_child_switch;
-      ImageView ivAddChildSwitch = (ImageView) c_2.a(rootView, id);
+      ImageView ivAddChildSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChildSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_remove_toggle;
-      ImageView ivSwitchRemoveToggle = (ImageView) c_2.a(rootView, id);
+      ImageView ivSwitchRemoveToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRemoveToggle == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_root;
-      ImageView ivSwitchRoot = (ImageView) c_2.a(rootView, id);
+      ImageView ivSwitchRoot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRoot == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class ActivityYaoKongDetailBinding implements b_2 {
       // Lookups continue in field order, so the first missing id wins even if others are absent
       // too.
       id = R.id.lv_products;
-      ListView lvProducts = (ListView) c_2.a(rootView, id);
+      ListView lvProducts = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_root_name;
-      TextView tvRootName = (TextView) c_2.a(rootView, id);
+      TextView tvRootName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRootName == null) {
         break missingId;
       }
 
       id = R.id.type_xianluweihu;
-      TextView typeXianluweihu = (TextView) c_2.a(rootView, id);
+      TextView typeXianluweihu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeXianluweihu == null) {
         break missingId;
       }
 
       id = R.id.type_yaokong;
-      TextView typeYaokong = (TextView) c_2.a(rootView, id);
+      TextView typeYaokong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_yao_kong_main. It holds a nested EmptyLayoutBinding plus nine
  * required views, one of them the LinearLayout llXianluPaizhao.
  */
-public final class ActivityYaoKongMainBinding implements b_2 {
+public final class ActivityYaoKongMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ActivityYaoKongMainBinding implements b_2 {
     missingId: {
       id = R.id.empty_layout;
       // Fetched untyped, since only the wrapping EmptyLayoutBinding is kept.
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ActivityYaoKongMainBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_add_child_switch;
-      ImageView ivAddChildSwitch = (ImageView) c_2.a(rootView, id);
+      ImageView ivAddChildSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChildSwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_remove_toggle;
-      ImageView ivSwitchRemoveToggle = (ImageView) c_2.a(rootView, id);
+      ImageView ivSwitchRemoveToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRemoveToggle == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class ActivityYaoKongMainBinding implements b_2 {
       id = R.id.ll_xianlu_paizhao;
       // Unlike the other lookups, this one casts to LinearLayout, so a different container type
       // under this id throws ClassCastException.
-      LinearLayout llXianluPaizhao = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llXianluPaizhao = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llXianluPaizhao == null) {
         break missingId;
       }
 
       id = R.id.lv_products;
-      ListView lvProducts = (ListView) c_2.a(rootView, id);
+      ListView lvProducts = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvProducts == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.type_xianluweihu;
-      TextView typeXianluweihu = (TextView) c_2.a(rootView, id);
+      TextView typeXianluweihu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeXianluweihu == null) {
         break missingId;
       }
 
       id = R.id.type_yaokong;
-      TextView typeYaokong = (TextView) c_2.a(rootView, id);
+      TextView typeYaokong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout content_s1 has no child views with ids, so the binding holds only its ConstraintLayout
  * root.
  */
-public final class ContentS1Binding implements b_2 {
+public final class ContentS1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

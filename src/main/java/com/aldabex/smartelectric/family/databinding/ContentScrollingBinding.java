@@ -10,12 +10,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.aldabex.smartelectric.family.R;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout content_scrolling exposes no child views, so only the NestedScrollView root is held.
  */
-public final class ContentScrollingBinding implements b_2 {
+public final class ContentScrollingBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of this class: inflate(LayoutInflater),

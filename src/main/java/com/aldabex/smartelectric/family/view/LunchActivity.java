@@ -95,7 +95,7 @@ public class LunchActivity extends BaseActivity<ActivityLunchBinding> {
     }
 
     @Override
-    public void initData() {
+    public void cleanUp() {
 
     }
 
@@ -170,7 +170,7 @@ public class LunchActivity extends BaseActivity<ActivityLunchBinding> {
                 // A message is rescheduled only while the count is positive. At 0, tickCountdown
                 // has already opened the main screen, so the chain ends.
                 if (countdown > 0) {
-                    getLog().T(String.format(Locale.getDefault(), "%ds", countdown));
+                    getLog().info(String.format(Locale.getDefault(), "%ds", countdown));
                     getBinding(activity).btnSkip.setText(String.format(Locale.getDefault(), "%s(%d)", activity.getString(R.string.ignore), countdown));
                     getHandler(activity).sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
                 }

@@ -27,14 +27,14 @@ public class MyAndroidPopupActivity extends AndroidPopupActivity {
         super.onCreate(savedInstanceState);
         // The component call is issued and the activity finishes at once, so this screen never
         // shows its own content.
-        String callId = CC.obtainBuilder(ComponentType.MESSAGE.name()).j("MessageBoxActivity").f().l();
-        LOG.T("onMessageBox() " + callId);
+        String callId = CC.obtainBuilder(ComponentType.MESSAGE.name()).setActionName("MessageBoxActivity").build().callAsync();
+        LOG.info("onMessageBox() " + callId);
         finish();
     }
 
     @Override
     public void onSysNoticeOpened(String title, String summary, Map<String, String> extMap) {
-        LOG.T(String.format("%s, content: %s, extMap: %s", title, summary, extMap));
+        LOG.info(String.format("%s, content: %s, extMap: %s", title, summary, extMap));
     }
 
 }

@@ -24,7 +24,7 @@ public class NoAuthActivity extends BaseActivity<ActivityNoAuthBinding> {
     }
 
     @Override
-    public void initData() {
+    public void cleanUp() {
 
     }
 
@@ -43,10 +43,10 @@ public class NoAuthActivity extends BaseActivity<ActivityNoAuthBinding> {
     }
 
     private void logOut() {
-        CCResult e = CC.obtainBuilder(ComponentType.USER.name()).j("userLogOut").f().k();
+        CCResult e = CC.obtainBuilder(ComponentType.USER.name()).setActionName("userLogOut").build().call();
         // Push unbinding and navigation happen only when r() is true. Otherwise the screen stays
         // as it is.
-        if (e.r()) {
+        if (e.isSuccess()) {
             PushManager.unbindAccount();
             Intent intent = new Intent(NoAuthActivity.this, MainActivity.class);
             // CLEAR_TASK only takes effect together with NEW_TASK. MainActivity then starts as the

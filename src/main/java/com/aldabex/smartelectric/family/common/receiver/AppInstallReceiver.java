@@ -19,7 +19,7 @@ public class AppInstallReceiver extends BroadcastReceiver {
     //安装、替换、卸载。
     @Override
     public void onReceive(Context context, Intent intent){
-        logger.T("onReceive");
+        logger.info("onReceive");
         Uri uri = intent.getData();
         // A broadcast with no data URI or no action throws NullPointerException here instead of
         // being ignored.
@@ -32,21 +32,21 @@ public class AppInstallReceiver extends BroadcastReceiver {
         // Any other action falls through without effect.
         switch (action) {
             case Intent.ACTION_PACKAGE_ADDED:
-                logger.T(String.format("安装成功:%s", pkgName));
+                logger.info(String.format("安装成功:%s", pkgName));
                 break;
             case Intent.ACTION_PACKAGE_REMOVED: {
                 // Only removal unbinds the push account; install and replace just log.
                 PushManager.unbindAccount();
-                logger.T(String.format("卸载成功:%s", pkgName));
+                logger.info(String.format("卸载成功:%s", pkgName));
                 String code = WifiHelper.getInstance(context).getSavedCode();
                 // The saved code is only read and logged; the flag shows whether it is non-empty.
-                logger.T(code.isEmpty() ? String.format("forgetWifi[%s] false", code) : String.format("forgetWifi[%s] true", code));
+                logger.info(code.isEmpty() ? String.format("forgetWifi[%s] false", code) : String.format("forgetWifi[%s] true", code));
                 break;
             }
             case Intent.ACTION_PACKAGE_REPLACED: {
-                logger.T(String.format("替换成功%s", pkgName));
+                logger.info(String.format("替换成功%s", pkgName));
                 String code = WifiHelper.getInstance(context).getSavedCode();
-                logger.T(code.isEmpty() ? String.format("forgetWifi[%s] false", code) : String.format("forgetWifi[%s] true", code));
+                logger.info(code.isEmpty() ? String.format("forgetWifi[%s] false", code) : String.format("forgetWifi[%s] true", code));
                 break;
             }
         }

@@ -18,7 +18,7 @@ public class ForceOfflineBroadCastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        logger.T("onReceive");
+        logger.info("onReceive");
         Intent aIntent = new Intent(context,NoAuthActivity.class);
         // The receiver context is not an Activity, so starting one without NEW_TASK would throw.
         aIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

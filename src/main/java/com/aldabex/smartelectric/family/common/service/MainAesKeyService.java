@@ -25,18 +25,18 @@ public class MainAesKeyService extends BaseAesKeyService {
         // call holds whichever request is in flight, because requestAesKey overwrites it.
         call = ApiClient.getInstance(MainAesKeyService.this).requestPublicKey(new ResultCallback<PublicKeyRet>() {
             @Override
-            public void onFailure(int code, String msg) {
-                logger.b(String.format("%s ++ %s ", code, msg));
+            public void onError(int code, String msg) {
+                logger.error(String.format("%s ++ %s ", code, msg));
                 MainAesKeyService.this.listener.onKeyError();
             }
 
             @Override
             public void onSuccess(PublicKeyRet ret) {
                 String publicKey = ret.getPublicKey();
-                logger.T(String.format("publicKey <== %s ", publicKey));
+                logger.info(String.format("publicKey <== %s ", publicKey));
                 // A fresh 16-character AES source for each exchange. It is kept out of the log.
                 String aesSrc = CryptoUtils2.randomCode(16);
-                logger.T("aesSrc ==> [hidden] ");
+                logger.info("aesSrc ==> [hidden] ");
                 requestAesKey(publicKey, aesSrc);
             }
         });
@@ -48,18 +48,18 @@ public class MainAesKeyService extends BaseAesKeyService {
         // Encrypted with the server's RSA public key, so only the private-key holder can read the
         // AES source.
         String iToken = CryptoUtils2.encryptRsa(publicKey, aesSrc);
-        logger.T(String.format("iToken ==> %s ", iToken));
+        logger.info(String.format("iToken ==> %s ", iToken));
         call = ApiClient.getInstance(this).submitToken(iToken, new ResultCallback<Void>() {
             @Override
-            public void onFailure(int i, String s) {
-                logger.b(s);
+            public void onError(int i, String s) {
+                logger.error(s);
                 listener.onKeyError();
             }
 
             @Override
             public void onSuccess(Void o) {
                 // The token is applied before onKeyReady, so the listener runs after it is set.
-                applyToken(aesSrc);
+                saveAesKey(aesSrc);
                 listener.onKeyReady();
             }
         });

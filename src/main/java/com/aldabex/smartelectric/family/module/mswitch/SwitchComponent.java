@@ -19,7 +19,7 @@ import com.aldabex.smartelectric.family.module.mswitch.view.SwitchModifyActivity
 
 import java.util.List;
 
-import constant.ComponentType;
+import icons.ComponentType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -100,7 +100,7 @@ public class SwitchComponent implements l_2, p_2 {
 
             @Override
             public void onFailure(int requestCode, String msg) {
-                getLogger().Z(msg);
+                getLogger().warn(msg);
                 // Each request gets exactly one reply, so failure also answers with the same
                 // cc.y() value as success.
                 e_2 result = e_2.e(msg);
@@ -126,7 +126,7 @@ public class SwitchComponent implements l_2, p_2 {
 
             @Override
             public void onFailure(int requestCode, String msg) {
-                getLogger().Z(msg);
+                getLogger().warn(msg);
                 e_2 result = e_2.e(msg);
                 c_2.h0(cc.y(), result);
             }

@@ -11,7 +11,7 @@ import com.aldabex.smartelectric.family.module.upgrade.provider.CollectorUpgrade
 import com.aldabex.smartelectric.family.module.upgrade.view.AppUpgradeActivity;
 import com.aldabex.smartelectric.family.module.upgrade.view.CollectorUpgradeActivity;
 
-import component.ComponentType;
+import icons.ComponentType;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -73,7 +73,7 @@ public class UpgradeComponent implements l_2, p_2 {
             @Override
             public void onFailure(int code, String msg) {
                 // Only msg is logged and returned; the numeric code is dropped.
-                LOG.Z(msg);
+                LOG.warn(msg);
                 c_2.h0(result.y(), e_2.e(msg));
             }
 

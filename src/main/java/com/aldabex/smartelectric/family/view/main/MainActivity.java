@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
     }
 
     @Override
-    public void initData() {
+    public void cleanUp() {
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
             return;
         }
 
-        LOG.T("initServices()");
+        LOG.info("initServices()");
         // The loading state stays until the key service reports ready (content) or an error
         // (retry).
         showLoading("AES\u521d\u59cb\u5316\u4e2d...");
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                getLog().T("onServiceConnected() " + name);
+                getLog().info("onServiceConnected() " + name);
                 // The binder field stays null until the service connects.
                 aesKeyBinder = (BaseAesKeyService.LocalBinder) service;
 
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                getLog().T("onServiceDisconnected() " + name);
+                getLog().info("onServiceDisconnected() " + name);
             }
         };
         //开启服务
@@ -125,10 +125,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
      */
     private static void onUpgradeResult(CC cc, CCResult result) {
         try {
-            if (result.r()) {
-                getLog().T("result.isSuccess()");
+            if (result.isSuccess()) {
+                getLog().info("result.isSuccess()");
             } else {
-                getLog().Z("result.fail()");
+                getLog().warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,8 +139,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
         // A null fragment leaves the current container content unchanged.
         if (fragment != null) {
             FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-            t.C(R.id.main_container, fragment);
-            t.s();
+            t.replace(R.id.container_main, fragment);
+            t.commit();
         }
     }
 
@@ -205,11 +205,11 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
     }
 
     private void checkAppUpgrade() {
-        String callId = CC.obtainBuilder(ComponentType.UPGRADE.name()).j("UpgradeAppActivity")
-                .n(false)
-                .f()
-                .n(MainActivity::onUpgradeResult);
-        getLog().T("appUpgradeCheck() callId:" + callId);
+        String callId = CC.obtainBuilder(ComponentType.UPGRADE.name()).setActionName("UpgradeAppActivity")
+                .setParamWithNoKey(false)
+                .build()
+                .callAsync(MainActivity::onUpgradeResult);
+        getLog().info("appUpgradeCheck() callId:" + callId);
     }
 
     public static void showFragmentFor(MainActivity mainActivity, Fragment fragment) {
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
         // -1 is Activity.RESULT_OK. Only successful results are forwarded to the social login
         // manager.
         if (resultCode == -1) {
-            getLog().T("onActivityResult => QQ");
+            getLog().info("onActivityResult => QQ");
             SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -57,7 +57,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     }
 
     @Override
-    public void initData() {
+    public void cleanUp() {
 
     }
 

@@ -50,8 +50,8 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
         changePasswordPref = findPrefById(R.string.prefkey_change_password);
         unsubscribePref = findPrefById(R.string.prefkey_unsubscribe);
         // Null if the XML has no preference with this key, which would throw here.
-        if (AppConfig.r()) {   //检测测试环境，不允许注销帐号
-            unsubscribePref.a1(false);
+        if (AppConfig.isTestEnvironment()) {   //检测测试环境，不允许注销帐号
+            unsubscribePref.setVisible(false);
         }
         checkVersionPref = findPrefById(R.string.prefkey_check_version);
     }
@@ -82,7 +82,7 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
             versionCode = -1;
         }
         // Runs on both paths, so this preference gets either the real name or the fallback string.
-        findPrefById(R.string.prefkey_app_version).V0(versionName);
+        findPrefById(R.string.prefkey_app_version).setSummary(versionName);
     }
 
     public static AccountSettingsFragment newInstance() {
@@ -94,33 +94,33 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
         // Compared by identity: the fields hold the exact objects found in onCreate. A null field
         // never matches a clicked preference.
         if(preference == checkVersionPref) {
-            String callId = CC.c0(ComponentType.ACCOUNT.name())
-                    .j("UpgradeAppActivity")
-                    .n(true)
-                    .f()
-                    .n((cc, result) -> {
+            String callId = CC.obtainBuilder(ComponentType.UPGRADE.name())
+                    .setActionName("UpgradeAppActivity")
+                    .setParamWithNoKey(true)
+                    .build()
+                    .callAsyncCallbackOnMainThread((cc, result) -> {
                         handleUpgradeResult(cc, result);
                     });
-            log.T("onCheckVersion() callId:" + callId);
+            log.info("onCheckVersion() callId:" + callId);
             // Returning true consumes the click. Unmatched preferences go to super.
             return true;
         }else if(preference == changePasswordPref) {
-            String callId = CC.c0(ComponentType.USER.name())
-                    .j("userChangePwd")
-                    .f()
-                    .n((cc, result) -> {
+            String callId = CC.obtainBuilder(ComponentType.USER.name())
+                    .setActionName("userChangePwd")
+                    .build()
+                    .callAsyncCallbackOnMainThread((cc, result) -> {
                         handleChangePasswordResult(cc, result);
                     });
-            log.T("onChangePassword() callId:" + callId);
+            log.info("onChangePassword() callId:" + callId);
             return true;
         }else if(preference == unsubscribePref) {
-            String callId = CC.c0(ComponentType.USER.name())
-                    .j("AccountCancellation")
-                    .f()
-                    .n((cc, result) -> {
+            String callId = CC.obtainBuilder(ComponentType.USER.name())
+                    .setActionName("AccountCancellation")
+                    .build()
+                    .callAsyncCallbackOnMainThread((cc, result) -> {
                         handleUnsubscribeResult(cc, result);
                     });
-            log.T("onUnsubscribe() callId:" + callId);
+            log.info("onUnsubscribe() callId:" + callId);
             return true;
         }
         return super.onPreferenceTreeClick(preference);
@@ -131,10 +131,10 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
      */
     private static void handleUpgradeResult(CC cc, CCResult result) {
         try {
-            if (result.r()) {
-                log.T("result.isSuccess()");
+            if (result.isSuccess()) {
+                log.info("result.isSuccess()");
             } else {
-                log.Z("result.fail()");
+                log.warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,10 +142,10 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
     }
     private static void handleChangePasswordResult(CC cc, CCResult result){
         try {
-            if(result.r()){
-                log.T("result.isSuccess()");
+            if(result.isSuccess()){
+                log.info("result.isSuccess()");
             }else{
-                log.Z("result.fail()");
+                log.warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,10 +154,10 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
 
     private static void handleUnsubscribeResult(CC cc, CCResult result){
         try {
-            if(result.r()){
-                log.T("result.isSuccess()");
+            if(result.isSuccess()){
+                log.info("result.isSuccess()");
             }else{
-                log.Z("result.fail()");
+                log.warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,8 +63,8 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
         // The account settings fragment fills the container on every initViews.
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, AccountSettingsFragment.newInstance())
-                .q();
+                .replace(R.id.container, AccountSettingsFragment.newInstance())
+                .commit();
 
         binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.tvExit.setOnClickListener(this::onLogOutClicked);
@@ -76,7 +76,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
     }
 
     @Override
-    public void initData() {
+    public void cleanUp() {
 
     }
 
@@ -122,10 +122,10 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
      */
     private static void onAccountCancelled(CC c, CCResult result) {
         try {
-            if (result.r()) {
-                getLog().T("result.isSuccess()");
+            if (result.isSuccess()) {
+                getLog().info("result.isSuccess()");
             } else {
-                getLog().Z("result.fail()");
+                getLog().warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,10 +134,10 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
     private static void onPasswordChanged(CC c, CCResult result) {
         try {
-            if (result.r()) {
-                getLog().T("result.isSuccess()");
+            if (result.isSuccess()) {
+                getLog().info("result.isSuccess()");
             } else {
-                getLog().Z("result.fail()");
+                getLog().warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,10 +146,10 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
     private static void onVersionChecked(CC c, CCResult result) {
         try {
-            if (result.r()) {
-                getLog().T("result.isSuccess()");
+            if (result.isSuccess()) {
+                getLog().info("result.isSuccess()");
             } else {
-                getLog().Z("result.fail()");
+                getLog().warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,31 +175,31 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
      * onAccountCancelled.
      */
     public void cancelAccount() {
-        String callId = CC.obtainBuilder(ComponentType.USER.name()).j("AccountCancellation")
-                .f()
-                .n(PreferenceActivity::onAccountCancelled);
-        getLog().T("onUnsubscribe() callId:" + callId);
+        String callId = CC.obtainBuilder(ComponentType.USER.name()).setActionName("AccountCancellation")
+                .build()
+                .callAsyncCallbackOnMainThread(PreferenceActivity::onAccountCancelled);
+        getLog().info("onUnsubscribe() callId:" + callId);
     }
 
     private void changePassword() {
-        String callId = CC.obtainBuilder(ComponentType.USER.name()).j("userChangePwd")
-                .f()
-                .n(PreferenceActivity::onPasswordChanged);
-        getLog().T("onChangePassword() callId:" + callId);
+        String callId = CC.obtainBuilder(ComponentType.USER.name()).setActionName("userChangePwd")
+                .build()
+                .callAsyncCallbackOnMainThread(PreferenceActivity::onPasswordChanged);
+        getLog().info("onChangePassword() callId:" + callId);
     }
 
     private void checkVersion() {
-        String callId = CC.obtainBuilder(ComponentType.UPGRADE.name()).j("UpgradeAppActivity")
-                .n(true)
-                .f()
-                .n(PreferenceActivity::onVersionChecked);
-        getLog().T("onCheckVersion() callId:" + callId);
+        String callId = CC.obtainBuilder(ComponentType.UPGRADE.name()).setActionName("UpgradeAppActivity")
+                .setParamWithNoKey(true)
+                .build()
+                .callAsyncCallbackOnMainThread(PreferenceActivity::onVersionChecked);
+        getLog().info("onCheckVersion() callId:" + callId);
     }
 
     private void performLogOut() {
-        CCResult e = CC.obtainBuilder(ComponentType.USER.name()).j("userLogOut").f().k();
+        CCResult e = CC.obtainBuilder(ComponentType.USER.name()).setActionName("userLogOut").build().call();
         // Push unbinding and the move to a fresh MainActivity task happen only when r() is true.
-        if (e.r()) {
+        if (e.isSuccess()) {
             PushManager.unbindAccount();
             Intent intent = new Intent(PreferenceActivity.this, MainActivity.class);
             // CLEAR_TASK needs NEW_TASK. Together they leave MainActivity as the only activity in

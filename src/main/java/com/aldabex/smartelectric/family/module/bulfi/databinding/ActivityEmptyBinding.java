@@ -12,7 +12,7 @@ import com.aldabex.smartelectric.family.module.bulfi.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use the static factory methods to create instances of this class: inflate(LayoutInflater),

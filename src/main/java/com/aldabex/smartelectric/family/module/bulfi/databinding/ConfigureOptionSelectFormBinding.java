@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.bulfi.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of configure_option_select_form, so callers don't need to

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.aldabex.smartelectric.family.module.bulfi.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for configure_option_softap_form. Every field is non-null once bind returns, because any

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.aldabex.smartelectric.family.module.bulfi.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for configure_option_station_form. The wifi form field and the root are the same view.

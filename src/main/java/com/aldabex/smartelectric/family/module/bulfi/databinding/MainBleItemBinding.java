@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.aldabex.smartelectric.family.module.bulfi.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a main_ble_item card. Its two text views are exposed as public final fields.

@@ -181,8 +181,8 @@ public class CollectorAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
             beanList = allBeans;
         }
         replaceVisible(beanList);
-        LOG.T("onFilter-allBeanList:" + allBeans.size());
-        LOG.T("onFilter-visibleBeanList:" + visibleBeans.size());
+        LOG.info("onFilter-allBeanList:" + allBeans.size());
+        LOG.info("onFilter-visibleBeanList:" + visibleBeans.size());
     }
 
     @Override

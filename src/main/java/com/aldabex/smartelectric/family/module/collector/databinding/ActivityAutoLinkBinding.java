@@ -13,16 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_auto_link layout. Every field is set once in the constructor and
  * is never null, because bind refuses to build an instance when any lookup fails.
  */
-public final class ActivityAutoLinkBinding implements b_2 {
+public final class ActivityAutoLinkBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ActivityAutoLinkBinding implements b_2 {
   @NonNull
   public static ActivityAutoLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.activity_auto_link, parent, false);
+    View root = inflater.inflate(R.layout.activity_auto_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,50 +98,50 @@ public final class ActivityAutoLinkBinding implements b_2 {
     // Lookups run in field order and stop at the first null, so only the first missing ID is
     // reported.
     missingId: {
-      id = R_2.id.btn_link;
-      Button btnLink = (Button) c_2.a(rootView, id);
+      id = R.id.btn_link;
+      Button btnLink = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_ok;
-      SuperTextView btnOk = (SuperTextView) c_2.a(rootView, id);
+      id = R.id.btn_ok;
+      SuperTextView btnOk = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R_2.id.btn_search;
-      Button btnSearch = (Button) c_2.a(rootView, id);
+      id = R.id.btn_search;
+      Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R_2.id.et_pasd;
-      EditText etPasd = (EditText) c_2.a(rootView, id);
+      id = R.id.et_pasd;
+      EditText etPasd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPasd == null) {
         break missingId;
       }
 
-      id = R_2.id.et_port;
-      EditText etPort = (EditText) c_2.a(rootView, id);
+      id = R.id.et_port;
+      EditText etPort = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R_2.id.et_ssid;
-      EditText etSsid = (EditText) c_2.a(rootView, id);
+      id = R.id.et_ssid;
+      EditText etSsid = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSsid == null) {
         break missingId;
       }
 
-      id = R_2.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_change;
-      TextView tvChange = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_change;
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }

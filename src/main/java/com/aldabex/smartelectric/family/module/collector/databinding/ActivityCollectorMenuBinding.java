@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_collector_menu layout. All fields are assigned once in the
  * constructor and none can be null, because bind throws before construction if any view is absent.
  */
-public final class ActivityCollectorMenuBinding implements b_2 {
+public final class ActivityCollectorMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -175,7 +175,7 @@ public final class ActivityCollectorMenuBinding implements b_2 {
   @NonNull
   public static ActivityCollectorMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.activity_collector_menu, parent, false);
+    View root = inflater.inflate(R.layout.activity_collector_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -189,172 +189,172 @@ public final class ActivityCollectorMenuBinding implements b_2 {
     // Each lookup stores its ID in id before the null check, so the break leaves id naming the
     // view that was absent. With several absent views, only the first in this order is reported.
     missingId: {
-      id = R_2.id.collector_name;
-      TextView collectorName = (TextView) c_2.a(rootView, id);
+      id = R.id.collector_name;
+      TextView collectorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectorName == null) {
         break missingId;
       }
 
-      id = R_2.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.img_edit;
-      ImageView imgEdit = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_edit;
+      ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R_2.id.img_remove;
-      ImageView imgRemove = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_remove;
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_online;
-      ImageView ivOnline = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_online;
+      ImageView ivOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
       // A view of a different type under this ID throws ClassCastException here rather than taking
       // the missing-view path.
-      id = R_2.id.sub_view;
-      LinearLayout subView = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.sub_view;
+      LinearLayout subView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subView == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_anquan;
-      TextView txtAnquan = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_anquan;
+      TextView txtAnquan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnquan == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_anquan_sz;
-      TextView txtAnquanSz = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_anquan_sz;
+      TextView txtAnquanSz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnquanSz == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_baobiao;
-      TextView txtBaobiao = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_baobiao;
+      TextView txtBaobiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBaobiao == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_box_name;
-      TextView txtBoxName = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_box_name;
+      TextView txtBoxName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoxName == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_cha;
-      TextView txtCha = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_cha;
+      TextView txtCha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCha == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dianbiao;
-      TextView txtDianbiao = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_dianbiao;
+      TextView txtDianbiao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDianbiao == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dianlu;
-      TextView txtDianlu = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_dianlu;
+      TextView txtDianlu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDianlu == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dianqi;
-      TextView txtDianqi = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_dianqi;
+      TextView txtDianqi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDianqi == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dianxiang_sz;
-      TextView txtDianxiangSz = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_dianxiang_sz;
+      TextView txtDianxiangSz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDianxiangSz == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_dingshi;
-      TextView txtDingshi = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_dingshi;
+      TextView txtDingshi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDingshi == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_jieneng;
-      TextView txtJieneng = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_jieneng;
+      TextView txtJieneng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJieneng == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_kongzhi;
-      TextView txtKongzhi = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_kongzhi;
+      TextView txtKongzhi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKongzhi == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_quxian;
-      TextView txtQuxian = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_quxian;
+      TextView txtQuxian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuxian == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_share;
-      TextView txtShare = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_share;
+      TextView txtShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_share_tip;
-      TextView txtShareTip = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_share_tip;
+      TextView txtShareTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareTip == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_shishi;
-      TextView txtShishi = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_shishi;
+      TextView txtShishi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShishi == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_test_aop;
-      TextView txtTestAop = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_test_aop;
+      TextView txtTestAop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTestAop == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_upgrade;
-      TextView txtUpgrade = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_upgrade;
+      TextView txtUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpgrade == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_wifi_set;
-      TextView txtWifiSet = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_wifi_set;
+      TextView txtWifiSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWifiSet == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_xianlu_wh;
-      TextView txtXianluWh = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_xianlu_wh;
+      TextView txtXianluWh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtXianluWh == null) {
         break missingId;
       }
 
-      id = R_2.id.txt_zhuanye;
-      TextView txtZhuanye = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_zhuanye;
+      TextView txtZhuanye = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZhuanye == null) {
         break missingId;
       }
 
-      id = R_2.id.type_yaokong;
-      TextView typeYaokong = (TextView) c_2.a(rootView, id);
+      id = R.id.type_yaokong;
+      TextView typeYaokong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

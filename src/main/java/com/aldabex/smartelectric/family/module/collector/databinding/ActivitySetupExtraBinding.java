@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_setup_extra layout. None can be null, since bind throws when any
  * lookup returns null.
  */
-public final class ActivitySetupExtraBinding implements b_2 {
+public final class ActivitySetupExtraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ActivitySetupExtraBinding implements b_2 {
   @NonNull
   public static ActivitySetupExtraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.activity_setup_extra, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup_extra, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +84,32 @@ public final class ActivitySetupExtraBinding implements b_2 {
     // Checks stop at the first missing view, whose ID then names the exception. A view of the
     // wrong type throws ClassCastException at its cast instead.
     missingId: {
-      id = R_2.id.bu_wancheng;
-      SuperTextView buWancheng = (SuperTextView) c_2.a(rootView, id);
+      id = R.id.bu_wancheng;
+      SuperTextView buWancheng = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (buWancheng == null) {
         break missingId;
       }
 
-      id = R_2.id.chose_cancel;
-      ImageView choseCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.chose_cancel;
+      ImageView choseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.list_count;
-      RecyclerView listCount = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.list_count;
+      RecyclerView listCount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listCount == null) {
         break missingId;
       }
 
-      id = R_2.id.ll_chose_tip;
-      LinearLayout llChoseTip = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_chose_tip;
+      LinearLayout llChoseTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoseTip == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_attr_title;
-      TextView tvAttrTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_attr_title;
+      TextView tvAttrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttrTitle == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the activity_setup_layout layout. Instances come only from
  * bind, so every field is non-null after construction and needs no null check where it is used.
  */
-public final class ActivitySetupLayoutBinding implements b_2 {
+public final class ActivitySetupLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -165,7 +165,7 @@ public final class ActivitySetupLayoutBinding implements b_2 {
     // The parent goes to the inflater only so the root's layout params are built against it.
     // Attaching is done by addView below, never by the inflater. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.activity_setup_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,152 +184,152 @@ public final class ActivitySetupLayoutBinding implements b_2 {
     missingId: {
       // Set id before each lookup. The message after the block reads whatever id was assigned
       // last, so a lookup without its own assignment would report the previous id.
-      id = R_2.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_btl;
-      ImageView ivTipsBtl = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_btl;
+      ImageView ivTipsBtl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsBtl == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_cjfz;
-      ImageView ivTipsCjfz = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_cjfz;
+      ImageView ivTipsCjfz = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsCjfz == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_cjpl;
-      ImageView ivTipsCjpl = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_cjpl;
+      ImageView ivTipsCjpl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsCjpl == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_gzmpl;
-      ImageView ivTipsGzmpl = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_gzmpl;
+      ImageView ivTipsGzmpl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsGzmpl == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_reboot;
-      ImageView ivTipsReboot = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_reboot;
+      ImageView ivTipsReboot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsReboot == null) {
         break missingId;
       }
 
-      id = R_2.id.iv_tips_xtjg;
-      ImageView ivTipsXtjg = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_tips_xtjg;
+      ImageView ivTipsXtjg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipsXtjg == null) {
         break missingId;
       }
 
-      id = R_2.id.re_set_reboot;
-      LinearLayout reSetReboot = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_set_reboot;
+      LinearLayout reSetReboot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetReboot == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setbotelv;
-      LinearLayout reSetbotelv = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setbotelv;
+      LinearLayout reSetbotelv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetbotelv == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setcaiji;
-      LinearLayout reSetcaiji = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setcaiji;
+      LinearLayout reSetcaiji = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetcaiji == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setgaojin;
-      LinearLayout reSetgaojin = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setgaojin;
+      LinearLayout reSetgaojin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetgaojin == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setguzhangma;
-      LinearLayout reSetguzhangma = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setguzhangma;
+      LinearLayout reSetguzhangma = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetguzhangma == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setname;
-      LinearLayout reSetname = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setname;
+      LinearLayout reSetname = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetname == null) {
         break missingId;
       }
 
-      id = R_2.id.re_setxintiao;
-      LinearLayout reSetxintiao = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.re_setxintiao;
+      LinearLayout reSetxintiao = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reSetxintiao == null) {
         break missingId;
       }
 
-      id = R_2.id.text_baud;
-      TextView textBaud = (TextView) c_2.a(rootView, id);
+      id = R.id.text_baud;
+      TextView textBaud = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBaud == null) {
         break missingId;
       }
 
-      id = R_2.id.text_collect_id;
-      TextView textCollectId = (TextView) c_2.a(rootView, id);
+      id = R.id.text_collect_id;
+      TextView textCollectId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCollectId == null) {
         break missingId;
       }
 
-      id = R_2.id.text_device_name;
-      TextView textDeviceName = (TextView) c_2.a(rootView, id);
+      id = R.id.text_device_name;
+      TextView textDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDeviceName == null) {
         break missingId;
       }
 
-      id = R_2.id.text_fault_freq;
-      TextView textFaultFreq = (TextView) c_2.a(rootView, id);
+      id = R.id.text_fault_freq;
+      TextView textFaultFreq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFaultFreq == null) {
         break missingId;
       }
 
-      id = R_2.id.text_freq;
-      TextView textFreq = (TextView) c_2.a(rootView, id);
+      id = R.id.text_freq;
+      TextView textFreq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFreq == null) {
         break missingId;
       }
 
-      id = R_2.id.text_heartbeatFreq;
-      TextView textHeartbeatFreq = (TextView) c_2.a(rootView, id);
+      id = R.id.text_heartbeatFreq;
+      TextView textHeartbeatFreq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeartbeatFreq == null) {
         break missingId;
       }
 
-      id = R_2.id.text_range;
-      TextView textRange = (TextView) c_2.a(rootView, id);
+      id = R.id.text_range;
+      TextView textRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRange == null) {
         break missingId;
       }
 
-      id = R_2.id.text_reboot;
-      TextView textReboot = (TextView) c_2.a(rootView, id);
+      id = R.id.text_reboot;
+      TextView textReboot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReboot == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_reboot;
-      TextView tvReboot = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_reboot;
+      TextView tvReboot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReboot == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_restore;
-      TextView tvRestore = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_restore;
+      TextView tvRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the activity_setup_name layout. The fields are set only by bind
  * and are never null.
  */
-public final class ActivitySetupNameBinding implements b_2 {
+public final class ActivitySetupNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ActivitySetupNameBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build the root's layout params; addView attaches it. A true flag
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.activity_setup_name, parent, false);
+    View root = inflater.inflate(R.layout.activity_setup_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,26 +79,26 @@ public final class ActivitySetupNameBinding implements b_2 {
     missingId: {
       // Each id is assigned before its lookup, so the error names the child that is actually
       // missing.
-      id = R_2.id.bu_wancheng;
-      SuperTextView buWancheng = (SuperTextView) c_2.a(rootView, id);
+      id = R.id.bu_wancheng;
+      SuperTextView buWancheng = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (buWancheng == null) {
         break missingId;
       }
 
-      id = R_2.id.chose_cancel;
-      ImageView choseCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.chose_cancel;
+      ImageView choseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = R_2.id.edit_devicename;
-      EditText editDevicename = (EditText) c_2.a(rootView, id);
+      id = R.id.edit_devicename;
+      EditText editDevicename = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDevicename == null) {
         break missingId;
       }
 
-      id = R_2.id.ll_chose_tip;
-      LinearLayout llChoseTip = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_chose_tip;
+      LinearLayout llChoseTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoseTip == null) {
         break missingId;
       }

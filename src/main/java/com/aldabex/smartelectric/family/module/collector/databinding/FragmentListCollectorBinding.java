@@ -18,16 +18,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.domain.widget.ClearEditText;
 import com.aldabex.domain.widget.layout.StatusLayout;
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the fragment_list_collector layout. The root must be a
  * FrameLayout. The cast is checked only after every child has been found.
  */
-public final class FragmentListCollectorBinding implements b_2 {
+public final class FragmentListCollectorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -100,7 +100,7 @@ public final class FragmentListCollectorBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching is done by addView, and a true flag
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_list_collector, parent, false);
+    View root = inflater.inflate(R.layout.fragment_list_collector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,14 +112,14 @@ public final class FragmentListCollectorBinding implements b_2 {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R_2.id.banner;
-      ImageView banner = (ImageView) c_2.a(rootView, id);
+      id = R.id.banner;
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R_2.id.box_recycler_view;
-      RecyclerView boxRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.box_recycler_view;
+      RecyclerView boxRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (boxRecyclerView == null) {
         break missingId;
       }
@@ -127,8 +127,8 @@ public final class FragmentListCollectorBinding implements b_2 {
       // The included layout is checked like any other child and then wrapped right away. The
       // wrapping happens before the ids after it are checked, so the included layout's own binding
       // runs first.
-      id = R_2.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      id = R.id.empty_layout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -136,44 +136,44 @@ public final class FragmentListCollectorBinding implements b_2 {
       // next lookup, or a later miss would be reported under this id.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = R_2.id.et_search;
-      ClearEditText etSearch = (ClearEditText) c_2.a(rootView, id);
+      id = R.id.et_search;
+      ClearEditText etSearch = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R_2.id.fabSearch;
-      FloatingActionButton fabSearch = (FloatingActionButton) c_2.a(rootView, id);
+      id = R.id.fabSearch;
+      FloatingActionButton fabSearch = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSearch == null) {
         break missingId;
       }
 
-      id = R_2.id.network_status_hint;
-      StatusLayout networkStatusHint = (StatusLayout) c_2.a(rootView, id);
+      id = R.id.network_status_hint;
+      StatusLayout networkStatusHint = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkStatusHint == null) {
         break missingId;
       }
 
-      id = R_2.id.refreshlayout;
-      SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      id = R.id.refreshlayout;
+      SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;
       }
 
-      id = R_2.id.rl_search_text;
-      RelativeLayout rlSearchText = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.rl_search_text;
+      RelativeLayout rlSearchText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchText == null) {
         break missingId;
       }
 
-      id = R_2.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      id = R.id.toolbar_layout;
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R_2.id.tv_collector_count;
-      TextView tvCollectorCount = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_collector_count;
+      TextView tvCollectorCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectorCount == null) {
         break missingId;
       }

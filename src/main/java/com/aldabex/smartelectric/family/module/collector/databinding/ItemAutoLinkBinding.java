@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the item_auto_link layout, with a RelativeLayout root and two TextViews.
  */
-public final class ItemAutoLinkBinding implements b_2 {
+public final class ItemAutoLinkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ItemAutoLinkBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // For rows inside a container, pass the parent with attachToParent false. The row then gets
     // layout params from the parent, and adding it is left to the caller.
-    View root = inflater.inflate(R_2.layout.item_auto_link, parent, false);
+    View root = inflater.inflate(R.layout.item_auto_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +62,14 @@ public final class ItemAutoLinkBinding implements b_2 {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R_2.id.dbm;
-      TextView dbm = (TextView) c_2.a(rootView, id);
+      id = R.id.dbm;
+      TextView dbm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dbm == null) {
         break missingId;
       }
 
-      id = R_2.id.name;
-      TextView name = (TextView) c_2.a(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 import com.aldabex.smartelectric.family.module.collector.widget.CustomGridItemLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_easy_device_logic root and the same eleven child views as the plain item layout.
@@ -94,7 +94,7 @@ public final class ItemEasyDeviceLogicBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach stays false in this call and is done separately. That way bind always receives
         // the layout's top view, not the parent the inflater would return.
-        View root = inflater.inflate(R_2.layout.item_easy_device_logic, parent, false);
+        View root = inflater.inflate(R.layout.item_easy_device_logic, parent, false);
         // attachToParent true requires a non-null parent, since addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -109,67 +109,67 @@ public final class ItemEasyDeviceLogicBinding implements ViewBinding {
         // Each id is tried in turn, and the first one missing ends the block. Only that id appears
         // in the error, even if later views are also absent.
         missingId: {
-            id = R_2.id.img_device;
+            id = R.id.img_device;
             ImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
             if (imgDevice == null) {
                 break missingId;
             }
 
-            id = R_2.id.img_online;
+            id = R.id.img_online;
             ImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
             if (imgOnline == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_del;
+            id = R.id.iv_del;
             ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_jinru;
+            id = R.id.iv_jinru;
             ImageView ivJinru = ViewBindings.findChildViewById(rootView, id);
             if (ivJinru == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_share;
+            id = R.id.iv_share;
             ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R_2.id.iv_signal;
+            id = R.id.iv_signal;
             ImageView ivSignal = ViewBindings.findChildViewById(rootView, id);
             if (ivSignal == null) {
                 break missingId;
             }
 
-            id = R_2.id.ll_collector_item;
+            id = R.id.ll_collector_item;
             LinearLayout llCollectorItem = ViewBindings.findChildViewById(rootView, id);
             if (llCollectorItem == null) {
                 break missingId;
             }
 
-            id = R_2.id.ll_collector_item2;
+            id = R.id.ll_collector_item2;
             LinearLayout llCollectorItem2 = ViewBindings.findChildViewById(rootView, id);
             if (llCollectorItem2 == null) {
                 break missingId;
             }
 
-            id = R_2.id.ll_right;
+            id = R.id.ll_right;
             LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R_2.id.txt_device_name;
+            id = R.id.txt_device_name;
             TextView txtDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (txtDeviceName == null) {
                 break missingId;
             }
 
-            id = R_2.id.txt_io_type;
+            id = R.id.txt_io_type;
             TextView txtIoType = ViewBindings.findChildViewById(rootView, id);
             if (txtIoType == null) {
                 break missingId;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_skeleton, which has no child views to look up. Only the LinearLayout root is kept.
@@ -37,7 +37,7 @@ public final class ItemSkeletonBinding implements ViewBinding {
     @NonNull
     public static ItemSkeletonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R_2.layout.item_skeleton, parent, false);
+        View root = inflater.inflate(R.layout.item_skeleton, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,10 +10,10 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_ssid_list, a LinearLayout root holding a cancel image and the lv_ssid ListView.
@@ -51,7 +51,7 @@ public final class LayoutSsidListBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach is false here and done by hand below, so bind gets the layout's own root rather
         // than the parent.
-        View root = inflater.inflate(R_2.layout.layout_ssid_list, parent, false);
+        View root = inflater.inflate(R.layout.layout_ssid_list, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -66,13 +66,13 @@ public final class LayoutSsidListBinding implements ViewBinding {
         // img_cancel is checked before lv_ssid, so if both are absent only img_cancel is named in
         // the error.
         missingId: {
-            id = R_2.id.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
-            id = R_2.id.lv_ssid;
+            id = R.id.lv_ssid;
             ListView lvSsid = ViewBindings.findChildViewById(rootView, id);
             if (lvSsid == null) {
                 break missingId;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.collector.R_2;
+import com.aldabex.smartelectric.family.module.collector.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds set_counts_items, whose RelativeLayout root holds the img_select image and the text_counts
@@ -52,7 +52,7 @@ public final class SetCountsItemsBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach is false in this call and done by hand below, so bind gets the inflated root
         // rather than the parent.
-        View root = inflater.inflate(R_2.layout.set_counts_items, parent, false);
+        View root = inflater.inflate(R.layout.set_counts_items, parent, false);
         // When attachToParent is true, parent must be non-null because addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -67,13 +67,13 @@ public final class SetCountsItemsBinding implements ViewBinding {
         // img_select is looked up before text_counts; the first one not found ends the block and
         // is the one reported.
         missingId: {
-            id = R_2.id.img_select;
+            id = R.id.img_select;
             ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
             if (imgSelect == null) {
                 break missingId;
             }
 
-            id = R_2.id.text_counts;
+            id = R.id.text_counts;
             TextView textCounts = ViewBindings.findChildViewById(rootView, id);
             if (textCounts == null) {
                 break missingId;

@@ -94,7 +94,7 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
             }
             c_2.h0(callId, result);
         } else {
-            logger.Z("非CC调用");
+            logger.warn("非CC调用");
         }
     }
 

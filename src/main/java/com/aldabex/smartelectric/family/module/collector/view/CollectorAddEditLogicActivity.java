@@ -20,7 +20,7 @@ import com.aldabex.domain.widget.multiple.MultipleChoiceAdapter;
 import com.aldabex.smartelectric.family.module.collector.R;
 import com.aldabex.smartelectric.family.module.collector.databinding.ActivityAddCollectorLogicBinding;
 
-import component.ComponentType;
+import icons.ComponentType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
             }
             c_2.h0(callId, result);
         }else {
-            logger.Z("非CC调用");
+            logger.warn("非CC调用");
         }
     }
 
@@ -167,7 +167,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
                 .j("getSwitchByCollector")
                 .o(map).f()
                 .n((cc, result) -> onSwitchesByCollectorLoaded(cc, result));
-        logger.T("getSwitchByCollector() callId:" + callId);
+        logger.info("getSwitchByCollector() callId:" + callId);
     }
 
     /**
@@ -179,7 +179,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
                 .j("getAllSwitch")
                 .f()
                 .n(((cc, result) -> onAllSwitchesLoaded(cc, result)));
-        logger.T("getSwitchByCollector() callId:" + callId);
+        logger.info("getSwitchByCollector() callId:" + callId);
     }
 
     /**
@@ -251,7 +251,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
                 // them again.
                 switchInfoList.addAll(list);
             } else {
-                logger.Z(result.q());
+                logger.warn(result.q());
             }
         }catch (Exception e){
             e.printStackTrace();

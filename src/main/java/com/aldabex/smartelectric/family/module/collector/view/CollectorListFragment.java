@@ -1,6 +1,6 @@
 package com.aldabex.smartelectric.family.module.collector.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
 import config.AppConfig;
 
@@ -50,7 +50,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     /**
      * Set once in the static initializer and read on every i0 call.
      */
-    private static c_2.b_2 openSearchStaticPart = null;
+    private static JoinPoint.b_2 openSearchStaticPart = null;
     /**
      * Filled on the first i0 call and then reused by every instance.
      */
@@ -116,8 +116,8 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
 
     private static void initJoinPoints() {
         org.aspectj.runtime.reflect.e_2 factory = new org.aspectj.runtime.reflect.e_2("ListCollectorFragment.java", CollectorListFragment.class);
-        openSearchStaticPart = factory.T("method-execution",
-                factory.S("2", "openSearch", "com.aldabex.smartelectric.family.module.collector.view.ListCollectorFragment",
+        openSearchStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "openSearch", "com.aldabex.smartelectric.family.module.collector.view.ListCollectorFragment",
                         "", "", "", "void"), 182);
     }
 
@@ -246,16 +246,16 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         try {
             // The SingleClick annotation is looked up once through reflection on i0 and then
             // cached. Any throwable is rethrown unchanged.
-            c_2 joinPoint = org.aspectj.runtime.reflect.e_2.E(openSearchStaticPart, this, this);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.e_2.E(openSearchStaticPart, this, this);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            H2.e_2 proceedingJoinPoint = new SearchBarShowInvoker(state).e(69648);
+            H2.e_2 proceedingJoinPoint = new SearchBarShowInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openSearchAnnotation;
             if (annotation == null) {
                 annotation = CollectorListFragment.class.getDeclaredMethod("i0").getAnnotation(SingleClick.class);
                 openSearchAnnotation = annotation;
             }
-            aspect.around(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -265,7 +265,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
      * This is public static because SearchBarShowInvoker calls it from its own class with the
      * fragment and the join point.
      */
-    public static final void showSearchBar(CollectorListFragment fragment, c_2 joinPoint) {
+    public static final void showSearchBar(CollectorListFragment fragment, JoinPoint joinPoint) {
         fragment.binding.fabSearch.show();
         if (AppConfig.isAdmin()) {
             fragment.getBaseActivity().hideContent();

@@ -1,9 +1,9 @@
 package com.aldabex.smartelectric.family.module.collector.view;
 
-import configs.AppConfig;
+import config.AppConfig;
 import icons.ComponentType;
-import interception.AroundInvocation;
-import interception.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
@@ -244,7 +244,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param).f()
                 .n(CollectorMenuActivity::onEditCallback);
 
-        logger.T("onEdit() callId:" + callId);
+        logger.info("onEdit() callId:" + callId);
     }
 
     /**
@@ -254,9 +254,9 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static void onEditCallback(CC cc, CCResult result) {
         try {
             if (result.r()) {
-                logger.T("edit logic isSuccess");
+                logger.info("edit logic isSuccess");
             } else {
-                logger.Z("edit logic fail");
+                logger.warn("edit logic fail");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -443,7 +443,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .f()
                 .l();
 
-        logger.T("onBaoBiao() " + callId);
+        logger.info("onBaoBiao() " + callId);
     }
 
     public static final void onShishi(CollectorMenuActivity activity, JoinPoint joinPoint) {
@@ -455,7 +455,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onShishi() " + callId);
+        logger.info("onShishi() " + callId);
     }
 
     public static final void onShare(CollectorMenuActivity activity, JoinPoint joinPoint) {
@@ -467,7 +467,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onShare() " + callId);
+        logger.info("onShare() " + callId);
     }
 
     public static final void onDianbiao(CollectorMenuActivity activity, JoinPoint joinPoint) {
@@ -479,7 +479,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onDianbiao() " + callId);
+        logger.info("onDianbiao() " + callId);
     }
 
     /**
@@ -499,7 +499,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                     .f()
                     .l();
 
-            logger.T("onWifiSet() " + callId);
+            logger.info("onWifiSet() " + callId);
         } else if (activity.collectorBean.getIoType().equals("WIFI.A")) {
             Map<String, Object> param = new HashMap();
             param.put("CollectorBean", activity.collectorBean);
@@ -510,7 +510,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                     .f()
                     .l();
 
-            logger.T("onMiWifiSet() " + callId);
+            logger.info("onMiWifiSet() " + callId);
         }
     }
 
@@ -538,7 +538,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             if (result.r()) {
                 this.upgradeInfo = (CollectorUpgradeInfo) result.l("CollectorUpgradeInfo");
             } else {
-                logger.b(result.q());
+                logger.error(result.q());
             }
         } catch (Exception e) {
 
@@ -576,7 +576,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onKongzhiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuKongzhiInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuKongzhiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onKongzhiAnnotation;
             if (annotation == null) {
@@ -587,7 +587,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onKongzhiAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -602,7 +602,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onKongzhi() " + callId);
+        logger.info("onKongzhi() " + callId);
     }
 
     private static JoinPoint.StaticPart onShishiPointcut;
@@ -617,7 +617,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onShishiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuShishiInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuShishiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onShishiAnnotation;
             if (annotation == null) {
@@ -625,7 +625,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onShishiAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -643,7 +643,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onBaoBiaoPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuBaoBiaoInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuBaoBiaoInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onBaoBiaoAnnotation;
             if (annotation == null) {
@@ -651,7 +651,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onBaoBiaoAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -670,7 +670,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onDingshiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuDingshiInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuDingshiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDingshiAnnotation;
             if (annotation == null) {
@@ -678,7 +678,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDingshiAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -694,7 +694,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .f()
                 .l();
 
-        logger.T("onDingshi() " + callId);
+        logger.info("onDingshi() " + callId);
     }
 
     private static JoinPoint.StaticPart onJienengPointcut;
@@ -709,7 +709,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onJienengPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuJienengInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuJienengInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onJienengAnnotation;
             if (annotation == null) {
@@ -717,7 +717,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onJienengAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -733,7 +733,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .f()
                 .l();
 
-        logger.T("onJieneng() " + callId);
+        logger.info("onJieneng() " + callId);
     }
 
     private static JoinPoint.StaticPart onUpgradePointcut;
@@ -749,7 +749,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onUpgradePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuUpgradeInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuUpgradeInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onUpgradeAnnotation;
             if (annotation == null) {
@@ -757,7 +757,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onUpgradeAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -779,7 +779,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                     .o(param)
                     .f()
                     .l();
-            logger.T("onUpgrade() " + callId);
+            logger.info("onUpgrade() " + callId);
         } else if (!activity.collectorBean.isLogic()) {
             // Locale.getDefault() controls how the digits are formatted.
             activity.showToast(String.format(Locale.getDefault(), "电箱已是最新版本:%d.%d", activity.collectorBean.getVerMajor(), activity.collectorBean.getVerMinor()));
@@ -799,7 +799,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onZhuanyePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuZhuanyeInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuZhuanyeInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onZhuanyeAnnotation;
             if (annotation == null) {
@@ -807,7 +807,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onZhuanyeAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -841,7 +841,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onDianluPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuDianluInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuDianluInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianluAnnotation;
             if (annotation == null) {
@@ -849,7 +849,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianluAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -864,7 +864,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onDianlu() " + callId);
+        logger.info("onDianlu() " + callId);
     }
 
     private static JoinPoint.StaticPart onDianbiaoPointcut;
@@ -879,7 +879,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onDianbiaoPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuDianbiaoInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuDianbiaoInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianbiaoAnnotation;
             if (annotation == null) {
@@ -887,7 +887,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianbiaoAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -905,7 +905,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onDianqiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuDianqiInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuDianqiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianqiAnnotation;
             if (annotation == null) {
@@ -913,7 +913,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianqiAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -942,7 +942,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onSharePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuShareInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuShareInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onShareAnnotation;
             if (annotation == null) {
@@ -950,7 +950,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onShareAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -968,7 +968,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onWifiSetPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuWifiSetInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuWifiSetInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onWifiSetAnnotation;
             if (annotation == null) {
@@ -976,7 +976,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onWifiSetAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -995,7 +995,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onRemovePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuRemoveInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuRemoveInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onRemoveAnnotation;
             if (annotation == null) {
@@ -1003,7 +1003,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onRemoveAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1034,7 +1034,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onEditPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuEditInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuEditInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onEditAnnotation;
             if (annotation == null) {
@@ -1042,7 +1042,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onEditAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1060,7 +1060,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onQuxianPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuQuxianInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuQuxianInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onQuxianAnnotation;
             if (annotation == null) {
@@ -1068,7 +1068,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onQuxianAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1083,7 +1083,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onQuxian() " + callId);
+        logger.info("onQuxian() " + callId);
     }
 
     private static JoinPoint.StaticPart onAnQuanRiZhiPointcut;
@@ -1099,7 +1099,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onAnQuanRiZhiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuAnQuanRiZhiInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuAnQuanRiZhiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onAnQuanRiZhiAnnotation;
             if (annotation == null) {
@@ -1107,7 +1107,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onAnQuanRiZhiAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1122,7 +1122,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onAnQuanRiZhi() " + callId);
+        logger.info("onAnQuanRiZhi() " + callId);
     }
 
     private static JoinPoint.StaticPart onAnquanPointcut;
@@ -1137,7 +1137,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onAnquanPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuAnquanInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuAnquanInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onAnquanAnnotation;
             if (annotation == null) {
@@ -1145,7 +1145,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onAnquanAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1160,7 +1160,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onAnquan() " + callId);
+        logger.info("onAnquan() " + callId);
     }
 
     private static JoinPoint.StaticPart onDianxiangPointcut;
@@ -1175,7 +1175,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onDianxiangPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuDianxiangInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuDianxiangInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianxiangAnnotation;
             if (annotation == null) {
@@ -1183,7 +1183,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianxiangAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1198,7 +1198,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onDianxiang() " + callId);
+        logger.info("onDianxiang() " + callId);
     }
 
     private static JoinPoint.StaticPart onXianluPointcut;
@@ -1213,7 +1213,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(onXianluPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuXianluInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuXianluInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onXianluAnnotation;
             if (annotation == null) {
@@ -1221,7 +1221,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onXianluAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1236,7 +1236,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 .o(param)
                 .f()
                 .l();
-        logger.T("onXianlu() " + callId);
+        logger.info("onXianlu() " + callId);
     }
 
     private static JoinPoint.StaticPart testAopPointcut;
@@ -1252,7 +1252,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             JoinPoint joinPoint = Factory.makeJP(testAopPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
             Object[] args = {this, joinPoint};
-            AroundInvocation invocation = new CollectorMenuTestAopInvoker(args).enter(69648);
+            ProceedingJoinPoint invocation = new CollectorMenuTestAopInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = testAopAnnotation;
             if (annotation == null) {
@@ -1260,14 +1260,14 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 testAopAnnotation = annotation; // 缓存注解对象
             }
-            aspect.checkClick(invocation, (SingleClick) annotation); // 调用切面方法
+            aspect.aroundSingleClick(invocation, (SingleClick) annotation); // 调用切面方法
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     public static final void testAop(CollectorMenuActivity activity, JoinPoint joinPoint) {
-        logger.T("click aop");
+        logger.info("click aop");
     }
 
 
@@ -1281,26 +1281,26 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         // Each signature names the static handler, such as onKongzhi, and not the wrapper that
         // builds its join point. Both the handler name and the declaring-type string have to
         // follow any rename or package move.
-        onKongzhiPointcut = factory.T("method-execution", factory.S("2", "onKongzhi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 218);
-        onShishiPointcut = factory.T("method-execution", factory.S("2", "onShishi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 230);
-        onBaoBiaoPointcut = factory.T("method-execution", factory.S("2", "onBaoBiao", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 242);
-        onDingshiPointcut = factory.T("method-execution", factory.S("2", "onDingshi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 254);
-        onJienengPointcut = factory.T("method-execution", factory.S("2", "onJieneng", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 266);
-        onUpgradePointcut = factory.T("method-execution", factory.S("2", "onUpgrade", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 288);
-        onZhuanyePointcut = factory.T("method-execution", factory.S("2", "onZhuanye", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 311);
-        onDianluPointcut = factory.T("method-execution", factory.S("2", "onDianlu", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 322);
-        onDianbiaoPointcut = factory.T("method-execution", factory.S("2", "onDianbiao", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 334);
-        onDianqiPointcut = factory.T("method-execution", factory.S("2", "onDianqi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 346);
-        onSharePointcut = factory.T("method-execution", factory.S("2", "onShare", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 355);
-        onWifiSetPointcut = factory.T("method-execution", factory.S("2", "onWifiSet", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 367);
-        onRemovePointcut = factory.T("method-execution", factory.S("2", "onRemove", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 390);
-        onEditPointcut = factory.T("method-execution", factory.S("2", "onEdit", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 401);
-        onQuxianPointcut = factory.T("method-execution", factory.S("2", "onQuxian", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 423);
-        onAnQuanRiZhiPointcut = factory.T("method-execution", factory.S("2", "onAnQuanRiZhi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 435);
-        onAnquanPointcut = factory.T("method-execution", factory.S("2", "onAnquan", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 447);
-        onDianxiangPointcut = factory.T("method-execution", factory.S("2", "onDianxiang", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 459);
-        onXianluPointcut = factory.T("method-execution", factory.S("2", "onXianlu", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 471);
-        testAopPointcut = factory.T("method-execution", factory.S("2", "testAop", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 483);
+        onKongzhiPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onKongzhi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 218);
+        onShishiPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onShishi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 230);
+        onBaoBiaoPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onBaoBiao", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 242);
+        onDingshiPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDingshi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 254);
+        onJienengPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onJieneng", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 266);
+        onUpgradePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onUpgrade", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 288);
+        onZhuanyePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onZhuanye", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 311);
+        onDianluPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDianlu", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 322);
+        onDianbiaoPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDianbiao", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 334);
+        onDianqiPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDianqi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 346);
+        onSharePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onShare", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 355);
+        onWifiSetPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onWifiSet", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 367);
+        onRemovePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onRemove", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 390);
+        onEditPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onEdit", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 401);
+        onQuxianPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onQuxian", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 423);
+        onAnQuanRiZhiPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onAnQuanRiZhi", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 435);
+        onAnquanPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onAnquan", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 447);
+        onDianxiangPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onDianxiang", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 459);
+        onXianluPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onXianlu", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 471);
+        testAopPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("2", "testAop", "com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity", "", "", "", "void"), 483);
     }
 
     // 不声明受检异常地重新抛出

@@ -1,22 +1,22 @@
 package com.aldabex.smartelectric.family.module.collector.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CollectorMenuActivity.aroundBody8 with element 0 as the activity and element 1 as c_2; any
+ * Calls CollectorMenuActivity.aroundBody8 with element 0 as the activity and element 1 as JoinPoint; any
  * other order fails the cast.
  */
-public class CollectorMenuAroundBody8Invoker extends a_2 {
+public class CollectorMenuAroundBody8Invoker extends AroundClosure {
     public CollectorMenuAroundBody8Invoker(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] args2 = this.a;
-        com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity.aroundBody8((CollectorMenuActivity) args2[0], (c_2) args2[1]);
+    public Object run(Object[] args) {
+        Object[] args2 = this.state;
+        com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity.aroundBody8((CollectorMenuActivity) args2[0], (JoinPoint) args2[1]);
         return null;
     }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.customer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_add_topic. The root must be a LinearLayout, since bind casts it.

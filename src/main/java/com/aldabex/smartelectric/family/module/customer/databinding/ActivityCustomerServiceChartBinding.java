@@ -16,8 +16,8 @@ import com.aldabex.domain.widget.ClearEditText;
 import com.aldabex.smartelectric.family.module.customer.R;
 import com.aldabex.smartelectric.family.module.customer.widget.AudioRecorderButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_customer_service_chart. The root must be a LinearLayout.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.customer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_ke_fu, with the included empty layout as a nested binding.

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.customer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_video_info layout.

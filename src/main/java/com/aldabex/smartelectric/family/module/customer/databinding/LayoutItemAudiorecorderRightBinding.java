@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.customer.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_item_audiorecorder_right layout.

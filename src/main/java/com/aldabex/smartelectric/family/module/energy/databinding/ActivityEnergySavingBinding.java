@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_energy_saving. All eleven are required, and binding fails with the

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_time_price_set. All six are required, including the SuperTextView

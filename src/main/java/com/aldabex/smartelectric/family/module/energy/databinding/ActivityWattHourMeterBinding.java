@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_watt_hour_meter. Every field is a required view, and an instance is only
  * built after bind has found all of them, so no field is ever null.
  */
-public final class ActivityWattHourMeterBinding implements b_2 {
+public final class ActivityWattHourMeterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -132,85 +132,85 @@ public final class ActivityWattHourMeterBinding implements b_2 {
     // id the message reports.
     missingId: {
       id = R.id.day_month;
-      RelativeLayout dayMonth = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout dayMonth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayMonth == null) {
         break missingId;
       }
 
       id = R.id.hour_hour;
-      LinearLayout hourHour = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout hourHour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hourHour == null) {
         break missingId;
       }
 
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) c_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_minus;
-      ImageView ivMinus = (ImageView) c_2.a(rootView, id);
+      ImageView ivMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMinus == null) {
         break missingId;
       }
 
       id = R.id.lv_statement;
-      ListView lvStatement = (ListView) c_2.a(rootView, id);
+      ListView lvStatement = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvStatement == null) {
         break missingId;
       }
 
       id = R.id.tab_day_month;
-      TabLayout tabDayMonth = (TabLayout) c_2.a(rootView, id);
+      TabLayout tabDayMonth = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDayMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) c_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_ee;
-      TextView tvDateEe = (TextView) c_2.a(rootView, id);
+      TextView tvDateEe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateEe == null) {
         break missingId;
       }
 
       id = R.id.tv_date_ss;
-      TextView tvDateSs = (TextView) c_2.a(rootView, id);
+      TextView tvDateSs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateSs == null) {
         break missingId;
       }
 
       id = R.id.tv_electric_charge;
-      TextView tvElectricCharge = (TextView) c_2.a(rootView, id);
+      TextView tvElectricCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElectricCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_electric_charge_unit;
-      TextView tvElectricChargeUnit = (TextView) c_2.a(rootView, id);
+      TextView tvElectricChargeUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElectricChargeUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_electric_quantity;
-      TextView tvElectricQuantity = (TextView) c_2.a(rootView, id);
+      TextView tvElectricQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElectricQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no required child views, so this binding keeps only its LinearLayout root.
  */
-public final class ItemEmptyBinding implements b_2 {
+public final class ItemEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

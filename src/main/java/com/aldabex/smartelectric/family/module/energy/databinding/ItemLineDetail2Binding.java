@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_line_detail2. txtContent and txtState are both required and never null once the
  * binding exists.
  */
-public final class ItemLineDetail2Binding implements b_2 {
+public final class ItemLineDetail2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemLineDetail2Binding implements b_2 {
     // txt_content.
     missingId: {
       id = R.id.txt_content;
-      TextView txtContent = (TextView) c_2.a(rootView, id);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_state;
-      TextView txtState = (TextView) c_2.a(rootView, id);
+      TextView txtState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_line_normal, whose single required child is txtContent.
  */
-public final class ItemLineNormalBinding implements b_2 {
+public final class ItemLineNormalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemLineNormalBinding implements b_2 {
     // With only one check, a failure here always reports txt_content.
     missingId: {
       id = R.id.txt_content;
-      TextView txtContent = (TextView) c_2.a(rootView, id);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.widget.tree.TreeNodeIndicator;
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for item_lv_statement. All five child views are required, including the
  * TreeNodeIndicator, and none is null once built.
  */
-public final class ItemLvStatementBinding implements b_2 {
+public final class ItemLvStatementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ItemLvStatementBinding implements b_2 {
     // tni_indicator, tv_charge, tv_name and tv_quantity.
     missingId: {
       id = R.id.iv_picture;
-      ImageView ivPicture = (ImageView) c_2.a(rootView, id);
+      ImageView ivPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ItemLvStatementBinding implements b_2 {
       id = R.id.tni_indicator;
       // A view of another type under tni_indicator throws ClassCastException at this cast; only an
       // absent view reaches the null check.
-      TreeNodeIndicator tniIndicator = (TreeNodeIndicator) c_2.a(rootView, id);
+      TreeNodeIndicator tniIndicator = (TreeNodeIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tniIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_charge;
-      TextView tvCharge = (TextView) c_2.a(rootView, id);
+      TextView tvCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      TextView tvQuantity = (TextView) c_2.a(rootView, id);
+      TextView tvQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.energy.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_time_price. symbol, txtContent and txtState are all required.
  */
-public final class ItemTimePriceBinding implements b_2 {
+public final class ItemTimePriceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemTimePriceBinding implements b_2 {
     // that order.
     missingId: {
       id = R.id.symbol;
-      TextView symbol = (TextView) c_2.a(rootView, id);
+      TextView symbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = (TextView) c_2.a(rootView, id);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_state;
-      TextView txtState = (TextView) c_2.a(rootView, id);
+      TextView txtState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;
       }

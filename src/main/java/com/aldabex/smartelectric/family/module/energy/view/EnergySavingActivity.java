@@ -1,13 +1,13 @@
 package com.aldabex.smartelectric.family.module.energy.view;
 
-import joinpoint.JoinPoint;
-import joinpoint.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import android.view.View;
 
 import api.EnergyApi;
 import callback.ResultCallback;
-import component.ComponentType;
+import icons.ComponentType;
 
 import com.billy.cc.core.component.c_2;
 import com.billy.cc.core.component.e_2;
@@ -97,7 +97,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
             JoinPoint joinPoint = Factory.makeJP(onChangeStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new EnergySavingOnChangeInvoker(state).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new EnergySavingOnChangeInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onChangeAnnotation;
             if (annotation == null) {
                 // Found by the name "onChange" and a View parameter, then cached in a static.
@@ -127,14 +127,14 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
                 .o(params)
                 .f()
                 .n(activity::onSwitchResult);
-        logger.T("onChange() callId:" + callId);
+        logger.info("onChange() callId:" + callId);
     }
 
     public void loadQuantities() {
         call = EnergyApi.getInstance(this).getQuantityList("no_hierarchy", new ResultCallback<List<QuantityBean>>() {
             @Override
             public void onFailure(int errCode, String errMsg) {
-                logger.b(errMsg);
+                logger.error(errMsg);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
                 .o(params)
                 .f()
                 .n(this::onSwitchListResult);
-        logger.T("getSwitchByCollector() callId:" + callId);
+        logger.info("getSwitchByCollector() callId:" + callId);
     }
 
     private static boolean isSameCollector(CollectorBean collectorBean, QuantityBean q) {
@@ -197,7 +197,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
                 currentSwitch = s;
                 applySwitchToCollectors(s,collector);
             } else {
-                logger.b(result.q());
+                logger.error(result.q());
             }
         } catch (Exception e) {
             e.printStackTrace();

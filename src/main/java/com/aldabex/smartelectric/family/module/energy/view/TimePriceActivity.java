@@ -1,7 +1,7 @@
 package com.aldabex.smartelectric.family.module.energy.view;
 
-import joinpoint.JoinPoint;
-import joinpoint.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import android.content.Intent;
 import android.view.View;
@@ -142,7 +142,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
                 int start=data.getIntExtra("start",0);
                 int end=data.getIntExtra("end",0);
                 double price=data.getDoubleExtra("price",0);
-                logger.Z(start + "->" + end + "=>" + price);
+                logger.warn(start + "->" + end + "=>" + price);
                 updatePriceRange(start,end,price);
                 // All 24 hours are uploaded, not only the edited range.
                 uploadPrices();
@@ -161,7 +161,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
         String priceList = IntStream.range(0, 24)
                 .mapToObj(this::formatPriceItem)
                 .collect(Collectors.joining());
-        logger.T("uploadPrice() => " + priceList);
+        logger.info("uploadPrice() => " + priceList);
         showDialog();
         call = EnergyApi.getInstance(this).setTimePrices(priceList, new ResultCallback<Void>() {
             @Override
@@ -216,7 +216,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
             JoinPoint joinPoint = Factory.makeJP(onEditStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TimePriceOnEditInvoker(state).linkJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new TimePriceOnEditInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onEditAnnotation;
             if (annotation == null) {
                 annotation = TimePriceActivity.class.getDeclaredMethod("R0", View.class)

@@ -1,6 +1,6 @@
 package com.aldabex.smartelectric.family.module.energy.view;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import app.frames.FrameStack;
 

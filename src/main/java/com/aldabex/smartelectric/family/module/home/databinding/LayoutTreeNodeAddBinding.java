@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.home.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout_tree_node_add layout.
  */
-public final class LayoutTreeNodeAddBinding implements b_2 {
+public final class LayoutTreeNodeAddBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutTreeNodeAddBinding implements b_2 {
         // the ID that failed.
         missingId: {
             id = R.id.tv_node_add_desc;
-            EditText tvNodeAddDesc = (EditText) c_2.a(rootView, id);
+            EditText tvNodeAddDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tvNodeAddDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_node_add_name;
-            EditText tvNodeAddName = (EditText) c_2.a(rootView, id);
+            EditText tvNodeAddName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tvNodeAddName == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.widget.CircleImageView;
 import com.aldabex.smartelectric.family.module.home.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nav_header_main_navigation layout.
  */
-public final class NavHeaderMainNavigationBinding implements b_2 {
+public final class NavHeaderMainNavigationBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -74,13 +74,13 @@ public final class NavHeaderMainNavigationBinding implements b_2 {
             LinearLayout userEdit = (LinearLayout) rootView;
 
             id = R.id.user_headimg;
-            CircleImageView userHeadimg = (CircleImageView) c_2.a(rootView, id);
+            CircleImageView userHeadimg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (userHeadimg == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) c_2.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.home.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the right_side_menu layout.
  */
-public final class RightSideMenuBinding implements b_2 {
+public final class RightSideMenuBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class RightSideMenuBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.empty_layout;
-            View emptyLayout = c_2.a(rootView, id);
+            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class RightSideMenuBinding implements b_2 {
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
             id = R.id.lv_tree_node;
-            ListView lvTreeNode = (ListView) c_2.a(rootView, id);
+            ListView lvTreeNode = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (lvTreeNode == null) {
                 break missingId;
             }

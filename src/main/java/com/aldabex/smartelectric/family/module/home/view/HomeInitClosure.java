@@ -1,15 +1,15 @@
 package com.aldabex.smartelectric.family.module.home.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 环绕通知闭包：执行 HomeViewHelper 中被拦截的方法体
  **/
-public class HomeInitClosure extends a_2 {
+public class HomeInitClosure extends AroundClosure {
     /**
-     * state must hold the HomeViewHelper at index 0 and the c_2 at index 1, matching the casts in
+     * state must hold the HomeViewHelper at index 0 and the JoinPoint at index 1, matching the casts in
      * g.
      */
     public HomeInitClosure(Object[] state) {
@@ -17,9 +17,9 @@ public class HomeInitClosure extends a_2 {
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        HomeViewHelper.initBody((HomeViewHelper) state[0], (c_2) state[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HomeViewHelper.initBody((HomeViewHelper) state[0], (JoinPoint) state[1]);
         // Always returns null; the init body's outcome is not passed back.
         return null;
     }

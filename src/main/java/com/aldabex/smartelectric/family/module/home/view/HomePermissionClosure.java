@@ -1,15 +1,15 @@
 package com.aldabex.smartelectric.family.module.home.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 环绕通知闭包：执行 HomeViewHelper 中被拦截的方法体
  **/
-public class HomePermissionClosure extends a_2 {
+public class HomePermissionClosure extends AroundClosure {
     /**
-     * state is indexed by position: the HomeViewHelper must be at 0 and the c_2 at 1, or the casts
+     * state is indexed by position: the HomeViewHelper must be at 0 and the JoinPoint at 1, or the casts
      * below throw ClassCastException.
      */
     public HomePermissionClosure(Object[] state) {
@@ -17,9 +17,9 @@ public class HomePermissionClosure extends a_2 {
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a;
-        HomeViewHelper.requestPermissionBody((HomeViewHelper) state[0], (c_2) state[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HomeViewHelper.requestPermissionBody((HomeViewHelper) state[0], (JoinPoint) state[1]);
         // Always returns null, so callers get no value back from this body.
         return null;
     }

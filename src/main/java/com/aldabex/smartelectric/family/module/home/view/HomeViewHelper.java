@@ -178,7 +178,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         // Debug builds never start the timer, so flushTimer stays null. stopFlushTimer guards for
         // that.
         if (DebugUtils.isDebug()) {
-            logger.Z("DEBUG环境 关闭 定时查询");
+            logger.warn("DEBUG环境 关闭 定时查询");
         } else {
             startFlushTimer();
         }
@@ -250,7 +250,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int widthPixels = metrics.widthPixels;
             int heightPixels = metrics.heightPixels;
-            logger.T(String.format(Locale.getDefault(), "widthPixels = %d,heightPixels = %d", widthPixels, heightPixels));
+            logger.info(String.format(Locale.getDefault(), "widthPixels = %d,heightPixels = %d", widthPixels, heightPixels));
 
             View sideView = LayoutInflater.from(this.getContext()).inflate(R.layout.right_side_menu, null);
             //设置控件大小
@@ -358,7 +358,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
                 // The task posts to the handler instead of calling loadVideoInfo directly, so the
                 // request starts on the thread that created the handler.
                 if (flushEnabled) {
-                    logger.c("FlushTimeTask run");
+                    logger.debug("FlushTimeTask run");
                     handler.sendEmptyMessage(FLUSH_WHAT);
                 }
             }
@@ -369,7 +369,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     private void stopFlushTimer() {
         if (flushTimer != null) {
             flushTimer.stop();
-            logger.T("timer is stop");
+            logger.info("timer is stop");
         }
     }
 
@@ -439,7 +439,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         Router.openUserInfo(new Router.ResultListener<AccountInfo>() {
             @Override
             public void onResult(List<AccountInfo> data) {
-                logger.T(String.format("back from USER_INFO_ACTIVITY=%s", data.toString()));
+                logger.info(String.format("back from USER_INFO_ACTIVITY=%s", data.toString()));
                 // Uses only the first returned account, so the result list must not be empty.
                 accountInfo = data.get(0);
                 updateHeaderImage();
@@ -447,7 +447,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
             @Override
             public void onError(String msg) {
-                logger.Z(msg);
+                logger.warn(msg);
             }
         });
     }
@@ -618,7 +618,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
      * Cancel only logs. The dialog closes through AlertDialog's default button handling.
      */
     private static void dismissDialog(DialogInterface dialog, int which) {
-        logger.T(dialog + "|" + which);
+        logger.info(dialog + "|" + which);
     }
 
     private void updateHeaderImage() {

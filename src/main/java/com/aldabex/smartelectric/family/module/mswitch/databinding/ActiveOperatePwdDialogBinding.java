@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the active_operate_pwd_dialog layout. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class ActiveOperatePwdDialogBinding implements b_2 {
+public final class ActiveOperatePwdDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActiveOperatePwdDialogBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value instead of the parent, while
     // parent still supplies layout params.
-    View root = inflater.inflate(MswitchResourceIds.layout.active_operate_pwd_dialog, parent, false);
+    View root = inflater.inflate(R.layout.active_operate_pwd_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,20 +69,20 @@ public final class ActiveOperatePwdDialogBinding implements b_2 {
     int id;
     // id keeps the last id tried, so a break reports the first missing view in check order.
     missingId: {
-      id = MswitchResourceIds.id.btn_cancel;
-      Button btnCancel = (Button) c_2.a(rootView, id);
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.btn_save;
-      Button btnSave = (Button) c_2.a(rootView, id);
+      id = R.id.btn_save;
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.current_pwd;
-      EditText currentPwd = (EditText) c_2.a(rootView, id);
+      id = R.id.current_pwd;
+      EditText currentPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (currentPwd == null) {
         break missingId;
       }

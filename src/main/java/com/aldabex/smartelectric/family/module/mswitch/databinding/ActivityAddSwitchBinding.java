@@ -16,16 +16,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.NoScrollGridView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of the activity_add_switch layout plus its root. Every field is final
  * and non-null once bind returns.
  */
-public final class ActivityAddSwitchBinding implements b_2 {
+public final class ActivityAddSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,7 +116,7 @@ public final class ActivityAddSwitchBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, not the parent. The
     // parent still supplies layout params for the root.
-    View root = inflater.inflate(MswitchResourceIds.layout.activity_add_switch, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_switch, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -130,97 +130,97 @@ public final class ActivityAddSwitchBinding implements b_2 {
     // Each lookup assigns id before checking, so on a break id names the first missing view. Views
     // are checked in this fixed order, so when several are absent only the earliest is reported.
     missingId: {
-      id = MswitchResourceIds.id.add_title;
-      TextView addTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.add_title;
+      TextView addTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTitle == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.edit_line_name;
-      EditText editLineName = (EditText) c_2.a(rootView, id);
+      id = R.id.edit_line_name;
+      EditText editLineName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editLineName == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.edt_input_device;
-      EditText edtInputDevice = (EditText) c_2.a(rootView, id);
+      id = R.id.edt_input_device;
+      EditText edtInputDevice = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtInputDevice == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.grid_default_pic;
+      id = R.id.grid_default_pic;
       // The view under grid_default_pic must be a NoScrollGridView, or this cast throws
       // ClassCastException before the null check runs.
-      NoScrollGridView gridDefaultPic = (NoScrollGridView) c_2.a(rootView, id);
+      NoScrollGridView gridDefaultPic = (NoScrollGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridDefaultPic == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_csa;
-      LinearLayout llCsa = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_csa;
+      LinearLayout llCsa = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCsa == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_img_cancel;
+      id = R.id.ll_img_cancel;
       // The view under ll_img_cancel must be a Toolbar for this cast to succeed, whatever its name
       // suggests.
-      Toolbar llImgCancel = (Toolbar) c_2.a(rootView, id);
+      Toolbar llImgCancel = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (llImgCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_tree_title;
-      LinearLayout llTreeTitle = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_tree_title;
+      LinearLayout llTreeTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTreeTitle == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.pic_chose_tip;
-      TextView picChoseTip = (TextView) c_2.a(rootView, id);
+      id = R.id.pic_chose_tip;
+      TextView picChoseTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (picChoseTip == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.rl_scan_add;
-      RelativeLayout rlScanAdd = (RelativeLayout) c_2.a(rootView, id);
+      id = R.id.rl_scan_add;
+      RelativeLayout rlScanAdd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanAdd == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.spinner_csa;
-      Spinner spinnerCsa = (Spinner) c_2.a(rootView, id);
+      id = R.id.spinner_csa;
+      Spinner spinnerCsa = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCsa == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.st_finish;
+      id = R.id.st_finish;
       // The view under st_finish must be a SuperTextView, or the cast throws ClassCastException.
-      SuperTextView stFinish = (SuperTextView) c_2.a(rootView, id);
+      SuperTextView stFinish = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stFinish == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_parent_tip;
-      TextView txtParentTip = (TextView) c_2.a(rootView, id);
+      id = R.id.txt_parent_tip;
+      TextView txtParentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParentTip == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.type_dianxiang;
-      TextView typeDianxiang = (TextView) c_2.a(rootView, id);
+      id = R.id.type_dianxiang;
+      TextView typeDianxiang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeDianxiang == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.type_xianlu;
-      TextView typeXianlu = (TextView) c_2.a(rootView, id);
+      id = R.id.type_xianlu;
+      TextView typeXianlu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeXianlu == null) {
         break missingId;
       }

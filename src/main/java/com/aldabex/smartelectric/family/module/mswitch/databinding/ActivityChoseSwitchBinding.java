@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the activity_chose_switch layout plus its LinearLayout root.
  */
-public final class ActivityChoseSwitchBinding implements b_2 {
+public final class ActivityChoseSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityChoseSwitchBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root, not the parent, comes back. The parent still
     // provides layout params.
-    View root = inflater.inflate(MswitchResourceIds.layout.activity_chose_switch, parent, false);
+    View root = inflater.inflate(R.layout.activity_chose_switch, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -76,26 +76,26 @@ public final class ActivityChoseSwitchBinding implements b_2 {
     // id always holds the most recent lookup. On a break it names the first missing view in this
     // order: bu_wancheng, chose_cancel, grid_device, text_chose_all.
     missingId: {
-      id = MswitchResourceIds.id.bu_wancheng;
-      SuperTextView buWancheng = (SuperTextView) c_2.a(rootView, id);
+      id = R.id.bu_wancheng;
+      SuperTextView buWancheng = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (buWancheng == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.chose_cancel;
-      ImageView choseCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.chose_cancel;
+      ImageView choseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.grid_device;
-      GridView gridDevice = (GridView) c_2.a(rootView, id);
+      id = R.id.grid_device;
+      GridView gridDevice = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridDevice == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.text_chose_all;
-      TextView textChoseAll = (TextView) c_2.a(rootView, id);
+      id = R.id.text_chose_all;
+      TextView textChoseAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChoseAll == null) {
         break missingId;
       }

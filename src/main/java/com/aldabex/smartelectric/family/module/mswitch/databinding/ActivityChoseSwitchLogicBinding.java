@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the activity_chose_switch_logic layout plus its LinearLayout root.
  */
-public final class ActivityChoseSwitchLogicBinding implements b_2 {
+public final class ActivityChoseSwitchLogicBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityChoseSwitchLogicBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root. parent still supplies
     // layout params.
-    View root = inflater.inflate(MswitchResourceIds.layout.activity_chose_switch_logic, parent, false);
+    View root = inflater.inflate(R.layout.activity_chose_switch_logic, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,26 +75,26 @@ public final class ActivityChoseSwitchLogicBinding implements b_2 {
     // id is reassigned before every lookup, so a break reports the first missing view. asdf is
     // checked first, then bu_wancheng, chose_cancel and text_chose_all.
     missingId: {
-      id = MswitchResourceIds.id.asdf;
-      LinearLayout asdf = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.asdf;
+      LinearLayout asdf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (asdf == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.bu_wancheng;
-      SuperTextView buWancheng = (SuperTextView) c_2.a(rootView, id);
+      id = R.id.bu_wancheng;
+      SuperTextView buWancheng = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (buWancheng == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.chose_cancel;
-      ImageView choseCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.chose_cancel;
+      ImageView choseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.text_chose_all;
-      TextView textChoseAll = (TextView) c_2.a(rootView, id);
+      id = R.id.text_chose_all;
+      TextView textChoseAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChoseAll == null) {
         break missingId;
       }

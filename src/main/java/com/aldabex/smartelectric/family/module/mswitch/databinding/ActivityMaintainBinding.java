@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.huxq17.handygridview.HandyGridView;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_maintain layout. emptyLayout is a nested binding, and outLayout
  * is the root itself.
  */
-public final class ActivityMaintainBinding implements b_2 {
+public final class ActivityMaintainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ActivityMaintainBinding implements b_2 {
   public static ActivityMaintainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root, not the parent, is bound.
-    View root = inflater.inflate(MswitchResourceIds.layout.activity_maintain, parent, false);
+    View root = inflater.inflate(R.layout.activity_maintain, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -97,8 +97,8 @@ public final class ActivityMaintainBinding implements b_2 {
     int id;
     // id tracks the latest lookup, so a break names the first missing view in check order.
     missingId: {
-      id = MswitchResourceIds.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      id = R.id.empty_layout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -106,32 +106,32 @@ public final class ActivityMaintainBinding implements b_2 {
       // are checked. That work is done even if a later view turns out to be missing.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = MswitchResourceIds.id.grid_tips;
-      HandyGridView gridTips = (HandyGridView) c_2.a(rootView, id);
+      id = R.id.grid_tips;
+      HandyGridView gridTips = (HandyGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridTips == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_add_child_switch;
-      ImageView ivAddChildSwitch = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_add_child_switch;
+      ImageView ivAddChildSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddChildSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_change_mode;
-      ImageView ivChangeMode = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_change_mode;
+      ImageView ivChangeMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangeMode == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_switch_remove_toggle;
-      ImageView ivSwitchRemoveToggle = (ImageView) c_2.a(rootView, id);
+      id = R.id.iv_switch_remove_toggle;
+      ImageView ivSwitchRemoveToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRemoveToggle == null) {
         break missingId;
       }
@@ -140,14 +140,14 @@ public final class ActivityMaintainBinding implements b_2 {
       // returns. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout outLayout = (LinearLayout) rootView;
 
-      id = MswitchResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.type_yaokong;
-      TextView typeYaokong = (TextView) c_2.a(rootView, id);
+      id = R.id.type_yaokong;
+      TextView typeYaokong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

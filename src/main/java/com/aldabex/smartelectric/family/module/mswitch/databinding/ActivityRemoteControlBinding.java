@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_remote_control layout. emptyLayout is a nested binding over the
  * included empty_layout view.
  */
-public final class ActivityRemoteControlBinding implements b_2 {
+public final class ActivityRemoteControlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityRemoteControlBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root rather than the parent.
     // parent still supplies layout params.
-    View root = inflater.inflate(MswitchResourceIds.layout.activity_remote_control, parent, false);
+    View root = inflater.inflate(R.layout.activity_remote_control, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,8 +82,8 @@ public final class ActivityRemoteControlBinding implements b_2 {
     // id is set before each lookup, so on a break it names the first missing view. Check order is
     // empty_layout, img_cancel, lv_remote_controller, tv_title, type_yaokong.
     missingId: {
-      id = MswitchResourceIds.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      id = R.id.empty_layout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -91,26 +91,26 @@ public final class ActivityRemoteControlBinding implements b_2 {
       // handed on to EmptyLayoutBinding.bind.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = MswitchResourceIds.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      id = R.id.img_cancel;
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.lv_remote_controller;
-      ListView lvRemoteController = (ListView) c_2.a(rootView, id);
+      id = R.id.lv_remote_controller;
+      ListView lvRemoteController = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvRemoteController == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.type_yaokong;
-      TextView typeYaokong = (TextView) c_2.a(rootView, id);
+      id = R.id.type_yaokong;
+      TextView typeYaokong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * Holds the views of activity_safety_threshold, each found once in bind, so callers read fields
@@ -85,7 +85,7 @@ public final class ActivitySafetyThresholdBinding implements ViewBinding {
             boolean attachToParent) {
         // The layout is always inflated detached so the returned view is the layout root rather
         // than the parent. Attaching happens by hand below.
-        View root = inflater.inflate(MswitchResourceIds.layout.activity_safety_threshold, parent, false);
+        View root = inflater.inflate(R.layout.activity_safety_threshold, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true but parent is null.
             parent.addView(root);
@@ -102,49 +102,49 @@ public final class ActivitySafetyThresholdBinding implements ViewBinding {
         // Leaves the block with the ID of the first view that could not be found.
         int id;
         missingId: {
-            id = MswitchResourceIds.id.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_change;
+            id = R.id.img_change;
             LinearLayout imgChange = ViewBindings.findChildViewById(rootView, id);
             if (imgChange == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_flush;
+            id = R.id.img_flush;
             ImageView imgFlush = ViewBindings.findChildViewById(rootView, id);
             if (imgFlush == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.stv_commit;
+            id = R.id.stv_commit;
             SuperTextView stvCommit = ViewBindings.findChildViewById(rootView, id);
             if (stvCommit == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.tab_setting;
+            id = R.id.tab_setting;
             TabLayout tabSetting = ViewBindings.findChildViewById(rootView, id);
             if (tabSetting == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.txt_line_name;
+            id = R.id.txt_line_name;
             TextView txtLineName = ViewBindings.findChildViewById(rootView, id);
             if (txtLineName == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.vp_setting;
+            id = R.id.vp_setting;
             ViewPager vpSetting = ViewBindings.findChildViewById(rootView, id);
             if (vpSetting == null) {
                 break missingId;

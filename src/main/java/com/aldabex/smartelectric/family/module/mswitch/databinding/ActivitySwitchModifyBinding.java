@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.CustomScrollView;
 import com.aldabex.domain.widget.NoScrollGridView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * Holds the twelve views of activity_switch_modify, each found once in bind. After construction
@@ -104,7 +104,7 @@ public final class ActivitySwitchModifyBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating with attachToParent false keeps the returned view as the layout root. If true
         // were passed, inflate would return the parent and bind would search the wrong view.
-        View root = inflater.inflate(MswitchResourceIds.layout.activity_switch_modify, parent, false);
+        View root = inflater.inflate(R.layout.activity_switch_modify, parent, false);
         if (attachToParent) {
             // parent must be non-null here. A null parent with attachToParent true throws before
             // bind runs.
@@ -124,73 +124,73 @@ public final class ActivitySwitchModifyBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup so that, after a break, it still names the view
             // that failed.
-            id = MswitchResourceIds.id.csv;
+            id = R.id.csv;
             CustomScrollView csv = ViewBindings.findChildViewById(rootView, id);
             if (csv == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.edit_line_name;
+            id = R.id.edit_line_name;
             EditText editLineName = ViewBindings.findChildViewById(rootView, id);
             if (editLineName == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.grid_default_pic;
+            id = R.id.grid_default_pic;
             NoScrollGridView gridDefaultPic = ViewBindings.findChildViewById(rootView, id);
             if (gridDefaultPic == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_change;
+            id = R.id.img_change;
             LinearLayout imgChange = ViewBindings.findChildViewById(rootView, id);
             if (imgChange == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.ll_csa;
+            id = R.id.ll_csa;
             LinearLayout llCsa = ViewBindings.findChildViewById(rootView, id);
             if (llCsa == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.pic_chose_tip;
+            id = R.id.pic_chose_tip;
             TextView picChoseTip = ViewBindings.findChildViewById(rootView, id);
             if (picChoseTip == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.spinner_csa;
+            id = R.id.spinner_csa;
             Spinner spinnerCsa = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCsa == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.st_finish;
+            id = R.id.st_finish;
             SuperTextView stFinish = ViewBindings.findChildViewById(rootView, id);
             if (stFinish == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.txt_line_name;
+            id = R.id.txt_line_name;
             TextView txtLineName = ViewBindings.findChildViewById(rootView, id);
             if (txtLineName == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.type_rename_switch;
+            id = R.id.type_rename_switch;
             TextView typeRenameSwitch = ViewBindings.findChildViewById(rootView, id);
             if (typeRenameSwitch == null) {
                 break missingId;

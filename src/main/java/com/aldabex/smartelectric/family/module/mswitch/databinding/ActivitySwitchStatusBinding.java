@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * Holds the fourteen views of activity_switch_status, each found once in bind. After construction
@@ -108,7 +108,7 @@ public final class ActivitySwitchStatusBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates detached, so the result is this layout's root even when a parent is
         // given. Passing attachToParent here would make inflate return the parent instead.
-        View root = inflater.inflate(MswitchResourceIds.layout.activity_switch_status, parent, false);
+        View root = inflater.inflate(R.layout.activity_switch_status, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this call throws.
             parent.addView(root);
@@ -127,85 +127,85 @@ public final class ActivitySwitchStatusBinding implements ViewBinding {
         int id;
         missingId: {
             // id is set before each lookup so it still holds the failing id after a break.
-            id = MswitchResourceIds.id.dl_val;
+            id = R.id.dl_val;
             TextView dlVal = ViewBindings.findChildViewById(rootView, id);
             if (dlVal == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.dy_val;
+            id = R.id.dy_val;
             TextView dyVal = ViewBindings.findChildViewById(rootView, id);
             if (dyVal == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_change;
+            id = R.id.img_change;
             LinearLayout imgChange = ViewBindings.findChildViewById(rootView, id);
             if (imgChange == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_flush;
+            id = R.id.img_flush;
             ImageView imgFlush = ViewBindings.findChildViewById(rootView, id);
             if (imgFlush == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.ldl_val;
+            id = R.id.ldl_val;
             TextView ldlVal = ViewBindings.findChildViewById(rootView, id);
             if (ldlVal == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.line_name;
+            id = R.id.line_name;
             TextView lineName = ViewBindings.findChildViewById(rootView, id);
             if (lineName == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.online_icon;
+            id = R.id.online_icon;
             ImageView onlineIcon = ViewBindings.findChildViewById(rootView, id);
             if (onlineIcon == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.online_text;
+            id = R.id.online_text;
             TextView onlineText = ViewBindings.findChildViewById(rootView, id);
             if (onlineText == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.switch_ver;
+            id = R.id.switch_ver;
             TextView switchVer = ViewBindings.findChildViewById(rootView, id);
             if (switchVer == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.update_time;
+            id = R.id.update_time;
             TextView updateTime = ViewBindings.findChildViewById(rootView, id);
             if (updateTime == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.wd_val;
+            id = R.id.wd_val;
             TextView wdVal = ViewBindings.findChildViewById(rootView, id);
             if (wdVal == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.ygdy_val;
+            id = R.id.ygdy_val;
             TextView ygdyVal = ViewBindings.findChildViewById(rootView, id);
             if (ygdyVal == null) {
                 break missingId;

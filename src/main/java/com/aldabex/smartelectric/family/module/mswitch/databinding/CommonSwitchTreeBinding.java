@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * Holds the views of common_switch_tree, including the included empty layout wrapped in its own
@@ -80,7 +80,7 @@ public final class CommonSwitchTreeBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the result is this layout's root. Attaching, if asked for, happens
         // below.
-        View root = inflater.inflate(MswitchResourceIds.layout.common_switch_tree, parent, false);
+        View root = inflater.inflate(R.layout.common_switch_tree, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true but parent is null.
             parent.addView(root);
@@ -97,13 +97,13 @@ public final class CommonSwitchTreeBinding implements ViewBinding {
         // Leaves the block with the ID of the first view that could not be found.
         int id;
         missingId: {
-            id = MswitchResourceIds.id.chose_cancel;
+            id = R.id.chose_cancel;
             ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
             if (choseCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.empty_layout;
+            id = R.id.empty_layout;
             // The include root is found as a plain View first, so a missing include is reported
             // under empty_layout.
             View emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class CommonSwitchTreeBinding implements ViewBinding {
             // this method.
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-            id = MswitchResourceIds.id.img_cancel;
+            id = R.id.img_cancel;
             ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.ll_chose_tip;
+            id = R.id.ll_chose_tip;
             LinearLayout llChoseTip = ViewBindings.findChildViewById(rootView, id);
             if (llChoseTip == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.ll_img_cancel;
+            id = R.id.ll_img_cancel;
             Toolbar llImgCancel = ViewBindings.findChildViewById(rootView, id);
             if (llImgCancel == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.lv_common_controller;
+            id = R.id.lv_common_controller;
             ListView lvCommonController = ViewBindings.findChildViewById(rootView, id);
             if (lvCommonController == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.st_wancheng;
+            id = R.id.st_wancheng;
             SuperTextView stWancheng = ViewBindings.findChildViewById(rootView, id);
             if (stWancheng == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * Holds the views of device_items, whose root is a RelativeLayout. After construction every field
@@ -67,7 +67,7 @@ public final class DeviceItemsBinding implements ViewBinding {
     public static DeviceItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so the returned view is this layout's root, not the parent.
-        View root = inflater.inflate(MswitchResourceIds.layout.device_items, parent, false);
+        View root = inflater.inflate(R.layout.device_items, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -84,13 +84,13 @@ public final class DeviceItemsBinding implements ViewBinding {
         // Leaves the block with the ID of the first view that could not be found.
         int id;
         missingId: {
-            id = MswitchResourceIds.id.img_device;
+            id = R.id.img_device;
             ImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
             if (imgDevice == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.img_xuanzhe;
+            id = R.id.img_xuanzhe;
             ImageView imgXuanzhe = ViewBindings.findChildViewById(rootView, id);
             if (imgXuanzhe == null) {
                 break missingId;
@@ -99,13 +99,13 @@ public final class DeviceItemsBinding implements ViewBinding {
             // The root view itself is the ln_chose layout.
             RelativeLayout lnChose = (RelativeLayout) rootView;
 
-            id = MswitchResourceIds.id.text_device;
+            id = R.id.text_device;
             TextView textDevice = ViewBindings.findChildViewById(rootView, id);
             if (textDevice == null) {
                 break missingId;
             }
 
-            id = MswitchResourceIds.id.text_room;
+            id = R.id.text_room;
             TextView textRoom = ViewBindings.findChildViewById(rootView, id);
             if (textRoom == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,7 +83,7 @@ public final class DialogInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked, so bind gets the layout root
     // rather than the parent that an attaching inflate would return.
-    View root = inflater.inflate(MswitchResourceIds.layout.dialog_input, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -96,55 +96,55 @@ public final class DialogInputBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.iv_item0;
+      id = R.id.iv_item0;
       ImageView ivItem0 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem0 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_item1;
+      id = R.id.iv_item1;
       ImageView ivItem1 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_item2;
+      id = R.id.iv_item2;
       ImageView ivItem2 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_item0;
+      id = R.id.ll_item0;
       LinearLayout llItem0 = ViewBindings.findChildViewById(rootView, id);
       if (llItem0 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_item1;
+      id = R.id.ll_item1;
       LinearLayout llItem1 = ViewBindings.findChildViewById(rootView, id);
       if (llItem1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_item2;
+      id = R.id.ll_item2;
       LinearLayout llItem2 = ViewBindings.findChildViewById(rootView, id);
       if (llItem2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_cancel;
+      id = R.id.txt_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_ok;
+      id = R.id.txt_ok;
       TextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

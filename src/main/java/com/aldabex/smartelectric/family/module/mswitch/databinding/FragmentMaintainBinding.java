@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.huxq17.handygridview.HandyGridView;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +78,7 @@ public final class FragmentMaintainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked, so bind gets the layout root
     // rather than the parent.
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_maintain, parent, false);
+    View root = inflater.inflate(R.layout.fragment_maintain, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -91,7 +91,7 @@ public final class FragmentMaintainBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class FragmentMaintainBinding implements ViewBinding {
       // plain View.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = MswitchResourceIds.id.grid_tips;
+      id = R.id.grid_tips;
       HandyGridView gridTips = ViewBindings.findChildViewById(rootView, id);
       if (gridTips == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_add_child_switch;
+      id = R.id.iv_add_child_switch;
       ImageView ivAddChildSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivAddChildSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_change_mode;
+      id = R.id.iv_change_mode;
       ImageView ivChangeMode = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeMode == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_switch_remove_toggle;
+      id = R.id.iv_switch_remove_toggle;
       ImageView ivSwitchRemoveToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRemoveToggle == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentMaintainBinding implements ViewBinding {
       // error.
       LinearLayout outLayout = (LinearLayout) rootView;
 
-      id = MswitchResourceIds.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

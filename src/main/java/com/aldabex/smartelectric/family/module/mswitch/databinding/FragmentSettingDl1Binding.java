@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.widget.AmountViewInt;
 
 import androidx.viewbinding.ViewBinding;
@@ -96,7 +96,7 @@ public final class FragmentSettingDl1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked, so bind gets the layout root
     // rather than the parent.
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_setting_dl1, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting_dl1, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -109,7 +109,7 @@ public final class FragmentSettingDl1Binding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.amount_view_ldl;
+      id = R.id.amount_view_ldl;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class throws ClassCastException, not the missing-view error.
       AmountViewInt amountViewLdl = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +117,43 @@ public final class FragmentSettingDl1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.et_gl1;
+      id = R.id.et_gl1;
       EditText etGl1 = ViewBindings.findChildViewById(rootView, id);
       if (etGl1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.et_gl2;
+      id = R.id.et_gl2;
       EditText etGl2 = ViewBindings.findChildViewById(rootView, id);
       if (etGl2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_bhsn;
+      id = R.id.iv_bhsn;
       ImageView ivBhsn = ViewBindings.findChildViewById(rootView, id);
       if (ivBhsn == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_zjsn;
+      id = R.id.iv_zjsn;
       ImageView ivZjsn = ViewBindings.findChildViewById(rootView, id);
       if (ivZjsn == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_ldl;
+      id = R.id.ll_ldl;
       LinearLayout llLdl = ViewBindings.findChildViewById(rootView, id);
       if (llLdl == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_zj_time;
+      id = R.id.ll_zj_time;
       LinearLayout llZjTime = ViewBindings.findChildViewById(rootView, id);
       if (llZjTime == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.seek_bar_ldl;
+      id = R.id.seek_bar_ldl;
       // This is the RangeSeekBar from the com.jaygoo.widget library. Changing the widget class in
       // the layout needs the same change to this field and constructor.
       RangeSeekBar seekBarLdl = ViewBindings.findChildViewById(rootView, id);
@@ -161,19 +161,19 @@ public final class FragmentSettingDl1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.select1;
+      id = R.id.select1;
       ImageView select1 = ViewBindings.findChildViewById(rootView, id);
       if (select1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.select2;
+      id = R.id.select2;
       ImageView select2 = ViewBindings.findChildViewById(rootView, id);
       if (select2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_zj_time;
+      id = R.id.tv_zj_time;
       TextView tvZjTime = ViewBindings.findChildViewById(rootView, id);
       if (tvZjTime == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +51,7 @@ public final class FragmentSettingDl2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked. A null parent with
     // attachToParent true throws here.
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_setting_dl2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting_dl2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class FragmentSettingDl2Binding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.et_dl1;
+      id = R.id.et_dl1;
       EditText etDl1 = ViewBindings.findChildViewById(rootView, id);
       if (etDl1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.et_dl2;
+      id = R.id.et_dl2;
       EditText etDl2 = ViewBindings.findChildViewById(rootView, id);
       if (etDl2 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.widget.AmountView;
 
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +62,7 @@ public final class FragmentSettingDyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked, so bind gets the layout root
     // rather than the parent.
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_setting_dy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting_dy, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -75,7 +75,7 @@ public final class FragmentSettingDyBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.amount_view_gy;
+      id = R.id.amount_view_gy;
       // A view with this id but a different class throws ClassCastException on assignment, not the
       // missing-view error.
       AmountView amountViewGy = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class FragmentSettingDyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.amount_view_qy;
+      id = R.id.amount_view_qy;
       AmountView amountViewQy = ViewBindings.findChildViewById(rootView, id);
       if (amountViewQy == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.seek_bar_gy;
+      id = R.id.seek_bar_gy;
       RangeSeekBar seekBarGy = ViewBindings.findChildViewById(rootView, id);
       if (seekBarGy == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.seek_bar_qy;
+      id = R.id.seek_bar_qy;
       RangeSeekBar seekBarQy = ViewBindings.findChildViewById(rootView, id);
       if (seekBarQy == null) {
         break missingId;

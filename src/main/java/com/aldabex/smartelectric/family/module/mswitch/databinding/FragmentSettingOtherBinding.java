@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.widget.AmountView;
 
 import androidx.viewbinding.ViewBinding;
@@ -78,7 +78,7 @@ public final class FragmentSettingOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view below if asked, so bind gets the layout root
     // rather than the parent.
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_setting_other, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting_other, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -91,7 +91,7 @@ public final class FragmentSettingOtherBinding implements ViewBinding {
     // Any missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.amount_view_gwfz;
+      id = R.id.amount_view_gwfz;
       // The result is cast to AmountView on assignment. A view with this id but another class
       // throws ClassCastException instead of the missing-view error.
       AmountView amountViewGwfz = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class FragmentSettingOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.amount_view_sxbph;
+      id = R.id.amount_view_sxbph;
       AmountView amountViewSxbph = ViewBindings.findChildViewById(rootView, id);
       if (amountViewSxbph == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_sdpz;
+      id = R.id.ll_sdpz;
       LinearLayout llSdpz = ViewBindings.findChildViewById(rootView, id);
       if (llSdpz == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.ll_sxbph;
+      id = R.id.ll_sxbph;
       LinearLayout llSxbph = ViewBindings.findChildViewById(rootView, id);
       if (llSxbph == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.seek_bar_gwfz;
+      id = R.id.seek_bar_gwfz;
       RangeSeekBar seekBarGwfz = ViewBindings.findChildViewById(rootView, id);
       if (seekBarGwfz == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.seek_bar_sxbph;
+      id = R.id.seek_bar_sxbph;
       RangeSeekBar seekBarSxbph = ViewBindings.findChildViewById(rootView, id);
       if (seekBarSxbph == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_sdpz;
+      id = R.id.tv_sdpz;
       TextView tvSdpz = ViewBindings.findChildViewById(rootView, id);
       if (tvSdpz == null) {
         break missingId;

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root FrameLayout of fragment_setting_tq and its nineteen required children: llTouqie,
@@ -142,7 +142,7 @@ public final class FragmentSettingTqBinding implements ViewBinding {
   @NonNull
   public static FragmentSettingTqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(MswitchResourceIds.layout.fragment_setting_tq, parent, false);
+    View root = inflater.inflate(R.layout.fragment_setting_tq, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -161,115 +161,115 @@ public final class FragmentSettingTqBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the ID of the view that was
     // not found.
     missingId: {
-      id = MswitchResourceIds.id.ll_touqie;
+      id = R.id.ll_touqie;
       LinearLayout llTouqie = ViewBindings.findChildViewById(rootView, id);
       if (llTouqie == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item0;
+      id = R.id.tq_item0;
       LinearLayout tqItem0 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem0 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item1;
+      id = R.id.tq_item1;
       LinearLayout tqItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item2;
+      id = R.id.tq_item2;
       LinearLayout tqItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item3;
+      id = R.id.tq_item3;
       LinearLayout tqItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem3 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item4;
+      id = R.id.tq_item4;
       LinearLayout tqItem4 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem4 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item5;
+      id = R.id.tq_item5;
       LinearLayout tqItem5 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem5 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item6;
+      id = R.id.tq_item6;
       LinearLayout tqItem6 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem6 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item7;
+      id = R.id.tq_item7;
       LinearLayout tqItem7 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem7 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tq_item8;
+      id = R.id.tq_item8;
       LinearLayout tqItem8 = ViewBindings.findChildViewById(rootView, id);
       if (tqItem8 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item0;
+      id = R.id.tqiv_item0;
       ImageView tqivItem0 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem0 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item1;
+      id = R.id.tqiv_item1;
       ImageView tqivItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem1 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item2;
+      id = R.id.tqiv_item2;
       ImageView tqivItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem2 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item3;
+      id = R.id.tqiv_item3;
       ImageView tqivItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem3 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item4;
+      id = R.id.tqiv_item4;
       ImageView tqivItem4 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem4 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item5;
+      id = R.id.tqiv_item5;
       ImageView tqivItem5 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem5 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item6;
+      id = R.id.tqiv_item6;
       ImageView tqivItem6 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem6 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item7;
+      id = R.id.tqiv_item7;
       ImageView tqivItem7 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem7 == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tqiv_item8;
+      id = R.id.tqiv_item8;
       ImageView tqivItem8 = ViewBindings.findChildViewById(rootView, id);
       if (tqivItem8 == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.widget.tree.TreeNodeIndicator;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_test0: a LinearLayout root with nine required children, one of which is a
@@ -85,7 +85,7 @@ public final class ItemTest0Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView. With false,
     // the caller must add the root itself.
-    View root = inflater.inflate(MswitchResourceIds.layout.item_test0, parent, false);
+    View root = inflater.inflate(R.layout.item_test0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,31 +101,31 @@ public final class ItemTest0Binding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.img_line;
+      id = R.id.img_line;
       ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_node_chose;
+      id = R.id.img_node_chose;
       ImageView imgNodeChose = ViewBindings.findChildViewById(rootView, id);
       if (imgNodeChose == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_time_clock;
+      id = R.id.iv_time_clock;
       ImageView ivTimeClock = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeClock == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.layout_showArea;
+      id = R.id.layout_showArea;
       LinearLayout layoutShowArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowArea == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ItemTest0Binding implements ViewBinding {
 
       // The result is assigned as a TreeNodeIndicator. A view of another type under tni_indicator
       // fails with ClassCastException instead of the missing-view error.
-      id = MswitchResourceIds.id.tni_indicator;
+      id = R.id.tni_indicator;
       TreeNodeIndicator tniIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tniIndicator == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

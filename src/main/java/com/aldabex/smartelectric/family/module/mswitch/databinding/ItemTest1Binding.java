@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_test1. It uses the same img_line, iv_switch, iv_time_clock, layout_showArea, tv_code,
@@ -88,7 +88,7 @@ public final class ItemTest1Binding implements ViewBinding {
   public static ItemTest1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(MswitchResourceIds.layout.item_test1, parent, false);
+    View root = inflater.inflate(R.layout.item_test1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,61 +104,61 @@ public final class ItemTest1Binding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = MswitchResourceIds.id.img_line;
+      id = R.id.img_line;
       ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_node_sort;
+      id = R.id.img_node_sort;
       ImageView imgNodeSort = ViewBindings.findChildViewById(rootView, id);
       if (imgNodeSort == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_right;
+      id = R.id.img_right;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_del_switch;
+      id = R.id.iv_del_switch;
       ImageView ivDelSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDelSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_time_clock;
+      id = R.id.iv_time_clock;
       ImageView ivTimeClock = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeClock == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.layout_showArea;
+      id = R.id.layout_showArea;
       LinearLayout layoutShowArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowArea == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

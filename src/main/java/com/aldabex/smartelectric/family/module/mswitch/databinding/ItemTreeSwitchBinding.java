@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_tree_switch layout; the root must be a LinearLayout and all eleven child views
@@ -92,7 +92,7 @@ public final class ItemTreeSwitchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() always gets the inflated root itself; parent only
     // supplies layout params.
-    View root = inflater.inflate(MswitchResourceIds.layout.item_tree_switch, parent, false);
+    View root = inflater.inflate(R.layout.item_tree_switch, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -108,67 +108,67 @@ public final class ItemTreeSwitchBinding implements ViewBinding {
     // Each break leaves id holding the view that was not found, so the lookup order decides which
     // id is reported when several are missing.
     missingId: {
-      id = MswitchResourceIds.id.img_line;
+      id = R.id.img_line;
       ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_node_chose;
+      id = R.id.img_node_chose;
       ImageView imgNodeChose = ViewBindings.findChildViewById(rootView, id);
       if (imgNodeChose == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.img_right;
+      id = R.id.img_right;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_add_switch;
+      id = R.id.iv_add_switch;
       ImageView ivAddSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivAddSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_del_switch;
+      id = R.id.iv_del_switch;
       ImageView ivDelSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDelSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.iv_time_clock;
+      id = R.id.iv_time_clock;
       ImageView ivTimeClock = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeClock == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.toggle_icon;
+      id = R.id.toggle_icon;
       ImageView toggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (toggleIcon == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_amount layout: a LinearLayout root holding decrease and increase buttons and the
@@ -54,7 +54,7 @@ public final class ViewAmountBinding implements ViewBinding {
   @NonNull
   public static ViewAmountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(MswitchResourceIds.layout.view_amount, parent, false);
+    View root = inflater.inflate(R.layout.view_amount, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class ViewAmountBinding implements ViewBinding {
     // Lookups run in field order; the first absent view stops the search and its id is named in
     // the exception.
     missingId: {
-      id = MswitchResourceIds.id.btnDecrease;
+      id = R.id.btnDecrease;
       Button btnDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnDecrease == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.btnIncrease;
+      id = R.id.btnIncrease;
       Button btnIncrease = ViewBindings.findChildViewById(rootView, id);
       if (btnIncrease == null) {
         break missingId;
       }
 
-      id = MswitchResourceIds.id.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;

@@ -11,7 +11,7 @@ import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.utils.DisplayUtils;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.databinding.CommonSwitchTreeBinding;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.TreeSwitchAdapter;
 import app.switches.SwitchRepository;
@@ -95,7 +95,7 @@ public class CommonSwitchActivity extends BaseActivity<CommonSwitchTreeBinding> 
             CCResult result = selectedSwitch != null ? CCResult.success("currentSwitch", selectedSwitch) : CCResult.error("currentSwitch is null");
             CC.sendCCResult(ccCallId, result);
         } else {
-            LOG.Z("非CC调用");
+            LOG.warn("非CC调用");
         }
     }
 
@@ -137,7 +137,7 @@ public class CommonSwitchActivity extends BaseActivity<CommonSwitchTreeBinding> 
             public void onError(int code, String msg) {
                 // Code 12 gets the app's own message; any other code shows the server text.
                 if (code == 12) {
-                    showShortToast(getString(MswitchResourceIds.string.vs29));
+                    showShortToast(getString(R.string.vs29));
                 } else {
                     showShortToast(msg);
                 }

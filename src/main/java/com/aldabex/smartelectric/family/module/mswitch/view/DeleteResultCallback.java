@@ -2,7 +2,7 @@ package com.aldabex.smartelectric.family.module.mswitch.view;
 
 import callback.ResultCallback;
 
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 
 /**
  * The progress dialog is dismissed on both outcomes; success also removes the switch from the main
@@ -23,7 +23,7 @@ class DeleteResultCallback implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void data) {
-        confirmListener.activity.showToast(confirmListener.activity.getString(MswitchResourceIds.string.operator_sucess));
+        confirmListener.activity.showToast(confirmListener.activity.getString(R.string.operator_sucess));
         MaintainActivity.getMainAdapter(confirmListener.activity).removeSwitch(confirmListener.switchId);
         if (MaintainActivity.getBranchDialog(confirmListener.activity) != null) {
             MaintainActivity.getBranchDialog(confirmListener.activity).scrollTo(confirmListener.switchId);

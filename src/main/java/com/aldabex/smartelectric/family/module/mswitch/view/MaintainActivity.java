@@ -13,7 +13,7 @@ import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.widget.dialog.EnsureDialog;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.databinding.ActivityMaintainBinding;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.SwitchAdapter;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.SwitchDragCallback;
@@ -94,8 +94,8 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
      */
     private void showDeleteConfirm(int switchId) {
         confirmDialog = new EnsureDialog(this);
-        confirmDialog.setTitle(getString(MswitchResourceIds.string.deletexianlu));
-        confirmDialog.setDescription(getString(MswitchResourceIds.string.xianlu_issure));
+        confirmDialog.setTitle(getString(R.string.deletexianlu));
+        confirmDialog.setDescription(getString(R.string.xianlu_issure));
         confirmDialog.setListener(new DeleteConfirmListener(this, switchId));
         confirmDialog.show();
     }
@@ -128,7 +128,7 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
                 if (code == 12) {
                     mainAdapter.clear();
                     if (showError) {
-                        showShortToast(getString(MswitchResourceIds.string.vs29));
+                        showShortToast(getString(R.string.vs29));
                     }
                 } else {
                     showShortToast(msg);
@@ -190,10 +190,10 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
     private void onAddResult(CC componentCC, CCResult result) {
         try {
             if (result.isSuccess()) {
-                LOG.T("result.isSuccess()");
+                LOG.info("result.isSuccess()");
                 loadHierarchy(false);
             } else {
-                LOG.Z("result.fail()");
+                LOG.warn("result.fail()");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
         // The add page answers asynchronously through onAddResult; the call id is only logged.
         String ccCallId1 = CC.obtainBuilder(icons.ComponentType.AppComponentName.name()).setActionName("MaintainAddSwitchActivity")//跳到指定页面
             .setParams(paramMap).build().n(this::onAddResult);
-        LOG.T("onAdd() callId:" + ccCallId1);
+        LOG.info("onAdd() callId:" + ccCallId1);
     }
 
     private void showDirectDialog(final SwitchBean branchSwitchBean) {
@@ -292,7 +292,7 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
         collector = CCUtil.getNavigateParam(this, "CollectorBean", null);
         String informationString = "电箱:" + collector.getDeviceName();
         // vs117 gets "电箱:" plus the device name as its argument.
-        binding.tvTitle.setText(String.format(getString(MswitchResourceIds.string.vs117), informationString));
+        binding.tvTitle.setText(String.format(getString(R.string.vs117), informationString));
 
         // Starts empty; refreshData fills it through loadHierarchy.
         mainAdapter = new SwitchAdapter(this, new LinkedList<>(), SwitchMode.ZHUXIAN);

@@ -14,7 +14,7 @@ import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.utils.PermissionUtils;
 import com.aldabex.domain.view.MyScanActivity;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.databinding.ActivityAddSwitchBinding;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.BreakerAdapter;
 
@@ -48,13 +48,13 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
     private void submitSwitch() {
         String deviceCode = binding.edtInputDevice.getEditableText().toString();
         if (deviceCode.isEmpty()) {
-            showShortToast(getString(MswitchResourceIds.string.switch_code_empty));
+            showShortToast(getString(R.string.switch_code_empty));
             return;
         }
         // The device code must be exactly 12 characters. The input filter only caps the length at
         // 12, so shorter codes are rejected here.
         if (deviceCode.length() != 12) {
-            showShortToast(String.format(getString(MswitchResourceIds.string.input_correct_switch_code), "12"));
+            showShortToast(String.format(getString(R.string.input_correct_switch_code), "12"));
             return;
         }
         String lineName = binding.editLineName.getEditableText().toString();
@@ -66,7 +66,7 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
         // Both conditions are evaluated. Submission stops if no picture was chosen or the line
         // name fails the check.
         if (selectedPicIndex == -1 | e0_2.G0(lineName)) {
-            showShortToast(getString(MswitchResourceIds.string.ple_set_line_name));
+            showShortToast(getString(R.string.ple_set_line_name));
             return;
         }
         showDialog();
@@ -89,7 +89,7 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
 
             @Override
             public void onSuccess(Void param) {
-                showToast(getString(MswitchResourceIds.string.operator_sucess));
+                showToast(getString(R.string.operator_sucess));
                 // cleanUp reads this flag to report the result to the CC caller.
                 addSuccess = true;
                 dismissDialog();
@@ -154,22 +154,22 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
         callbackId = f_2.g(this);
         collector = f_2.h(this, "CollectorBean", null);
         if (collector != null)
-            binding.addTitle.setText(String.format(getString(MswitchResourceIds.string.sce_addxianlu), collector.getDeviceName()));
+            binding.addTitle.setText(String.format(getString(R.string.sce_addxianlu), collector.getDeviceName()));
         else
-            binding.addTitle.setText(getString(MswitchResourceIds.string.sce_addxianlu_m));
+            binding.addTitle.setText(getString(R.string.sce_addxianlu_m));
         binding.typeDianxiang.setVisibility(View.GONE);
         binding.typeXianlu.setVisibility(View.VISIBLE);
 
         parentSwitch = f_2.h(this, "SwitchBean", null);
         if (parentSwitch != null) {
-            binding.txtParentTip.setText(String.format("%s%s", getString(MswitchResourceIds.string.vs1), parentSwitch.getName()));
+            binding.txtParentTip.setText(String.format("%s%s", getString(R.string.vs1), parentSwitch.getName()));
             binding.txtParentTip.setVisibility(View.VISIBLE);
         } else {
             binding.txtParentTip.setVisibility(View.INVISIBLE);
         }
 
         binding.edtInputDevice.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});//设置输入最长为设备为12位的编号
-        binding.edtInputDevice.setHint(getString(MswitchResourceIds.string.scan_rusults_hint1));
+        binding.edtInputDevice.setHint(getString(R.string.scan_rusults_hint1));
         // init pic grid
         picAdapter = new BreakerAdapter(this);
         // A hidden grid gets no adapter or listener, so the index only comes from the fixed value
@@ -202,6 +202,6 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
                     e_2.e("add switch fail");
             c_2.h0(callbackId, ccResult);
         } else
-            logger.Z("非CC调用");
+            logger.warn("非CC调用");
     }
 }

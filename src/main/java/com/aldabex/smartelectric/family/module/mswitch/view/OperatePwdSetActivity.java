@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.aldabex.domain.assembly.BaseActivity;
-import com.aldabex.smartelectric.family.module.mswitch.MswitchResourceIds;
+import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.databinding.ActiveOperatePwdDialogBinding;
 
 /**
@@ -21,7 +21,7 @@ public class OperatePwdSetActivity extends BaseActivity<ActiveOperatePwdDialogBi
         // Only 1 to 32 characters are accepted. Otherwise a toast is shown and the screen stays
         // open.
         if (operatePwdValue.length() < 1 || operatePwdValue.length() > 32) {
-            this.showShortToast(getString(MswitchResourceIds.string.vs290));
+            this.showShortToast(getString(R.string.vs290));
         } else {
             Intent intent = new Intent();
             // The caller reads the password from the "operatePwd" extra with RESULT_OK.

@@ -1,23 +1,23 @@
 package com.aldabex.smartelectric.family.module.mswitch.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import android.view.View;
 
 /**
- * Unpacks certs as activity, view and c_2, then calls invokeFirstViewBody.
+ * Unpacks certs as activity, view and JoinPoint, then calls invokeFirstViewBody.
  */
-public class RealTimeMethodCallOne extends a_2 {
+public class RealTimeMethodCallOne extends AroundClosure {
     public RealTimeMethodCallOne(Object[] certs) {
         super(certs);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] certs = this.a;
-        RealTimeSituationActivity.invokeFirstViewBody((RealTimeSituationActivity)certs[0], (View)certs[1], (c_2)certs[2]);
+    public Object run(Object[] args) {
+        Object[] certs = this.state;
+        RealTimeSituationActivity.invokeFirstViewBody((RealTimeSituationActivity)certs[0], (View)certs[1], (JoinPoint)certs[2]);
         return null;
     }
 }

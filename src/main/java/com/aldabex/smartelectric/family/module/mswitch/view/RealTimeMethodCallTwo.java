@@ -1,23 +1,23 @@
 package com.aldabex.smartelectric.family.module.mswitch.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import android.view.View;
 
 /**
- * Unpacks certs as activity, view and c_2, then calls invokeSecondViewBody.
+ * Unpacks certs as activity, view and JoinPoint, then calls invokeSecondViewBody.
  */
-public class RealTimeMethodCallTwo extends a_2 {
+public class RealTimeMethodCallTwo extends AroundClosure {
     public RealTimeMethodCallTwo(Object[] certs) {
         super(certs);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] certs = this.a;
-        RealTimeSituationActivity.invokeSecondViewBody((RealTimeSituationActivity)certs[0], (View)certs[1], (c_2)certs[2]);
+    public Object run(Object[] args) {
+        Object[] certs = this.state;
+        RealTimeSituationActivity.invokeSecondViewBody((RealTimeSituationActivity)certs[0], (View)certs[1], (JoinPoint)certs[2]);
         return null;
     }
 }

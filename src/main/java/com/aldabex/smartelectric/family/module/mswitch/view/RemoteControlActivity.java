@@ -106,7 +106,7 @@ public class RemoteControlActivity extends BaseActivity<ActivityRemoteControlBin
         map.put("isHierarchy", "no_hierarchy");
         String componentName = ComponentNames.SWITCH.name();
         String callId = CC.obtainBuilder(componentName).setActionName("getSwitchByCollector").setParams(map).build().n((cc, result) -> onSwitchListResult(cc, result));
-        logger.T("getSwitchByCollector() callId:" + callId);
+        logger.info("getSwitchByCollector() callId:" + callId);
     }
 
     private void onSwitchListResult(CC cc, CCResult result) {
@@ -167,7 +167,7 @@ public class RemoteControlActivity extends BaseActivity<ActivityRemoteControlBin
     }
 
     @Override
-    public void initData() {}
+    public void cleanUp() {}
 
     @Override
     public void setListeners() {}

@@ -171,7 +171,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
             @Override
             public void onFailure(int code, String msg) {
-                LOG.Z(msg);
+                LOG.warn(msg);
                 resetDefaults();
                 dismissDialog();
             }
@@ -205,7 +205,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
             handler.sendEmptyMessageDelayed(MSG_READ_VALUES, 100);
         }else{
-            LOG.b(result.q());
+            LOG.error(result.q());
         }
         }catch (Exception e){
             e.printStackTrace();
@@ -232,7 +232,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
                 .f()
                 .n((cc, result) -> onSwitchSelected(cc, result));
 
-        LOG.T("onChange() callId:" + callId);
+        LOG.info("onChange() callId:" + callId);
     }
 
     public void onCommit(View view) {
@@ -241,7 +241,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
     private void commitSettings() {
         if (currentSwitch == null) {
-            LOG.Z("currentSwitchBean == null");
+            LOG.warn("currentSwitchBean == null");
             return;
         }
         JData JDataSet = new JData();
@@ -263,7 +263,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
                 JDataSet.params = delayFragment.buildParams();
                 break;
             case 0:
-                LOG.T("0");
+                LOG.info("0");
                 break;
         }
         String json = gson.toJson(JDataSet);
@@ -304,7 +304,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
     private void uploadParams(String json, JData JDataSet) {
         // A page that builds no parameters sends nothing. The user gets no message.
         if (JDataSet.params == null || JDataSet.params.isEmpty()) {
-            LOG.Z("JDataSet.params == null");
+            LOG.warn("JDataSet.params == null");
             return;
         }
 
@@ -352,13 +352,13 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
         pendingCall = SwitchRepository.getInstance(this).sendGetThreadValueCommand(json, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
-                LOG.Z(String.format(Locale.getDefault(), "%s threadId = %d",getString(R.string.vs153),Thread.currentThread().getId()));
+                LOG.warn(String.format(Locale.getDefault(), "%s threadId = %d",getString(R.string.vs153),Thread.currentThread().getId()));
                 handler.sendEmptyMessageDelayed(MSG_READ_VALUES, resendDelayMillis);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                LOG.Z(msg);
+                LOG.warn(msg);
                 dismissDialog();
                 showShortToast(msg);
             }
@@ -373,7 +373,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
             @Override
             public void onFailure(int code, String msg) {
-                LOG.b(String.format(Locale.getDefault(),"%d%s",code,msg));
+                LOG.error(String.format(Locale.getDefault(),"%d%s",code,msg));
             }
         });
     }

@@ -125,7 +125,7 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
                 refreshData();
             } else {
                 String errorInfo = result.q();
-                LOG.b(errorInfo);
+                LOG.error(errorInfo);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,7 +182,7 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
                 .f()
                 .n((context, result) -> onSwitchChosen(context, result));
 
-        LOG.T("onLineChange() callId:" + name);
+        LOG.info("onLineChange() callId:" + name);
     }
 
     @Override
@@ -220,8 +220,8 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
             int presetMaxa = switchBean.getMaxa();
             String[] cacheOptions = getResources().getStringArray(R.array.ip_spinner_values_csa);
 
-            LOG.T(String.valueOf(presetMaxa));
-            LOG.T(Arrays.toString(cacheOptions));
+            LOG.info(String.valueOf(presetMaxa));
+            LOG.info(Arrays.toString(cacheOptions));
 
             for (int idx = 0; idx < cacheOptions.length; ++idx) {
                 if (cacheOptions[idx].contains(String.format("%s", presetMaxa))) {

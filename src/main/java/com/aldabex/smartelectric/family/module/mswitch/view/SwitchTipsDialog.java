@@ -115,7 +115,7 @@ public class SwitchTipsDialog extends Dialog {
         params.width = metrics.widthPixels;
         switch (displayType) {
             case ZHUXIAN:
-                LOG.T("ZHUXIAN ignore");
+                LOG.info("ZHUXIAN ignore");
                 break;
             case FENXIAN:
                 binding.tvTitle.setText(String.format(

@@ -10,9 +10,9 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Holds the views of activity_log_detail, whose root must be a LinearLayout; every field is set
@@ -51,7 +51,7 @@ public final class ActivityLogDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets the root take layout params from it, while false keeps inflate()
     // from attaching it; attaching is done by addView below only when asked.
-    View root = inflater.inflate(ReportLogResources.layout.activity_log_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_log_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ActivityLogDetailBinding implements ViewBinding {
     // Each failed lookup leaves id holding the missing view's id and breaks out past the return to
     // the exception.
     missingId: {
-      id = ReportLogResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.list_logs;
+      id = R.id.list_logs;
       ListView listLogs = ViewBindings.findChildViewById(rootView, id);
       if (listLogs == null) {
         break missingId;

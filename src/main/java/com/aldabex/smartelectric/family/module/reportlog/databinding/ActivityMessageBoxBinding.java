@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Holds the five required views of activity_message_box under a LinearLayout root; all are found
@@ -66,7 +66,7 @@ public final class ActivityMessageBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; false stops inflate() from attaching, so attaching
     // happens through addView below when attachToParent is true.
-    View root = inflater.inflate(ReportLogResources.layout.activity_message_box, parent, false);
+    View root = inflater.inflate(R.layout.activity_message_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +80,19 @@ public final class ActivityMessageBoxBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one, starting
     // with container_msg_box, is reported.
     missingId: {
-      id = ReportLogResources.id.container_msg_box;
+      id = R.id.container_msg_box;
       FrameLayout containerMsgBox = ViewBindings.findChildViewById(rootView, id);
       if (containerMsgBox == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.ll_img_cancel;
+      id = R.id.ll_img_cancel;
       // findChildViewById returns null when no child has this id; the result is typed as Toolbar,
       // so the view with ll_img_cancel must be a Toolbar.
       Toolbar llImgCancel = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ActivityMessageBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ReportLogResources.id.opt_setting;
+      id = R.id.opt_setting;
       ImageView optSetting = ViewBindings.findChildViewById(rootView, id);
       if (optSetting == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

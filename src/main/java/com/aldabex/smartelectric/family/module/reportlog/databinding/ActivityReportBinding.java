@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Holds the four required views of activity_report; the root must be a LinearLayout and every
@@ -62,7 +62,7 @@ public final class ActivityReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching gives the root proper layout params;
     // attaching is left to addView below when asked.
-    View root = inflater.inflate(ReportLogResources.layout.activity_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class ActivityReportBinding implements ViewBinding {
     // Lookups run in field order; the first null breaks out with id set to that view, so only one
     // missing id is ever reported.
     missingId: {
-      id = ReportLogResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tab_report_list;
+      id = R.id.tab_report_list;
       TabLayout tabReportList = ViewBindings.findChildViewById(rootView, id);
       if (tabReportList == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.vp_report_list;
+      id = R.id.vp_report_list;
       ViewPager vpReportList = ViewBindings.findChildViewById(rootView, id);
       if (vpReportList == null) {
         break missingId;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Holds the four required views of activity_report_detail; the root must be a LinearLayout and no
@@ -61,7 +61,7 @@ public final class ActivityReportDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; false keeps inflate() from attaching the root,
     // which addView does below on request.
-    View root = inflater.inflate(ReportLogResources.layout.activity_report_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_report_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ActivityReportDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id naming the missing view, skipping the
     // return and falling through to the exception.
     missingId: {
-      id = ReportLogResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tab_report;
+      id = R.id.tab_report;
       TabLayout tabReport = ViewBindings.findChildViewById(rootView, id);
       if (tabReport == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_report_title;
+      id = R.id.tv_report_title;
       TextView tvReportTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTitle == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.vp_report;
+      id = R.id.vp_report;
       ViewPager vpReport = ViewBindings.findChildViewById(rootView, id);
       if (vpReport == null) {
         break missingId;

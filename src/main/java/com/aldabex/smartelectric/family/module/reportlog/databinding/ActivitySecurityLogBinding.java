@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Holds the four required views of activity_security_log; the root must be a LinearLayout and
@@ -61,7 +61,7 @@ public final class ActivitySecurityLogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params, while false keeps inflate() from attaching; addView below
     // attaches the root only when attachToParent is true.
-    View root = inflater.inflate(ReportLogResources.layout.activity_security_log, parent, false);
+    View root = inflater.inflate(R.layout.activity_security_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ActivitySecurityLogBinding implements ViewBinding {
     // Lookups run in field order, so if several ids are absent only the first, starting with
     // img_cancel, reaches the exception.
     missingId: {
-      id = ReportLogResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tab_alarm;
+      id = R.id.tab_alarm;
       TabLayout tabAlarm = ViewBindings.findChildViewById(rootView, id);
       if (tabAlarm == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.viwe_import_infor;
+      id = R.id.viwe_import_infor;
       ViewPager viweImportInfor = ViewBindings.findChildViewById(rootView, id);
       if (viweImportInfor == null) {
         break missingId;

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_line_alarm. Only bind builds it, and bind throws rather than leave a
  * field null, so every field is set after construction.
  */
-public final class FragmentLineAlarmBinding implements b_2 {
+public final class FragmentLineAlarmBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentLineAlarmBinding implements b_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached still lets parent supply layout params; attaching happens below
         // instead. If attachToParent is true, parent must not be null or addView throws.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_line_alarm, parent, false);
+        View root = inflater.inflate(R.layout.fragment_line_alarm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,8 +71,8 @@ public final class FragmentLineAlarmBinding implements b_2 {
         // the order below.
         int id;
         missingId: {
-            id = ReportLogResources.id.empty_layout;
-            View emptyLayout = c_2.a(rootView, id);
+            id = R.id.empty_layout;
+            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
@@ -80,14 +80,14 @@ public final class FragmentLineAlarmBinding implements b_2 {
             // own bind surfaces first.
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-            id = ReportLogResources.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.smart_refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.smart_refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_line_device_event. The private constructor is reached only from
  * bind, which throws before building an instance with any view missing.
  */
-public final class FragmentLineDeviceEventBinding implements b_2 {
+public final class FragmentLineDeviceEventBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentLineDeviceEventBinding implements b_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets parent only for layout params, with attaching turned off. Attaching is
         // done by hand below, so attachToParent true with a null parent throws from addView.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_line_device_event, parent, false);
+        View root = inflater.inflate(R.layout.fragment_line_device_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +71,21 @@ public final class FragmentLineDeviceEventBinding implements b_2 {
         // view that came back null.
         int id;
         missingId: {
-            id = ReportLogResources.id.empty_layout;
-            View emptyLayout = c_2.a(rootView, id);
+            id = R.id.empty_layout;
+            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-            id = ReportLogResources.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.smart_refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.smart_refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

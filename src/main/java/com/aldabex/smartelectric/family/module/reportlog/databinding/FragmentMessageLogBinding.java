@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_message_log. Unlike the line fragments, the root is a FrameLayout
  * and the list is a ListView, so the casts below must match that layout.
  */
-public final class FragmentMessageLogBinding implements b_2 {
+public final class FragmentMessageLogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentMessageLogBinding implements b_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only shapes the layout params. With attachToParent true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_message_log, parent, false);
+        View root = inflater.inflate(R.layout.fragment_message_log, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +71,21 @@ public final class FragmentMessageLogBinding implements b_2 {
         // view that failed.
         int id;
         missingId: {
-            id = ReportLogResources.id.empty_layout;
-            View emptyLayout = c_2.a(rootView, id);
+            id = R.id.empty_layout;
+            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-            id = ReportLogResources.id.list_logs;
-            ListView listLogs = (ListView) c_2.a(rootView, id);
+            id = R.id.list_logs;
+            ListView listLogs = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listLogs == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.smart_refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) c_2.a(rootView, id);
+            id = R.id.smart_refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

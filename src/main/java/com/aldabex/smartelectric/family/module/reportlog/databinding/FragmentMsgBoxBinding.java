@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.aldabex.smartelectric.family.module.reportlog.utils.FractionTranslateLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_msg_box. The root is the layout's own FractionTranslateLayout, and
  * recycler_view is its only required child.
  */
-public final class FragmentMsgBoxBinding implements b_2 {
+public final class FragmentMsgBoxBinding implements ViewBinding {
     @NonNull
     private final FractionTranslateLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FragmentMsgBoxBinding implements b_2 {
     public static FragmentMsgBoxBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; a true attachToParent with a null parent throws from addView.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_msg_box, parent, false);
+        View root = inflater.inflate(R.layout.fragment_msg_box, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,8 +57,8 @@ public final class FragmentMsgBoxBinding implements b_2 {
     public static FragmentMsgBoxBinding bind(@NonNull View rootView) {
         // With a single required view no label block is needed, so a null lookup throws here at
         // once.
-        int id = ReportLogResources.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

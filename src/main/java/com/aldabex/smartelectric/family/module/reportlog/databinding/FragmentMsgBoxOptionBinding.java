@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.aldabex.smartelectric.family.module.reportlog.utils.FractionTranslateLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of fragment_msg_box_option. Each is looked up once in bind, and
  * no instance exists unless all eleven are found.
  */
-public final class FragmentMsgBoxOptionBinding implements b_2 {
+public final class FragmentMsgBoxOptionBinding implements ViewBinding {
     @NonNull
     private final FractionTranslateLayout rootView;
 
@@ -92,7 +92,7 @@ public final class FragmentMsgBoxOptionBinding implements b_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets parent only for layout params; attaching is done by hand below.
         // attachToParent true with a null parent throws from addView.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_msg_box_option, parent, false);
+        View root = inflater.inflate(R.layout.fragment_msg_box_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,72 +106,72 @@ public final class FragmentMsgBoxOptionBinding implements b_2 {
         // when several are missing.
         int id;
         missingId: {
-            id = ReportLogResources.id.listDevice;
-            ListView listDevice = (ListView) c_2.a(rootView, id);
+            id = R.id.listDevice;
+            ListView listDevice = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listDevice == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.listFault;
-            ListView listFault = (ListView) c_2.a(rootView, id);
+            id = R.id.listFault;
+            ListView listFault = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listFault == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.listUpgrade;
-            ListView listUpgrade = (ListView) c_2.a(rootView, id);
+            id = R.id.listUpgrade;
+            ListView listUpgrade = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listUpgrade == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.listWarning;
-            ListView listWarning = (ListView) c_2.a(rootView, id);
+            id = R.id.listWarning;
+            ListView listWarning = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listWarning == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.ll_btn;
-            LinearLayout llBtn = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.ll_btn;
+            LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.ll_device;
-            LinearLayout llDevice = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.ll_device;
+            LinearLayout llDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDevice == null) {
                 break missingId;
             }
 
             // The id names ll_Fault and ll_Warning keep their capital letter, unlike ll_device and
             // ll_upgrade. A layout id renamed to match the others would no longer be found here.
-            id = ReportLogResources.id.ll_Fault;
-            LinearLayout llFault = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.ll_Fault;
+            LinearLayout llFault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFault == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.ll_upgrade;
-            LinearLayout llUpgrade = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.ll_upgrade;
+            LinearLayout llUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUpgrade == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.ll_Warning;
-            LinearLayout llWarning = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.ll_Warning;
+            LinearLayout llWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWarning == null) {
                 break missingId;
             }
 
             // Field txtCance and id txt_cance must keep matching spellings; changing only the
             // layout id makes this lookup fail.
-            id = ReportLogResources.id.txt_cance;
-            TextView txtCance = (TextView) c_2.a(rootView, id);
+            id = R.id.txt_cance;
+            TextView txtCance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCance == null) {
                 break missingId;
             }
 
-            id = ReportLogResources.id.txt_ok;
-            TextView txtOk = (TextView) c_2.a(rootView, id);
+            id = R.id.txt_ok;
+            TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOk == null) {
                 break missingId;
             }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_report_3month: an included empty layout and report_list_3. Only bind
  * builds it, and only when both are found.
  */
-public final class FragmentReport3monthBinding implements b_2 {
+public final class FragmentReport3monthBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentReport3monthBinding implements b_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only shapes layout params. attachToParent true with a null
         // parent throws from addView.
-        View root = inflater.inflate(ReportLogResources.layout.fragment_report_3month, parent, false);
+        View root = inflater.inflate(R.layout.fragment_report_3month, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,8 +64,8 @@ public final class FragmentReport3monthBinding implements b_2 {
         // id tracks the current lookup, so the thrown message names the missing view.
         int id;
         missingId: {
-            id = ReportLogResources.id.empty_layout;
-            View emptyLayout = c_2.a(rootView, id);
+            id = R.id.empty_layout;
+            View emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
@@ -73,8 +73,8 @@ public final class FragmentReport3monthBinding implements b_2 {
             // report_list_3 check.
             EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-            id = ReportLogResources.id.report_list_3;
-            RecyclerView reportList3 = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.report_list_3;
+            RecyclerView reportList3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportList3 == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of fragment_report_warn: a ConstraintLayout root, the nested empty layout and the warn
@@ -52,7 +52,7 @@ public final class FragmentReportWarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching here would return the parent, not the root
     // that bind needs.
-    View root = inflater.inflate(ReportLogResources.layout.fragment_report_warn, parent, false);
+    View root = inflater.inflate(R.layout.fragment_report_warn, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +65,7 @@ public final class FragmentReportWarnBinding implements ViewBinding {
     // A missing child view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = ReportLogResources.id.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class FragmentReportWarnBinding implements ViewBinding {
       // check.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = ReportLogResources.id.list_warn;
+      id = R.id.list_warn;
       RecyclerView listWarn = ViewBindings.findChildViewById(rootView, id);
       if (listWarn == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of item_check: a LinearLayout root holding one CheckedTextView.
@@ -46,7 +46,7 @@ public final class ItemCheckBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the row root; attaching happens below only on
     // request, and then parent must be non-null.
-    View root = inflater.inflate(ReportLogResources.layout.item_check, parent, false);
+    View root = inflater.inflate(R.layout.item_check, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ItemCheckBinding implements ViewBinding {
     // A missing child view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = ReportLogResources.id.checked_textView;
+      id = R.id.checked_textView;
       CheckedTextView checkedTextView = ViewBindings.findChildViewById(rootView, id);
       if (checkedTextView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of item_line_device: a LinearLayout root with data, switch, time and title texts.
@@ -58,7 +58,7 @@ public final class ItemLineDeviceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the row root; when attaching, parent must be
     // non-null.
-    View root = inflater.inflate(ReportLogResources.layout.item_line_device, parent, false);
+    View root = inflater.inflate(R.layout.item_line_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ItemLineDeviceBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = ReportLogResources.id.device_data;
+      id = R.id.device_data;
       // If the view with this id is not a TextView, this assignment throws ClassCastException
       // rather than taking the missing-id path.
       TextView deviceData = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class ItemLineDeviceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ReportLogResources.id.device_switch;
+      id = R.id.device_switch;
       TextView deviceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (deviceSwitch == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.device_time;
+      id = R.id.device_time;
       TextView deviceTime = ViewBindings.findChildViewById(rootView, id);
       if (deviceTime == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.device_title;
+      id = R.id.device_title;
       TextView deviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of item_line_record: a RelativeLayout root with a right-side image, a top LinearLayout and
@@ -70,7 +70,7 @@ public final class ItemLineRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the row root; when attaching, parent must be
     // non-null.
-    View root = inflater.inflate(ReportLogResources.layout.item_line_record, parent, false);
+    View root = inflater.inflate(R.layout.item_line_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +84,13 @@ public final class ItemLineRecordBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = ReportLogResources.id.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.ll_top;
+      id = R.id.ll_top;
       // The view with this id must be a LinearLayout; any other type throws ClassCastException
       // here instead of reaching the missing-id path.
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class ItemLineRecordBinding implements ViewBinding {
       }
 
       // The search is limited to rootView, so tv_code in other layouts does not interfere.
-      id = ReportLogResources.id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of item_line_report: a LinearLayout root with time and type texts.
@@ -50,7 +50,7 @@ public final class ItemLineReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the row root; when attaching, parent must be
     // non-null.
-    View root = inflater.inflate(ReportLogResources.layout.item_line_report, parent, false);
+    View root = inflater.inflate(R.layout.item_line_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ItemLineReportBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_time is checked first, so if both views are absent the error names tv_time.
-      id = ReportLogResources.id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * Views of item_line_warn: a LinearLayout root with code, two state, time, title and type texts.
@@ -67,7 +67,7 @@ public final class ItemLineWarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the row root; when attaching, parent must be
     // non-null.
-    View root = inflater.inflate(ReportLogResources.layout.item_line_warn, parent, false);
+    View root = inflater.inflate(R.layout.item_line_warn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +81,7 @@ public final class ItemLineWarnBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = ReportLogResources.id.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class ItemLineWarnBinding implements ViewBinding {
 
       // tv_state1 and tv_state2 are separate ids; both must be present, and a layout with only one
       // fails here or at the next check.
-      id = ReportLogResources.id.tv_state1;
+      id = R.id.tv_state1;
       TextView tvState1 = ViewBindings.findChildViewById(rootView, id);
       if (tvState1 == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_state2;
+      id = R.id.tv_state2;
       TextView tvState2 = ViewBindings.findChildViewById(rootView, id);
       if (tvState2 == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_type;
+      id = R.id.tv_type;
       // If the view with this id is not a TextView, this assignment throws ClassCastException
       // rather than taking the missing-id path.
       TextView tvType = ViewBindings.findChildViewById(rootView, id);

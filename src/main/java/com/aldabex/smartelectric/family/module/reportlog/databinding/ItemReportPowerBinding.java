@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * View binding for the layout item_report_power.
@@ -61,7 +61,7 @@ public final class ItemReportPowerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so parent only supplies layout params.
     // addView below does the attach before bind.
-    View root = inflater.inflate(ReportLogResources.layout.item_report_power, parent, false);
+    View root = inflater.inflate(R.layout.item_report_power, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class ItemReportPowerBinding implements ViewBinding {
     // one reported.
     int id;
     missingId: {
-      id = ReportLogResources.id.tv_line_id;
+      id = R.id.tv_line_id;
       TextView tvLineId = ViewBindings.findChildViewById(rootView, id);
       if (tvLineId == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = ViewBindings.findChildViewById(rootView, id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_power_count;
+      id = R.id.tv_power_count;
       TextView tvPowerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerCount == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 
 /**
  * View binding for the layout item_report_warn.
@@ -66,7 +66,7 @@ public final class ItemReportWarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching, so parent only supplies layout params. The
     // attach happens in addView below, so the view is in the parent before bind runs.
-    View root = inflater.inflate(ReportLogResources.layout.item_report_warn, parent, false);
+    View root = inflater.inflate(R.layout.item_report_warn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class ItemReportWarnBinding implements ViewBinding {
     // stops the block and is the one reported.
     int id;
     missingId: {
-      id = ReportLogResources.id.tv_line_id;
+      id = R.id.tv_line_id;
       TextView tvLineId = ViewBindings.findChildViewById(rootView, id);
       if (tvLineId == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = ViewBindings.findChildViewById(rootView, id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_warn_count;
+      id = R.id.tv_warn_count;
       TextView tvWarnCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnCount == null) {
         break missingId;
       }
 
-      id = ReportLogResources.id.tv_warn_type;
+      id = R.id.tv_warn_type;
       TextView tvWarnType = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnType == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.aldabex.smartelectric.family.module.reportlog.view;
 
-import joinpoint.JoinPoint;
-import joinpoint.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import android.view.View;
 
@@ -77,7 +77,7 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new SingleClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new SingleClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
                 // Looked up by method name once and then cached. If N0 is renamed, this lookup
@@ -164,9 +164,9 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
     private static void initJoinPoints() {
         Factory factory = new Factory(
                 "MessageBoxActivity.java", MessageBoxActivity.class);
-        clickJoinPoint = factory.T(
+        clickJoinPoint = factory.makeSJP(
                 "method-execution",
-                factory.S("2", "onMsgOption",
+                factory.makeMethodSig("2", "onMsgOption",
                         "com.aldabex.smartelectric.family.module.reportlog.view.MessageBoxActivity",
                         "android.view.View", "view", "",
                         "void"), 72);

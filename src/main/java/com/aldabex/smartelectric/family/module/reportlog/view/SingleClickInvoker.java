@@ -1,7 +1,7 @@
 package com.aldabex.smartelectric.family.module.reportlog.view;
 
-import closure.AroundClosure;
-import joinpoint.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class SingleClickInvoker extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.a;
+        Object[] state = this.state;
         MessageBoxActivity.handleMsgOption((MessageBoxActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of active_operate_pwd_dialog. They are resolved once in bind, and each field is
  * set only by the private constructor.
  */
-public final class ActiveOperatePwdDialogBinding implements b_2 {
+public final class ActiveOperatePwdDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActiveOperatePwdDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = c_2.a(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      Button btnSave = c_2.a(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.current_pwd;
-      EditText currentPwd = c_2.a(rootView, id);
+      EditText currentPwd = ViewBindings.findChildViewById(rootView, id);
       if (currentPwd == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_chose_scene_img: twelve required child views plus the LinearLayout root.
  * All are resolved in bind and never reassigned.
  */
-public final class ActivityChoseSceneImgBinding implements b_2 {
+public final class ActivityChoseSceneImgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,73 +114,73 @@ public final class ActivityChoseSceneImgBinding implements b_2 {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // named, so reordering the checks changes which id the error reports.
       id = R.id.chk_huijia;
-      ImageView chkHuijia = c_2.a(rootView, id);
+      ImageView chkHuijia = ViewBindings.findChildViewById(rootView, id);
       if (chkHuijia == null) {
         break missingId;
       }
 
       id = R.id.chk_lijia;
-      ImageView chkLijia = c_2.a(rootView, id);
+      ImageView chkLijia = ViewBindings.findChildViewById(rootView, id);
       if (chkLijia == null) {
         break missingId;
       }
 
       id = R.id.chk_qichuang;
-      ImageView chkQichuang = c_2.a(rootView, id);
+      ImageView chkQichuang = ViewBindings.findChildViewById(rootView, id);
       if (chkQichuang == null) {
         break missingId;
       }
 
       id = R.id.chk_shuijiao;
-      ImageView chkShuijiao = c_2.a(rootView, id);
+      ImageView chkShuijiao = ViewBindings.findChildViewById(rootView, id);
       if (chkShuijiao == null) {
         break missingId;
       }
 
       id = R.id.chose_cancel;
-      ImageView choseCancel = c_2.a(rootView, id);
+      ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
       id = R.id.gride_allscen;
-      GridView grideAllscen = c_2.a(rootView, id);
+      GridView grideAllscen = ViewBindings.findChildViewById(rootView, id);
       if (grideAllscen == null) {
         break missingId;
       }
 
       id = R.id.img_huijia;
-      TextView imgHuijia = c_2.a(rootView, id);
+      TextView imgHuijia = ViewBindings.findChildViewById(rootView, id);
       if (imgHuijia == null) {
         break missingId;
       }
 
       id = R.id.img_lijia;
-      TextView imgLijia = c_2.a(rootView, id);
+      TextView imgLijia = ViewBindings.findChildViewById(rootView, id);
       if (imgLijia == null) {
         break missingId;
       }
 
       id = R.id.img_qichuang;
-      TextView imgQichuang = c_2.a(rootView, id);
+      TextView imgQichuang = ViewBindings.findChildViewById(rootView, id);
       if (imgQichuang == null) {
         break missingId;
       }
 
       id = R.id.img_shuijiao;
-      TextView imgShuijiao = c_2.a(rootView, id);
+      TextView imgShuijiao = ViewBindings.findChildViewById(rootView, id);
       if (imgShuijiao == null) {
         break missingId;
       }
 
       id = R.id.ll_chose_tip;
-      LinearLayout llChoseTip = c_2.a(rootView, id);
+      LinearLayout llChoseTip = ViewBindings.findChildViewById(rootView, id);
       if (llChoseTip == null) {
         break missingId;
       }
 
       id = R.id.st_wancheng;
-      SuperTextView stWancheng = c_2.a(rootView, id);
+      SuperTextView stWancheng = ViewBindings.findChildViewById(rootView, id);
       if (stWancheng == null) {
         break missingId;
       }

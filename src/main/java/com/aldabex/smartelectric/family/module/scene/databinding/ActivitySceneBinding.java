@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_scene. emptyLayout is exposed as its own nested binding, not as a plain
  * view.
  */
-public final class ActivitySceneBinding implements b_2 {
+public final class ActivitySceneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ActivitySceneBinding implements b_2 {
       // The included layout is checked first, so a missing empty_layout is reported before any
       // other missing id.
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class ActivitySceneBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_add;
-      ImageView imgAdd = c_2.a(rootView, id);
+      ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_cancel;
-      ImageView imgCancel = c_2.a(rootView, id);
+      ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ImageView imgRemove = c_2.a(rootView, id);
+      ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.img_scene_log;
-      ImageView imgSceneLog = c_2.a(rootView, id);
+      ImageView imgSceneLog = ViewBindings.findChildViewById(rootView, id);
       if (imgSceneLog == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.type_yaokong;
-      TextView typeYaokong = c_2.a(rootView, id);
+      TextView typeYaokong = ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_scene_edit. Unlike the other scene layouts, its root is a FrameLayout, and
  * emptyLayout is held as a nested binding.
  */
-public final class ActivitySceneEditBinding implements b_2 {
+public final class ActivitySceneEditBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -108,25 +108,25 @@ public final class ActivitySceneEditBinding implements b_2 {
       // Views are checked in field order, and the first missing one stops the block. Only that id
       // is reported, even if later ones are also absent.
       id = R.id.add_title_scene;
-      TextView addTitleScene = c_2.a(rootView, id);
+      TextView addTitleScene = ViewBindings.findChildViewById(rootView, id);
       if (addTitleScene == null) {
         break missingId;
       }
 
       id = R.id.choseimg;
-      ImageView choseimg = c_2.a(rootView, id);
+      ImageView choseimg = ViewBindings.findChildViewById(rootView, id);
       if (choseimg == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      EditText editName = c_2.a(rootView, id);
+      EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ActivitySceneEditBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.jinru;
-      ImageView jinru = c_2.a(rootView, id);
+      ImageView jinru = ViewBindings.findChildViewById(rootView, id);
       if (jinru == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      ListView listview = c_2.a(rootView, id);
+      ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.ll_choseImg;
-      RelativeLayout llChoseImg = c_2.a(rootView, id);
+      RelativeLayout llChoseImg = ViewBindings.findChildViewById(rootView, id);
       if (llChoseImg == null) {
         break missingId;
       }
 
       id = R.id.st_wancheng;
-      SuperTextView stWancheng = c_2.a(rootView, id);
+      SuperTextView stWancheng = ViewBindings.findChildViewById(rootView, id);
       if (stWancheng == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      ImageView txtCancel = c_2.a(rootView, id);
+      ImageView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.type_yaokong;
-      TextView typeYaokong = c_2.a(rootView, id);
+      TextView typeYaokong = ViewBindings.findChildViewById(rootView, id);
       if (typeYaokong == null) {
         break missingId;
       }

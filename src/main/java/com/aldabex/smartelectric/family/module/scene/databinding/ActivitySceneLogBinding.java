@@ -15,14 +15,14 @@ import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.scene.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_scene_log. emptyLayout is a nested binding; the other fields are plain
  * views.
  */
-public final class ActivitySceneLogBinding implements b_2 {
+public final class ActivitySceneLogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class ActivitySceneLogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivitySceneLogBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_cancel;
-      ImageView imgCancel = c_2.a(rootView, id);
+      ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ActivitySceneLogBinding implements b_2 {
       // This layout uses the id recyclerView, a different resource id from recycler_view in
       // activity_scene.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refreshLayout;
-      SmartRefreshLayout smartRefreshLayout = c_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_scene_tree_dialog. The constructor is private, so instances come
  * only from bind or inflate, and every field is checked non-null before construction.
  */
-public final class ActivitySceneTreeDialogBinding implements b_2 {
+public final class ActivitySceneTreeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,13 +94,13 @@ public final class ActivitySceneTreeDialogBinding implements b_2 {
     // is reported.
     missingId: {
       id = R.id.chose_cancel;
-      ImageView choseCancel = (ImageView) c_2.a(rootView, id);
+      ImageView choseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class ActivitySceneTreeDialogBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_chose_tip;
-      LinearLayout llChoseTip = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llChoseTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChoseTip == null) {
         break missingId;
       }
 
       id = R.id.ll_img_cancel;
-      Toolbar llImgCancel = (Toolbar) c_2.a(rootView, id);
+      Toolbar llImgCancel = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (llImgCancel == null) {
         break missingId;
       }
 
       id = R.id.lv_common_scene;
-      ListView lvCommonScene = (ListView) c_2.a(rootView, id);
+      ListView lvCommonScene = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvCommonScene == null) {
         break missingId;
       }
 
       id = R.id.st_wancheng;
-      SuperTextView stWancheng = (SuperTextView) c_2.a(rootView, id);
+      SuperTextView stWancheng = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stWancheng == null) {
         break missingId;
       }

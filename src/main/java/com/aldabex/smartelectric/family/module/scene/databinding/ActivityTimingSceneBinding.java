@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_timing_scene. Only bind and inflate construct it, and each field has
  * passed a null check first.
  */
-public final class ActivityTimingSceneBinding implements b_2 {
+public final class ActivityTimingSceneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,7 +96,7 @@ public final class ActivityTimingSceneBinding implements b_2 {
     // message names the first missing view in this order.
     missingId: {
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ActivityTimingSceneBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_add;
-      ImageView imgAdd = (ImageView) c_2.a(rootView, id);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ActivityTimingSceneBinding implements b_2 {
       id = R.id.img_change;
       // imgChange is declared as a LinearLayout. If the layout changes its view type, this cast
       // throws instead of reporting a missing id.
-      LinearLayout imgChange = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout imgChange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgChange == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ImageView imgRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.line_name;
-      TextView lineName = (TextView) c_2.a(rootView, id);
+      TextView lineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.lv_timer;
-      ListView lvTimer = (ListView) c_2.a(rootView, id);
+      ListView lvTimer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

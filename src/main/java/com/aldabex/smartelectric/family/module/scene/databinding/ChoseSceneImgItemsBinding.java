@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of chose_scene_img_items. The root must be a LinearLayout.
  */
-public final class ChoseSceneImgItemsBinding implements b_2 {
+public final class ChoseSceneImgItemsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ChoseSceneImgItemsBinding implements b_2 {
     // img_chose is checked before img_scene, so with both missing only img_chose is reported.
     missingId: {
       id = R.id.img_chose;
-      ImageView imgChose = (ImageView) c_2.a(rootView, id);
+      ImageView imgChose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChose == null) {
         break missingId;
       }
 
       id = R.id.img_scene;
-      ImageView imgScene = (ImageView) c_2.a(rootView, id);
+      ImageView imgScene = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgScene == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.domain.widget.layout.StatusLayout;
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_scene. Unlike the other bindings here, its root is a
  * ConstraintLayout, and getRoot returns that type.
  */
-public final class FragmentListSceneBinding implements b_2 {
+public final class FragmentListSceneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class FragmentListSceneBinding implements b_2 {
     // for the exception below.
     missingId: {
       id = R.id.empty_layout;
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class FragmentListSceneBinding implements b_2 {
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_remove;
-      ImageView imgRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.img_scene_log;
-      ImageView imgSceneLog = (ImageView) c_2.a(rootView, id);
+      ImageView imgSceneLog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSceneLog == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class FragmentListSceneBinding implements b_2 {
       id = R.id.network_status_hint;
       // network_status_hint must be a StatusLayout and refresh_layout a SwipeRefreshLayout. A type
       // mismatch throws ClassCastException, not the missing-view error.
-      StatusLayout networkStatusHint = (StatusLayout) c_2.a(rootView, id);
+      StatusLayout networkStatusHint = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkStatusHint == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshlayout;
-      SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;
       }
 
       id = R.id.tv_ent_name;
-      TextView tvEntName = (TextView) c_2.a(rootView, id);
+      TextView tvEntName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEntName == null) {
         break missingId;
       }

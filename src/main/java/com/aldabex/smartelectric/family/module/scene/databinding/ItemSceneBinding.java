@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_scene. img_timer_btn and img_zhixing are declared as TextViews despite
  * their names, and the casts below must match that.
  */
-public final class ItemSceneBinding implements b_2 {
+public final class ItemSceneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,37 +85,37 @@ public final class ItemSceneBinding implements b_2 {
     // order is named.
     missingId: {
       id = R.id.img_item_remove;
-      ImageView imgItemRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgItemRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemRemove == null) {
         break missingId;
       }
 
       id = R.id.img_scene_res;
-      ImageView imgSceneRes = (ImageView) c_2.a(rootView, id);
+      ImageView imgSceneRes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSceneRes == null) {
         break missingId;
       }
 
       id = R.id.img_timer_btn;
-      TextView imgTimerBtn = (TextView) c_2.a(rootView, id);
+      TextView imgTimerBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgTimerBtn == null) {
         break missingId;
       }
 
       id = R.id.img_zhixing;
-      TextView imgZhixing = (TextView) c_2.a(rootView, id);
+      TextView imgZhixing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgZhixing == null) {
         break missingId;
       }
 
       id = R.id.text_scenline;
-      TextView textScenline = (TextView) c_2.a(rootView, id);
+      TextView textScenline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textScenline == null) {
         break missingId;
       }
 
       id = R.id.text_scenname;
-      TextView textScenname = (TextView) c_2.a(rootView, id);
+      TextView textScenname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textScenname == null) {
         break missingId;
       }

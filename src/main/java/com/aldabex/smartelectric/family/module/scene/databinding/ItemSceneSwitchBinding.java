@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_scene_switch row: two image views and two text views under a RelativeLayout root,

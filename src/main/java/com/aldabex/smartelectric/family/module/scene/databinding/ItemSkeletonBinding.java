@@ -12,7 +12,7 @@ import com.aldabex.smartelectric.family.module.scene.R;
 
 import java.util.Objects;
 
-import m.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_skeleton, which exposes no child views; only the LinearLayout root is kept.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.scene.R;
 
-import m.ViewBinding;
-import m.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_tree_switch2 row: seven image views and three text views, all required. A layout

@@ -1,9 +1,9 @@
 package com.aldabex.smartelectric.family.module.scene.view;
 
-import H2.c_2;
-import H2.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
-import constants.SceneIconTable;
+import icons.SceneIconTable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory;
  * finishes with no result.
  */
 public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImgBinding> {
-    private static c_2.b_2 backDataStaticPart;
+    private static JoinPoint.b_2 backDataStaticPart;
     private static Annotation backDataAnnotation;
     private static final Logger logger = LoggerFactory.getLogger((Class<?>) ChoseImgForSceneActivity.class);
     private SceneIconAdapter adapter;
@@ -167,11 +167,11 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
     @SingleClick
     private void K0(String str) {
         try {
-            c_2 joinPoint = Factory.makeJP(backDataStaticPart, this, this, str);
+            JoinPoint joinPoint = Factory.makeJP(backDataStaticPart, this, this, str);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, str, joinPoint};
             // The state array is activity, argument, join point, in that order.
-            e_2 proceedingJoinPoint = new ChoseImgForSceneBackDataInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ChoseImgForSceneBackDataInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = backDataAnnotation;
             // The SingleClick annotation is looked up by reflection once and then cached in a
             // static field.
@@ -191,7 +191,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
      * With no selection it returns and the activity stays open. A null str, as sent by the confirm
      * button, leaves out "sceneNameBack".
      */
-    public static final void backDataBody(ChoseImgForSceneActivity activity, String str, c_2 joinPoint) {
+    public static final void backDataBody(ChoseImgForSceneActivity activity, String str, JoinPoint joinPoint) {
         if (activity.selectedIndex == -1) {
             return;
         }

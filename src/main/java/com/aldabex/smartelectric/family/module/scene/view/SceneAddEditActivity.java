@@ -91,7 +91,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
         map.put("BoID", collectorId);
         String callId = CC.c0(ComponentType.APP.name()).j("getAllSwitch").o(map).f()
                 .n(this::onSwitchListResult);
-        LOG.T("getSwitchByCollector() callId:" + callId);
+        LOG.info("getSwitchByCollector() callId:" + callId);
     }
 
     private void onSwitchListResult(CC c, CCResult result) {
@@ -103,7 +103,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
                 // callback. The two requests run independently.
                 selectAdapter.refreshData(switchList, list);
             } else {
-                LOG.Z(result.q());
+                LOG.warn(result.q());
             }
             dismissDialog();
         } catch (Exception e) {
@@ -203,7 +203,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
 
                         @Override
                         public void onError(int code, String message) {
-                            LOG.b(message);
+                            LOG.error(message);
                         }
                     }
             );

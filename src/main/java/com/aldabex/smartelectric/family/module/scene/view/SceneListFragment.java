@@ -339,7 +339,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
                 annotation = SceneListFragment.class.getDeclaredMethod("k0", View.class).getAnnotation(SingleClick.class);
                 removeAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -368,7 +368,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
                 annotation = SceneListFragment.class.getDeclaredMethod("m0", View.class).getAnnotation(SingleClick.class);
                 sceneLogAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

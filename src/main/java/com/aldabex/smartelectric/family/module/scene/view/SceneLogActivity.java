@@ -84,7 +84,7 @@ public class SceneLogActivity extends BaseActivity<ActivitySceneLogBinding> {
 
             @Override
             public void onError(int code, String message) {
-                LOG.b(message);
+                LOG.error(message);
                 binding.smartRefreshLayout.f();
                 binding.smartRefreshLayout.P();
                 dismissDialog();

@@ -55,7 +55,7 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
                     @Override
                     public void onCancel() {
                         dialog.dismiss();
-                        LOG.T(taskId+"=ID");
+                        LOG.info(taskId+"=ID");
                     }
                 });
                 dialog.show();
@@ -74,7 +74,7 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-                        LOG.b(errorMessage);
+                        LOG.error(errorMessage);
                         // Redraws rows from taskList, which this handler leaves unchanged, so the
                         // switch goes back to the stored state.
                         adapter.notifyDataSetChanged();

@@ -1,21 +1,21 @@
 package com.aldabex.smartelectric.family.module.scene.view;
 
-import H2.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import K2.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import android.view.View;
 
 // Closure that runs the woven click body of SceneTimingActivity for the aspect.
-public class SceneTimingSecondInvoker extends a_2 {
+public class SceneTimingSecondInvoker extends AroundClosure {
     public SceneTimingSecondInvoker(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        SceneTimingActivity sceneTimingActivity = (SceneTimingActivity) this.a[0];
-        SceneTimingActivity.secondClickBody(sceneTimingActivity, (View) this.a[1], (c_2) this.a[2]);
+    public Object run(Object[] args) {
+        SceneTimingActivity sceneTimingActivity = (SceneTimingActivity) this.state[0];
+        SceneTimingActivity.secondClickBody(sceneTimingActivity, (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

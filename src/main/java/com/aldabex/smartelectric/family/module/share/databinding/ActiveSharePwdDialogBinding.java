@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 
 /**
  * 系统自动  binding  界面
@@ -58,7 +58,7 @@ public final class ActiveSharePwdDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done explicitly below. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(ShareResources.layout.active_share_pwd_dialog, parent, false);
+    View root = inflater.inflate(R.layout.active_share_pwd_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class ActiveSharePwdDialogBinding implements ViewBinding {
     // Required views are looked up in order. The first one missing jumps past the return, leaving
     // id set to the absent view's id.
     missingId: {
-      id = ShareResources.id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ShareResources.id.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ShareResources.id.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ShareResources.id.current_pwd;
+      id = R.id.current_pwd;
       EditText currentPwd = ViewBindings.findChildViewById(rootView, id);
       if (currentPwd == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 
 /**
  * 系统自动  binding  界面
@@ -76,7 +76,7 @@ public final class ActivityAddShareMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(ShareResources.layout.activity_add_share_member, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_share_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +91,25 @@ public final class ActivityAddShareMemberBinding implements ViewBinding {
     // Each required view is checked in order. The first one missing breaks out with id still
     // holding its id, which is then reported.
     missingId: {
-      id = ShareResources.id.add_title;
+      id = R.id.add_title;
       TextView addTitle = ViewBindings.findChildViewById(rootView, id);
       if (addTitle == null) {
         break missingId;
       }
 
-      id = ShareResources.id.edt_input_share;
+      id = R.id.edt_input_share;
       EditText edtInputShare = ViewBindings.findChildViewById(rootView, id);
       if (edtInputShare == null) {
         break missingId;
       }
 
-      id = ShareResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ShareResources.id.ll_img_cancel;
+      id = R.id.ll_img_cancel;
       // The ll_img_cancel view must be a Toolbar in the layout; a view of another type fails this
       // assignment with ClassCastException.
       Toolbar llImgCancel = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class ActivityAddShareMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ShareResources.id.ll_tree_title;
+      id = R.id.ll_tree_title;
       LinearLayout llTreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTreeTitle == null) {
         break missingId;
       }
 
-      id = ShareResources.id.rl_scan_add;
+      id = R.id.rl_scan_add;
       RelativeLayout rlScanAdd = ViewBindings.findChildViewById(rootView, id);
       if (rlScanAdd == null) {
         break missingId;
       }
 
-      id = ShareResources.id.st_finish;
+      id = R.id.st_finish;
       // The st_finish view must be a SuperTextView from the domain widget library.
       SuperTextView stFinish = ViewBindings.findChildViewById(rootView, id);
       if (stFinish == null) {

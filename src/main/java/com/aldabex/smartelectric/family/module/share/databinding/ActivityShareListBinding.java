@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 
 /**
  * 系统自动  binding  界面
@@ -75,7 +75,7 @@ public final class ActivityShareListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below. A null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(ShareResources.layout.activity_share_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_share_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +90,7 @@ public final class ActivityShareListBinding implements ViewBinding {
     // Views are checked in order. A missing one breaks out with id naming it, so the exception
     // below reports the first absent view.
     missingId: {
-      id = ShareResources.id.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivityShareListBinding implements ViewBinding {
       // inner views even when everything in this layout is present.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = ShareResources.id.img_add;
+      id = R.id.img_add;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = ShareResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = ShareResources.id.img_remove;
+      id = R.id.img_remove;
       ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
-      id = ShareResources.id.list_share_users;
+      id = R.id.list_share_users;
       // list_share_users must be a ListView, the kind of view that TimingTaskAdapter-style
       // BaseAdapters attach to.
       ListView listShareUsers = ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +125,13 @@ public final class ActivityShareListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ShareResources.id.refreshlayout;
+      id = R.id.refreshlayout;
       SwipeRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;
       }
 
-      id = ShareResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

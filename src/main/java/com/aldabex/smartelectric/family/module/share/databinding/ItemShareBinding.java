@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.widget.CircleImageView;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 import com.aldabex.smartelectric.family.module.share.widget.ExpandLayout;
 
 /**
@@ -93,7 +93,7 @@ public final class ItemShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params; the view is added below. Parent must
     // be non-null when attachToParent is true, or addView fails.
-    View root = inflater.inflate(ShareResources.layout.item_share, parent, false);
+    View root = inflater.inflate(R.layout.item_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,61 +107,61 @@ public final class ItemShareBinding implements ViewBinding {
     // Each lookup first stores its id, so a break leaves id holding the id of the view that was
     // absent, and the exception names that one.
     missingId: {
-      id = ShareResources.id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ShareResources.id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = ShareResources.id.layout_switch_list;
+      id = R.id.layout_switch_list;
       ExpandLayout layoutSwitchList = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwitchList == null) {
         break missingId;
       }
 
-      id = ShareResources.id.ll_toggle;
+      id = R.id.ll_toggle;
       LinearLayout llToggle = ViewBindings.findChildViewById(rootView, id);
       if (llToggle == null) {
         break missingId;
       }
 
-      id = ShareResources.id.sp_line;
+      id = R.id.sp_line;
       ImageView spLine = ViewBindings.findChildViewById(rootView, id);
       if (spLine == null) {
         break missingId;
       }
 
-      id = ShareResources.id.switch_list;
+      id = R.id.switch_list;
       ListView switchList = ViewBindings.findChildViewById(rootView, id);
       if (switchList == null) {
         break missingId;
       }
 
-      id = ShareResources.id.toggle_icon;
+      id = R.id.toggle_icon;
       ImageView toggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (toggleIcon == null) {
         break missingId;
       }
 
-      id = ShareResources.id.toggle_lll;
+      id = R.id.toggle_lll;
       LinearLayout toggleLll = ViewBindings.findChildViewById(rootView, id);
       if (toggleLll == null) {
         break missingId;
       }
 
-      id = ShareResources.id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = ShareResources.id.user_headimg;
+      id = R.id.user_headimg;
       CircleImageView userHeadimg = ViewBindings.findChildViewById(rootView, id);
       if (userHeadimg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 
 /**
  * Binds the item_switch_pwd layout. The root must be a LinearLayout, and all eight child views
@@ -77,7 +77,7 @@ public final class ItemSwitchPwdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens separately and needs a
     // non-null parent.
-    View root = inflater.inflate(ShareResources.layout.item_switch_pwd, parent, false);
+    View root = inflater.inflate(R.layout.item_switch_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,43 +91,43 @@ public final class ItemSwitchPwdBinding implements ViewBinding {
     // The id variable is written before every lookup, so after a break it identifies the first
     // view not found.
     missingId: {
-      id = ShareResources.id.img_line;
+      id = R.id.img_line;
       ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
-      id = ShareResources.id.img_node_chose;
+      id = R.id.img_node_chose;
       ImageView imgNodeChose = ViewBindings.findChildViewById(rootView, id);
       if (imgNodeChose == null) {
         break missingId;
       }
 
-      id = ShareResources.id.img_right;
+      id = R.id.img_right;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = ShareResources.id.iv_add_sub_switch;
+      id = R.id.iv_add_sub_switch;
       ImageView ivAddSubSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivAddSubSwitch == null) {
         break missingId;
       }
 
-      id = ShareResources.id.iv_del_switch;
+      id = R.id.iv_del_switch;
       ImageView ivDelSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDelSwitch == null) {
         break missingId;
       }
 
-      id = ShareResources.id.tv_pwd;
+      id = R.id.tv_pwd;
       TextView tvPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvPwd == null) {
         break missingId;
       }
 
-      id = ShareResources.id.tv_sw_pwd;
+      id = R.id.tv_sw_pwd;
       TextView tvSwPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvSwPwd == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class ItemSwitchPwdBinding implements ViewBinding {
 
       // txt_content has the same id as in item_share, but the lookup is scoped to this root, so
       // the two layouts do not collide.
-      id = ShareResources.id.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -9,7 +9,7 @@ import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.UserMsg;
 import com.aldabex.domain.widget.dialog.EnsureDialog;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 import com.aldabex.smartelectric.family.module.share.databinding.ActivityShareListBinding;
 import com.aldabex.smartelectric.family.module.share.view.adapter.ShareListAdapter;
 
@@ -60,7 +60,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
         // collector is dereferenced here and in every request without a check, so this extra must
         // be present.
         collector = com.billy.cc.core.component.f_2.h(this, "CollectorBean", null);
-        binding.tvTitle.setText(String.format(getString(ShareResources.string.vs60), collector.getDeviceName()));
+        binding.tvTitle.setText(String.format(getString(R.string.vs60), collector.getDeviceName()));
         // Pull-to-refresh is turned off; refreshlayout only has its refreshing flag cleared after
         // loads.
         binding.refreshlayout.setEnabled(false);
@@ -90,9 +90,9 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     private void showChangePwdDialog(ShareItem item, int type) {
         String title;
         if (type == 1) {
-            title = getString(ShareResources.string.vs147);
+            title = getString(R.string.vs147);
         } else {
-            title = getString(ShareResources.string.vs148);
+            title = getString(R.string.vs148);
         }
         dialog.setTitle(title);
         dialog.setDescription((String) item.getNameView().getText());
@@ -103,7 +103,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
                 requestCall = ShareApi.getInstance(ShareListActivity.this).setShareEnable(item.getShareId(), type, new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
-                        showShortToast(getString(ShareResources.string.operator_sucess));
+                        showShortToast(getString(R.string.operator_sucess));
                         // Reloads without a second loading dialog. The dialog opened on confirm is
                         // dismissed as soon as the reload starts, not when it finishes.
                         loadShareUsers(false);
@@ -129,7 +129,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
      * 确认是否要删除密码
      */
     private void confirmDeletePassword(int userPos, int passwordPos) {
-        new EnsureDialog(this).setTitle(getString(ShareResources.string.delete)).setDescription(getString(ShareResources.string.vs319)).setListener(new EnsureDialog.EnsureDialogCallback() {
+        new EnsureDialog(this).setTitle(getString(R.string.delete)).setDescription(getString(R.string.vs319)).setListener(new EnsureDialog.EnsureDialogCallback() {
             @Override
             public void onConfirm() {
                 // A null password tells updateSharePasswordRemote to clear that entry.
@@ -146,7 +146,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
      * 确认是否要取消共享
      */
     private void confirmCancelShare(ShareItem item, int position) {
-        new EnsureDialog(this).setTitle(getString(ShareResources.string.delete)).setDescription(getString(ShareResources.string.cancel_share)).setListener(new EnsureDialog.EnsureDialogCallback() {
+        new EnsureDialog(this).setTitle(getString(R.string.delete)).setDescription(getString(R.string.cancel_share)).setListener(new EnsureDialog.EnsureDialogCallback() {
             @Override
             public void onConfirm() {
                 cancelShare(item, position);
@@ -185,7 +185,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                log.b(errorMessage);
+                log.error(errorMessage);
                 // On error the rows are cleared so the empty view shows, while userList keeps its
                 // previous contents.
                 bindShareUsers(new ArrayList<>());
@@ -242,9 +242,9 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
             // containing "qq", shows the matching label, a space, and the nickname. Any other name
             // is shown as-is.
             if (userMsg.getUsername().length() == 30 && userMsg.getUsername().contains("wx")) {
-                item.setDisplayName(String.format("%s %s", getString(ShareResources.string.vs314), userMsg.getNickName()));
+                item.setDisplayName(String.format("%s %s", getString(R.string.vs314), userMsg.getNickName()));
             } else if (userMsg.getUsername().length() == 38 && userMsg.getUsername().contains("qq")) {
-                item.setDisplayName(String.format("%s %s", getString(ShareResources.string.vs315), userMsg.getNickName()));
+                item.setDisplayName(String.format("%s %s", getString(R.string.vs315), userMsg.getNickName()));
             } else {
                 item.setDisplayName(userMsg.getUsername());
             }
@@ -322,16 +322,16 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
         requestCall = ShareApi.getInstance(this).updateShareUser(data, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                showShortToast(getString(ShareResources.string.operator_sucess));
+                showShortToast(getString(R.string.operator_sucess));
                 loadShareUsers(false);
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                log.b(errorMessage);
+                log.error(errorMessage);
                 dismissDialog();
                 binding.refreshlayout.setRefreshing(false);
-                showShortToast(getString(ShareResources.string.operator_failure));
+                showShortToast(getString(R.string.operator_failure));
             }
         });
     }
@@ -347,7 +347,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            log.T("REQUEST_CHANGE_SHARE_PWD 返回");
+            log.info("REQUEST_CHANGE_SHARE_PWD 返回");
             // Both indices default to 0 if the extras are absent.
             int userIndex = data.getIntExtra("userPos", 0),
                     passwordIndex = data.getIntExtra("pwdPos", 0);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.aldabex.domain.assembly.BaseActivity;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 import com.aldabex.smartelectric.family.module.share.databinding.ActiveSharePwdDialogBinding;
 
 /**
@@ -71,7 +71,7 @@ public class SharePwdSetActivity  extends BaseActivity<ActiveSharePwdDialogBindi
         // Accepts 1 to 32 characters. Empty or longer input only shows a toast, and the screen
         // stays open with no result set.
         if (pwd == null||pwd.length()<1|| pwd.length()>32) {
-            showShortToast(getString(ShareResources.string.vs290));
+            showShortToast(getString(R.string.vs290));
             return;
         }
         Intent intent = new Intent();

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.smartelectric.family.module.timer.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_time_task_edit layout. bind() checks each
  * one for presence once, so no field is null after construction.
  */
-public final class ActivityTimeTaskEditBinding implements b_2 {
+public final class ActivityTimeTaskEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,97 +140,97 @@ public final class ActivityTimeTaskEditBinding implements b_2 {
       id = R.id.cb_day0;
       // The cast is checked only at runtime. If the layout declares a different widget type under
       // this id, the result is a ClassCastException rather than the missing-view error.
-      CheckBox cbDay0 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay0 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay0 == null) {
         break missingId;
       }
 
       id = R.id.cb_day1;
-      CheckBox cbDay1 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay1 == null) {
         break missingId;
       }
 
       id = R.id.cb_day2;
-      CheckBox cbDay2 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay2 == null) {
         break missingId;
       }
 
       id = R.id.cb_day3;
-      CheckBox cbDay3 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay3 == null) {
         break missingId;
       }
 
       id = R.id.cb_day4;
-      CheckBox cbDay4 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay4 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay4 == null) {
         break missingId;
       }
 
       id = R.id.cb_day5;
-      CheckBox cbDay5 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay5 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay5 == null) {
         break missingId;
       }
 
       id = R.id.cb_day6;
-      CheckBox cbDay6 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay6 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay6 == null) {
         break missingId;
       }
 
       id = R.id.cb_day7;
-      CheckBox cbDay7 = (CheckBox) c_2.a(rootView, id);
+      CheckBox cbDay7 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDay7 == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) c_2.a(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) c_2.a(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.iv_upload;
-      ImageView ivUpload = (ImageView) c_2.a(rootView, id);
+      ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
       id = R.id.st_ok;
-      SuperTextView stOk = (SuperTextView) c_2.a(rootView, id);
+      SuperTextView stOk = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stOk == null) {
         break missingId;
       }
 
       id = R.id.st_quxiao;
-      SuperTextView stQuxiao = (SuperTextView) c_2.a(rootView, id);
+      SuperTextView stQuxiao = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
       if (stQuxiao == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      TimePicker timePicker = (TimePicker) c_2.a(rootView, id);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_caozuo;
-      TextView tvCaozuo = (TextView) c_2.a(rootView, id);
+      TextView tvCaozuo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCaozuo == null) {
         break missingId;
       }
 
       id = R.id.txt_switch_state;
-      TextView txtSwitchState = (TextView) c_2.a(rootView, id);
+      TextView txtSwitchState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSwitchState == null) {
         break missingId;
       }

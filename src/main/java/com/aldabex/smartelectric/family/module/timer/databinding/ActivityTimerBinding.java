@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
 import com.aldabex.smartelectric.family.module.timer.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_timer layout, including a nested binding for
  * the included empty layout. Every field is non-null once bind() returns.
  */
-public final class ActivityTimerBinding implements b_2 {
+public final class ActivityTimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,20 +106,20 @@ public final class ActivityTimerBinding implements b_2 {
       // The included layout is fetched as a plain View and null-checked before the nested bind, so
       // a missing include is reported under empty_layout. Any exception from
       // EmptyLayoutBinding.bind propagates from here unchanged.
-      View emptyLayout = c_2.a(rootView, id);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
       id = R.id.img_add;
-      ImageView imgAdd = (ImageView) c_2.a(rootView, id);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class ActivityTimerBinding implements b_2 {
       id = R.id.img_change;
       // img_change is cast to LinearLayout, not ImageView. The layout must keep that type under
       // this id.
-      LinearLayout imgChange = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout imgChange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgChange == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ImageView imgRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.line_name;
-      TextView lineName = (TextView) c_2.a(rootView, id);
+      TextView lineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.lv_timer;
-      ListView lvTimer = (ListView) c_2.a(rootView, id);
+      ListView lvTimer = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvTimer == null) {
         break missingId;
       }
 
       id = R.id.tv_device;
-      TextView tvDevice = (TextView) c_2.a(rootView, id);
+      TextView tvDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

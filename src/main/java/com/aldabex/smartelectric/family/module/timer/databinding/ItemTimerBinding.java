@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.timer.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one item_timer row. Every field is non-null once bind()
  * returns.
  */
-public final class ItemTimerBinding implements b_2 {
+public final class ItemTimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,19 +92,19 @@ public final class ItemTimerBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.img_item_remove;
-      ImageView imgItemRemove = (ImageView) c_2.a(rootView, id);
+      ImageView imgItemRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemRemove == null) {
         break missingId;
       }
 
       id = R.id.img_switch;
-      ImageView imgSwitch = (ImageView) c_2.a(rootView, id);
+      ImageView imgSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_zhuliu;
-      ImageView imgZhuliu = (ImageView) c_2.a(rootView, id);
+      ImageView imgZhuliu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZhuliu == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class ItemTimerBinding implements b_2 {
       id = R.id.ll_edit;
       // ll_edit is cast to LinearLayout. A different widget type under this id throws
       // ClassCastException.
-      LinearLayout llEdit = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_repet;
-      TextView tvRepet = (TextView) c_2.a(rootView, id);
+      TextView tvRepet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepet == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = (TextView) c_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

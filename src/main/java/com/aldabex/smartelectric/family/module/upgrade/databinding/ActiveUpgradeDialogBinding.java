@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.smartelectric.family.module.upgrade.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding class for the active_upgrade_dialog layout file.

@@ -279,14 +279,14 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
         public void run() {
             try {
                 URL url = new URL(updateXmlUrl);
-                LOG.T(updateXmlUrl);
+                LOG.info(updateXmlUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 int code = connection.getResponseCode();
                 if (200 == code) {
                     InputStream inputStream = connection.getInputStream();
                     parseUpdateXml(inputStream);
                 } else {
-                    LOG.b(String.format(Locale.getDefault(), "xml ResponseCode=%d", connection.getResponseCode()));
+                    LOG.error(String.format(Locale.getDefault(), "xml ResponseCode=%d", connection.getResponseCode()));
                     finishActivity();
                 }
             } catch (IOException e) {
@@ -353,7 +353,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
                 // noinspection deprecation
                 localVersionCode = packageInfo.versionCode;
             }
-            LOG.T(String.format(Locale.getDefault(), "localVersionCode = %d remoteVersionCode=%s", localVersionCode, RemoteVersionInfo.getVersionCodeStatic(remoteVersionInfo)));
+            LOG.info(String.format(Locale.getDefault(), "localVersionCode = %d remoteVersionCode=%s", localVersionCode, RemoteVersionInfo.getVersionCodeStatic(remoteVersionInfo)));
             // 更新
             if (localVersionCode < Integer.parseInt(RemoteVersionInfo.getVersionCodeStatic(remoteVersionInfo))) {
                 downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -397,7 +397,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
 
     private void startDownload() {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        LOG.T(String.format("attempt download from : %s/%s", apkBaseUrl, remoteVersionInfo.getApkName()));
+        LOG.info(String.format("attempt download from : %s/%s", apkBaseUrl, remoteVersionInfo.getApkName()));
         Uri downloadUri = Uri.parse(String.format("%s/%s", apkBaseUrl, remoteVersionInfo.getApkName()));
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
@@ -407,14 +407,14 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
         String fileName = downloadUri.getLastPathSegment();
         File file = resolveDownloadFile(fileName);
         if (file == null) {
-            LOG.b(String.format("invalid apk file name: %s", fileName));
+            LOG.error(String.format("invalid apk file name: %s", fileName));
             finishActivity();
             return;
         }
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, fileName);
         if (file.exists()) {
             boolean isDelete = file.delete();
-            LOG.c(String.format("file[%s]isDelete=%s", file.getPath(), isDelete));
+            LOG.debug(String.format("file[%s]isDelete=%s", file.getPath(), isDelete));
         }
         if (WifiHelper.getInstance(this).isWifiConnected()) {
             enqueueDownload(request);
@@ -457,7 +457,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
         // 要安装的文件
         File file = resolveDownloadFile(remoteVersionInfo.getApkName());
         if (file == null) {
-            LOG.b(String.format("invalid apk file name: %s", remoteVersionInfo.getApkName()));
+            LOG.error(String.format("invalid apk file name: %s", remoteVersionInfo.getApkName()));
             finishActivity();
             return;
         }
@@ -491,7 +491,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
 
     private boolean updateDownloadProgress() {
         if (queryDownloadStatus() == DownloadManager.STATUS_FAILED) {
-            LOG.b("STATUS_FAILED");
+            LOG.error("STATUS_FAILED");
             showShortToast(getString(R.string.vs217));
             return false;
         }
@@ -515,7 +515,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
                 cursor.close();
             }
         } else {
-            LOG.b("Cursor is null");
+            LOG.error("Cursor is null");
         }
         return true;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Holds the views of the active_hidden_dialog layout. The constructor is private, so instances
@@ -66,31 +66,31 @@ public final class ActiveHiddenDialogBinding implements ViewBinding {
     // Each lookup that fails leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = AppResources.id.current_ip;
+      id = R.id.current_ip;
       EditText currentIp = ViewBindings.findChildViewById(rootView, id);
       if (currentIp == null) {
         break missingId;
       }
 
-      id = AppResources.id.spinner_ip;
+      id = R.id.spinner_ip;
       Spinner spinnerIp = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIp == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActiveHiddenDialogBinding implements ViewBinding {
     // Inflating with attach set to false returns the layout root rather than parent, while parent
     // still supplies matching layout params. addView then attaches it. A true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(AppResources.layout.active_hidden_dialog, parent, false);
+    View root = inflater.inflate(R.layout.active_hidden_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Holds the views of the activity_bind layout. The private constructor limits creation to bind and
@@ -73,43 +73,43 @@ public final class ActivityBindBinding implements ViewBinding {
     // Each lookup that fails leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_qcode;
+      id = R.id.iv_qcode;
       ImageView ivQcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQcode == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_qq;
+      id = R.id.ll_qq;
       LinearLayout llQq = ViewBindings.findChildViewById(rootView, id);
       if (llQq == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_wx;
+      id = R.id.ll_wx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = AppResources.id.stv_commit;
+      id = R.id.stv_commit;
       SuperTextView stvCommit = ViewBindings.findChildViewById(rootView, id);
       if (stvCommit == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_qq;
+      id = R.id.tv_qq;
       TextView tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_wx;
+      id = R.id.tv_wx;
       TextView tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ActivityBindBinding implements ViewBinding {
     // Passing false keeps the returned view the layout root, so bind receives it and not the
     // parent. Attaching happens afterwards through addView, which needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.activity_bind, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

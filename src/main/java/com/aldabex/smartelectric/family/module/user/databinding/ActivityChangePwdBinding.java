@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.widget.ClearEditText;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Holds the 23 required views of the activity_change_pwd layout under a LinearLayout root.
@@ -152,139 +152,139 @@ public final class ActivityChangePwdBinding implements ViewBinding {
     // Each lookup that fails leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.id.aaaaa;
+      id = R.id.aaaaa;
       LinearLayout aaaaa = ViewBindings.findChildViewById(rootView, id);
       if (aaaaa == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_new_pwd;
+      id = R.id.edit_new_pwd;
       ClearEditText editNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (editNewPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_org_pwd;
+      id = R.id.edit_org_pwd;
       ClearEditText editOrgPwd = ViewBindings.findChildViewById(rootView, id);
       if (editOrgPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_re_pwd;
+      id = R.id.edit_re_pwd;
       ClearEditText editRePwd = ViewBindings.findChildViewById(rootView, id);
       if (editRePwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_org_pwd;
+      id = R.id.img_org_pwd;
       ImageView imgOrgPwd = ViewBindings.findChildViewById(rootView, id);
       if (imgOrgPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_pwd;
+      id = R.id.img_pwd;
       ImageView imgPwd = ViewBindings.findChildViewById(rootView, id);
       if (imgPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_repwd;
+      id = R.id.img_repwd;
       ImageView imgRepwd = ViewBindings.findChildViewById(rootView, id);
       if (imgRepwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_111;
+      id = R.id.ll_111;
       LinearLayout ll111 = ViewBindings.findChildViewById(rootView, id);
       if (ll111 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_222;
+      id = R.id.ll_222;
       LinearLayout ll222 = ViewBindings.findChildViewById(rootView, id);
       if (ll222 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_333;
+      id = R.id.ll_333;
       LinearLayout ll333 = ViewBindings.findChildViewById(rootView, id);
       if (ll333 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_444;
+      id = R.id.ll_444;
       LinearLayout ll444 = ViewBindings.findChildViewById(rootView, id);
       if (ll444 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_555;
+      id = R.id.ll_555;
       LinearLayout ll555 = ViewBindings.findChildViewById(rootView, id);
       if (ll555 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_666;
+      id = R.id.ll_666;
       LinearLayout ll666 = ViewBindings.findChildViewById(rootView, id);
       if (ll666 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_777;
+      id = R.id.ll_777;
       LinearLayout ll777 = ViewBindings.findChildViewById(rootView, id);
       if (ll777 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_888;
+      id = R.id.ll_888;
       LinearLayout ll888 = ViewBindings.findChildViewById(rootView, id);
       if (ll888 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_999;
+      id = R.id.ll_999;
       LinearLayout ll999 = ViewBindings.findChildViewById(rootView, id);
       if (ll999 == null) {
         break missingId;
       }
 
-      id = AppResources.id.sssss;
+      id = R.id.sssss;
       ScrollView sssss = ViewBindings.findChildViewById(rootView, id);
       if (sssss == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_sure;
+      id = R.id.txt_sure;
       TextView txtSure = ViewBindings.findChildViewById(rootView, id);
       if (txtSure == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_wrong_orgpwd;
+      id = R.id.txt_wrong_orgpwd;
       TextView txtWrongOrgpwd = ViewBindings.findChildViewById(rootView, id);
       if (txtWrongOrgpwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_wrong_pwd;
+      id = R.id.txt_wrong_pwd;
       TextView txtWrongPwd = ViewBindings.findChildViewById(rootView, id);
       if (txtWrongPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_wrong_repwd;
+      id = R.id.txt_wrong_repwd;
       TextView txtWrongRepwd = ViewBindings.findChildViewById(rootView, id);
       if (txtWrongRepwd == null) {
         break missingId;
@@ -313,7 +313,7 @@ public final class ActivityChangePwdBinding implements ViewBinding {
     // attach is always false here, so inflate returns the layout root and not the parent, and
     // parent only supplies layout params. addView does the attaching when asked, so attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_change_pwd, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

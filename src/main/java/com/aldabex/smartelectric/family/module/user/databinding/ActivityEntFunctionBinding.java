@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Holds the views of the activity_ent_function layout. Fields button1 to button6 are typed
@@ -73,43 +73,43 @@ public final class ActivityEntFunctionBinding implements ViewBinding {
     // Each lookup that fails leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.id.button1;
+      id = R.id.button1;
       TextView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.button2;
+      id = R.id.button2;
       TextView button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.button3;
+      id = R.id.button3;
       TextView button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.button4;
+      id = R.id.button4;
       TextView button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = AppResources.id.button5;
+      id = R.id.button5;
       TextView button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = AppResources.id.button6;
+      id = R.id.button6;
       TextView button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
-      id = AppResources.id.chose_cancel;
+      id = R.id.chose_cancel;
       ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class ActivityEntFunctionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false yields the layout root itself, so bind always gets that root. addView
     // attaches it only when requested, which requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_ent_function, parent, false);
+    View root = inflater.inflate(R.layout.activity_ent_function, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

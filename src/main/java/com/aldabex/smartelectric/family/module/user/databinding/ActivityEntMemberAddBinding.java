@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Holds the views of the activity_ent_member_add layout. Unlike the other layouts here, the root
@@ -90,55 +90,55 @@ public final class ActivityEntMemberAddBinding implements ViewBinding {
     // Each lookup that fails leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.id.add_title_scene;
+      id = R.id.add_title_scene;
       TextView addTitleScene = ViewBindings.findChildViewById(rootView, id);
       if (addTitleScene == null) {
         break missingId;
       }
 
-      id = AppResources.id.bread_crumb;
+      id = R.id.bread_crumb;
       TextView breadCrumb = ViewBindings.findChildViewById(rootView, id);
       if (breadCrumb == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_name;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_phone;
+      id = R.id.edit_phone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_pwd;
+      id = R.id.edit_pwd;
       EditText editPwd = ViewBindings.findChildViewById(rootView, id);
       if (editPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_re_pwd;
+      id = R.id.edit_re_pwd;
       EditText editRePwd = ViewBindings.findChildViewById(rootView, id);
       if (editRePwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.st_wancheng;
+      id = R.id.st_wancheng;
       SuperTextView stWancheng = ViewBindings.findChildViewById(rootView, id);
       if (stWancheng == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_cancel;
+      id = R.id.txt_cancel;
       ImageView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class ActivityEntMemberAddBinding implements ViewBinding {
     // Passing false makes inflate return the layout root instead of parent, while parent still
     // supplies layout params. The view is added to parent only when attachToParent is true, and
     // then parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.activity_ent_member_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_ent_member_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.ClearEditText;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of activity_forgetpwd and eight child views. Every field is final
  * and non-null, and is set once by the private constructor, so bind is the only way to create an
  * instance.
  */
-public final class ActivityForgetpwdBinding implements b_2 {
+public final class ActivityForgetpwdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -76,7 +76,7 @@ public final class ActivityForgetpwdBinding implements b_2 {
     public static ActivityForgetpwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the parent only as the source of layout params. The root is attached
         // by hand below, so bind always gets the layout's own root rather than the parent.
-        View root = inflater.inflate(AppResources.layout.activity_forgetpwd, parent, false);
+        View root = inflater.inflate(R.layout.activity_forgetpwd, parent, false);
         if (attachToParent) {
             // attachToParent set to true needs a non-null parent; otherwise this call throws
             // NullPointerException.
@@ -90,29 +90,29 @@ public final class ActivityForgetpwdBinding implements b_2 {
         // id is overwritten before each lookup, so when a lookup yields null, id still names that
         // view. Only the first missing view, in this order, is reported.
         int id;
-        id = AppResources.id.et_code;
-        ClearEditText etCode = (ClearEditText) c_2.a(rootView, id);
+        id = R.id.et_code;
+        ClearEditText etCode = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
         if (etCode != null) {
-            id = AppResources.id.et_phone;
-            ClearEditText etPhone = (ClearEditText) c_2.a(rootView, id);
+            id = R.id.et_phone;
+            ClearEditText etPhone = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhone != null) {
-                id = AppResources.id.img_cancel;
-                ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+                id = R.id.img_cancel;
+                ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgCancel != null) {
-                    id = AppResources.id.iv_logo;
-                    ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+                    id = R.id.iv_logo;
+                    ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivLogo != null) {
-                        id = AppResources.id.login_cet_password;
-                        ClearEditText loginCetPassword = (ClearEditText) c_2.a(rootView, id);
+                        id = R.id.login_cet_password;
+                        ClearEditText loginCetPassword = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
                         if (loginCetPassword != null) {
-                            id = AppResources.id.login_cet_password_again;
-                            ClearEditText loginCetPasswordAgain = (ClearEditText) c_2.a(rootView, id);
+                            id = R.id.login_cet_password_again;
+                            ClearEditText loginCetPasswordAgain = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
                             if (loginCetPasswordAgain != null) {
-                                id = AppResources.id.tv_commit;
-                                TextView tvCommit = (TextView) c_2.a(rootView, id);
+                                id = R.id.tv_commit;
+                                TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvCommit != null) {
-                                    id = AppResources.id.tv_getcode;
-                                    SuperTextView tvGetcode = (SuperTextView) c_2.a(rootView, id);
+                                    id = R.id.tv_getcode;
+                                    SuperTextView tvGetcode = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvGetcode != null) {
 
                                         // bind accepts any View, but this cast requires the root

@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.domain.widget.CheckableImageView;
+import com.aldabex.smartelectric.family.common.widget.CheckableImageView;
 import com.aldabex.domain.widget.ClearEditText;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login: the root LinearLayout plus fifteen child views. All are final and
  * non-null once built. The constructor is private, so instances only come from bind or inflate.
  */
-public final class ActivityLoginBinding implements b_2 {
+public final class ActivityLoginBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -100,7 +100,7 @@ public final class ActivityLoginBinding implements b_2 {
         // The inflater never attaches here. The parent, if given, only supplies layout params, and
         // the explicit addView below does the attaching, so the view handed to bind is always the
         // layout root.
-        View root = inflater.inflate(AppResources.layout.activity_login, parent, false);
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true, or a
             // NullPointerException is thrown here.
@@ -115,52 +115,52 @@ public final class ActivityLoginBinding implements b_2 {
         // id. The checks run in this fixed order, and only the first missing view is reported even
         // if several are absent.
         int id;
-        id = AppResources.id.checkBox;
+        id = R.id.checkBox;
         // Each lookup result is cast straight to its field type. A view with a matching id but
         // another class fails with ClassCastException, not with the missing-view message.
-        CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
-            id = AppResources.id.hidden_btn;
-            TextView hiddenBtn = (TextView) c_2.a(rootView, id);
+            id = R.id.hidden_btn;
+            TextView hiddenBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hiddenBtn != null) {
-                id = AppResources.id.iv_qq_login;
-                ImageView ivQqLogin = (ImageView) c_2.a(rootView, id);
+                id = R.id.iv_qq_login;
+                ImageView ivQqLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivQqLogin != null) {
-                    id = AppResources.id.iv_weixin_login;
-                    ImageView ivWeixinLogin = (ImageView) c_2.a(rootView, id);
+                    id = R.id.iv_weixin_login;
+                    ImageView ivWeixinLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivWeixinLogin != null) {
-                        id = AppResources.id.login_cet_password;
-                        ClearEditText loginCetPassword = (ClearEditText) c_2.a(rootView, id);
+                        id = R.id.login_cet_password;
+                        ClearEditText loginCetPassword = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
                         if (loginCetPassword != null) {
-                            id = AppResources.id.login_cet_username;
-                            ClearEditText loginCetUsername = (ClearEditText) c_2.a(rootView, id);
+                            id = R.id.login_cet_username;
+                            ClearEditText loginCetUsername = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
                             if (loginCetUsername != null) {
-                                id = AppResources.id.login_civ_eye;
-                                CheckableImageView loginCivEye = (CheckableImageView) c_2.a(rootView, id);
+                                id = R.id.login_civ_eye;
+                                CheckableImageView loginCivEye = (CheckableImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (loginCivEye != null) {
-                                    id = AppResources.id.login_tv_forget;
-                                    TextView loginTvForget = (TextView) c_2.a(rootView, id);
+                                    id = R.id.login_tv_forget;
+                                    TextView loginTvForget = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (loginTvForget != null) {
-                                        id = AppResources.id.login_tv_login;
-                                        TextView loginTvLogin = (TextView) c_2.a(rootView, id);
+                                        id = R.id.login_tv_login;
+                                        TextView loginTvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (loginTvLogin != null) {
-                                            id = AppResources.id.login_tv_regist;
-                                            TextView loginTvRegist = (TextView) c_2.a(rootView, id);
+                                            id = R.id.login_tv_regist;
+                                            TextView loginTvRegist = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (loginTvRegist != null) {
-                                                id = AppResources.id.other_tip;
-                                                TextView otherTip = (TextView) c_2.a(rootView, id);
+                                                id = R.id.other_tip;
+                                                TextView otherTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (otherTip != null) {
-                                                    id = AppResources.id.qq_wx;
-                                                    LinearLayout qqWx = (LinearLayout) c_2.a(rootView, id);
+                                                    id = R.id.qq_wx;
+                                                    LinearLayout qqWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (qqWx != null) {
-                                                        id = AppResources.id.reg_forget;
-                                                        LinearLayout regForget = (LinearLayout) c_2.a(rootView, id);
+                                                        id = R.id.reg_forget;
+                                                        LinearLayout regForget = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (regForget != null) {
-                                                            id = AppResources.id.txt_agreement;
-                                                            TextView txtAgreement = (TextView) c_2.a(rootView, id);
+                                                            id = R.id.txt_agreement;
+                                                            TextView txtAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (txtAgreement != null) {
-                                                                id = AppResources.id.txt_privacy;
-                                                                TextView txtPrivacy = (TextView) c_2.a(rootView, id);
+                                                                id = R.id.txt_privacy;
+                                                                TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtPrivacy != null) {
 
                                                                     // Reached only when all fifteen lookups returned

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.widget.CircleImageView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_per_info with the root LinearLayout and nine child views. All are final and
  * non-null, and are set only through the private constructor reached from bind.
  */
-public final class ActivityPerInfoBinding implements b_2 {
+public final class ActivityPerInfoBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -76,7 +76,7 @@ public final class ActivityPerInfoBinding implements b_2 {
     public static ActivityPerInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, when present, only supplies layout params here. Attaching is done explicitly
         // below, so bind always receives the layout root.
-        View root = inflater.inflate(AppResources.layout.activity_per_info, parent, false);
+        View root = inflater.inflate(R.layout.activity_per_info, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or addView throws
             // NullPointerException.
@@ -91,32 +91,32 @@ public final class ActivityPerInfoBinding implements b_2 {
         // view's id for the error message. Checks run in this order, and only the first missing
         // view is named.
         int id;
-        id = AppResources.id.img_cancel;
-        ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+        id = R.id.img_cancel;
+        ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgCancel != null) {
-            id = AppResources.id.img_head;
-            CircleImageView imgHead = (CircleImageView) c_2.a(rootView, id);
+            id = R.id.img_head;
+            CircleImageView imgHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHead != null) {
-                id = AppResources.id.iv_qcode;
-                ImageView ivQcode = (ImageView) c_2.a(rootView, id);
+                id = R.id.iv_qcode;
+                ImageView ivQcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivQcode != null) {
-                    id = AppResources.id.ll_headimg;
-                    LinearLayout llHeadimg = (LinearLayout) c_2.a(rootView, id);
+                    id = R.id.ll_headimg;
+                    LinearLayout llHeadimg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llHeadimg != null) {
-                        id = AppResources.id.ll_nickname;
-                        LinearLayout llNickname = (LinearLayout) c_2.a(rootView, id);
+                        id = R.id.ll_nickname;
+                        LinearLayout llNickname = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llNickname != null) {
-                            id = AppResources.id.ll_phone;
-                            LinearLayout llPhone = (LinearLayout) c_2.a(rootView, id);
+                            id = R.id.ll_phone;
+                            LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llPhone != null) {
-                                id = AppResources.id.txt_nickname;
-                                TextView txtNickname = (TextView) c_2.a(rootView, id);
+                                id = R.id.txt_nickname;
+                                TextView txtNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtNickname != null) {
-                                    id = AppResources.id.txt_phone;
-                                    TextView txtPhone = (TextView) c_2.a(rootView, id);
+                                    id = R.id.txt_phone;
+                                    TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtPhone != null) {
-                                        id = AppResources.id.txt_username;
-                                        TextView txtUsername = (TextView) c_2.a(rootView, id);
+                                        id = R.id.txt_username;
+                                        TextView txtUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtUsername != null) {
 
                                             // The root passed to bind must be a LinearLayout; any

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_privacy with three child views. They are looked up as img_cancel,
  * ll_img_cancel, then wv_privacy, and only the first missing one is reported.
  */
-public final class ActivityPrivacyBinding implements b_2 {
+public final class ActivityPrivacyBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -53,7 +53,7 @@ public final class ActivityPrivacyBinding implements b_2 {
 
     @NonNull
     public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.activity_privacy, parent, false);
+        View root = inflater.inflate(R.layout.activity_privacy, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws NullPointerException here.
             parent.addView(root);
@@ -64,14 +64,14 @@ public final class ActivityPrivacyBinding implements b_2 {
     @NonNull
     public static ActivityPrivacyBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.id.img_cancel;
-        ImageView imgCancel = (ImageView) c_2.a(rootView, id);
+        id = R.id.img_cancel;
+        ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgCancel != null) {
-            id = AppResources.id.ll_img_cancel;
-            Toolbar llImgCancel = (Toolbar) c_2.a(rootView, id);
+            id = R.id.ll_img_cancel;
+            Toolbar llImgCancel = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (llImgCancel != null) {
-                id = AppResources.id.wv_privacy;
-                WebView wvPrivacy = (WebView) c_2.a(rootView, id);
+                id = R.id.wv_privacy;
+                WebView wvPrivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (wvPrivacy != null) {
 
                     // Reached only when all three lookups returned non-null. A root that is not a

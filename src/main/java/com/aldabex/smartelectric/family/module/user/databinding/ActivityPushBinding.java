@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import m.b_2;
-import m.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_push: five CheckBoxes, five LinearLayout rows and a SuperTextView, all
  * required. The fields are final and filled once by the private constructor.
  */
-public final class ActivityPushBinding implements b_2 {
+public final class ActivityPushBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -83,7 +83,7 @@ public final class ActivityPushBinding implements b_2 {
     public static ActivityPushBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false uses the parent only for layout params. The addView below attaches
         // the root itself, so bind is always given the layout root.
-        View root = inflater.inflate(AppResources.layout.activity_push, parent, false);
+        View root = inflater.inflate(R.layout.activity_push, parent, false);
         if (attachToParent) {
             // attachToParent set to true requires a non-null parent; otherwise this throws
             // NullPointerException.
@@ -98,41 +98,41 @@ public final class ActivityPushBinding implements b_2 {
         // checkboxes are checked before the rows, so when both a checkbox and a row are missing,
         // the checkbox is the one reported.
         int id;
-        id = AppResources.id.id_checkbox_1;
-        CheckBox idCheckbox1 = (CheckBox) c_2.a(rootView, id);
+        id = R.id.id_checkbox_1;
+        CheckBox idCheckbox1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (idCheckbox1 != null) {
-            id = AppResources.id.id_checkbox_2;
-            CheckBox idCheckbox2 = (CheckBox) c_2.a(rootView, id);
+            id = R.id.id_checkbox_2;
+            CheckBox idCheckbox2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (idCheckbox2 != null) {
-                id = AppResources.id.id_checkbox_3;
-                CheckBox idCheckbox3 = (CheckBox) c_2.a(rootView, id);
+                id = R.id.id_checkbox_3;
+                CheckBox idCheckbox3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (idCheckbox3 != null) {
-                    id = AppResources.id.id_checkbox_4;
-                    CheckBox idCheckbox4 = (CheckBox) c_2.a(rootView, id);
+                    id = R.id.id_checkbox_4;
+                    CheckBox idCheckbox4 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (idCheckbox4 != null) {
-                        id = AppResources.id.id_checkbox_5;
-                        CheckBox idCheckbox5 = (CheckBox) c_2.a(rootView, id);
+                        id = R.id.id_checkbox_5;
+                        CheckBox idCheckbox5 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                         if (idCheckbox5 != null) {
-                            id = AppResources.id.ll_cb_1;
-                            LinearLayout llCb1 = (LinearLayout) c_2.a(rootView, id);
+                            id = R.id.ll_cb_1;
+                            LinearLayout llCb1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llCb1 != null) {
-                                id = AppResources.id.ll_cb_2;
-                                LinearLayout llCb2 = (LinearLayout) c_2.a(rootView, id);
+                                id = R.id.ll_cb_2;
+                                LinearLayout llCb2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llCb2 != null) {
-                                    id = AppResources.id.ll_cb_3;
-                                    LinearLayout llCb3 = (LinearLayout) c_2.a(rootView, id);
+                                    id = R.id.ll_cb_3;
+                                    LinearLayout llCb3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llCb3 != null) {
-                                        id = AppResources.id.ll_cb_4;
-                                        LinearLayout llCb4 = (LinearLayout) c_2.a(rootView, id);
+                                        id = R.id.ll_cb_4;
+                                        LinearLayout llCb4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llCb4 != null) {
-                                            id = AppResources.id.ll_cb_5;
-                                            LinearLayout llCb5 = (LinearLayout) c_2.a(rootView, id);
+                                            id = R.id.ll_cb_5;
+                                            LinearLayout llCb5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (llCb5 != null) {
-                                                id = AppResources.id.st_save;
+                                                id = R.id.st_save;
                                                 // A view with this id but a class other than
                                                 // SuperTextView fails with ClassCastException
                                                 // instead of the missing-view message.
-                                                SuperTextView stSave = (SuperTextView) c_2.a(rootView, id);
+                                                SuperTextView stSave = (SuperTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (stSave != null) {
 
                                                     // The root must be a LinearLayout, or this cast

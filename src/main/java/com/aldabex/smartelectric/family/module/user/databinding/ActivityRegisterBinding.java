@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.ClearEditText;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Typed handles to the views of the activity_register layout. The constructor is private, so
@@ -90,7 +90,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Always inflates detached, so the parent only lends LayoutParams. Passing true would make
     // inflate return the parent instead of the layout root, and bind would then search the wrong
     // view.
-    View root = inflater.inflate(AppResources.layout.activity_register, parent, false);
+    View root = inflater.inflate(R.layout.activity_register, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -103,55 +103,55 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.et_code;
+      id = R.id.et_code;
       ClearEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_phone;
+      id = R.id.et_phone;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_cet_password;
+      id = R.id.login_cet_password;
       ClearEditText loginCetPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginCetPassword == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_cet_password_again;
+      id = R.id.login_cet_password_again;
       ClearEditText loginCetPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (loginCetPasswordAgain == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_cet_username;
+      id = R.id.login_cet_username;
       ClearEditText loginCetUsername = ViewBindings.findChildViewById(rootView, id);
       if (loginCetUsername == null) {
         break missingId;
       }
 
-      id = AppResources.id.st_register;
+      id = R.id.st_register;
       TextView stRegister = ViewBindings.findChildViewById(rootView, id);
       if (stRegister == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_reget;
+      id = R.id.tv_reget;
       SuperTextView tvReget = ViewBindings.findChildViewById(rootView, id);
       if (tvReget == null) {
         break missingId;

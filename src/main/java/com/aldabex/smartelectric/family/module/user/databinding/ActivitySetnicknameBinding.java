@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Typed handles to the views of the activity_setnickname layout. Bind either returns all four
@@ -62,7 +62,7 @@ public final class ActivitySetnicknameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned view the layout root, which bind expects. The parent
     // only supplies LayoutParams.
-    View root = inflater.inflate(AppResources.layout.activity_setnickname, parent, false);
+    View root = inflater.inflate(R.layout.activity_setnickname, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class ActivitySetnicknameBinding implements ViewBinding {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.edit_chang_val;
+      id = R.id.edit_chang_val;
       EditText editChangVal = ViewBindings.findChildViewById(rootView, id);
       if (editChangVal == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.text_save;
+      id = R.id.text_save;
       SuperTextView textSave = ViewBindings.findChildViewById(rootView, id);
       if (textSave == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
 import com.aldabex.domain.widget.ClearEditText;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Typed handles to the views of the activity_unsubscribe layout, whose root is a ConstraintLayout.
@@ -148,7 +148,7 @@ public final class ActivityUnsubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root that bind casts. The parent only
     // supplies LayoutParams.
-    View root = inflater.inflate(AppResources.layout.activity_unsubscribe, parent, false);
+    View root = inflater.inflate(R.layout.activity_unsubscribe, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -165,7 +165,7 @@ public final class ActivityUnsubscribeBinding implements ViewBinding {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.edit_unsubscribe_code;
+      id = R.id.edit_unsubscribe_code;
       // The found view is cast to the local's type on assignment. A view with this id of a type
       // that is not ClearEditText throws ClassCastException, not the missing-view
       // NullPointerException. The same holds for every lookup below.
@@ -174,122 +174,122 @@ public final class ActivityUnsubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.edit_unsubscribe_phone;
+      id = R.id.edit_unsubscribe_phone;
       ClearEditText editUnsubscribePhone = ViewBindings.findChildViewById(rootView, id);
       if (editUnsubscribePhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_unsubscribe_pwd;
+      id = R.id.edit_unsubscribe_pwd;
       ClearEditText editUnsubscribePwd = ViewBindings.findChildViewById(rootView, id);
       if (editUnsubscribePwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.err_tip_code;
+      id = R.id.err_tip_code;
       TextView errTipCode = ViewBindings.findChildViewById(rootView, id);
       if (errTipCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.err_tip_phone;
+      id = R.id.err_tip_phone;
       TextView errTipPhone = ViewBindings.findChildViewById(rootView, id);
       if (errTipPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.err_tip_pwd;
+      id = R.id.err_tip_pwd;
       TextView errTipPwd = ViewBindings.findChildViewById(rootView, id);
       if (errTipPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.get_code;
+      id = R.id.get_code;
       TextView getCode = ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_code;
+      id = R.id.img_code;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_phone;
+      id = R.id.img_phone;
       ImageView imgPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.img_pwd;
+      id = R.id.img_pwd;
       ImageView imgPwd = ViewBindings.findChildViewById(rootView, id);
       if (imgPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_img_unsubscribe;
+      id = R.id.ll_img_unsubscribe;
       // A view with this id that is not a Toolbar fails here with ClassCastException.
       Toolbar llImgUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (llImgUnsubscribe == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.ll_pwd;
+      id = R.id.ll_pwd;
       LinearLayout llPwd = ViewBindings.findChildViewById(rootView, id);
       if (llPwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.st_finish;
+      id = R.id.st_finish;
       SuperTextView stFinish = ViewBindings.findChildViewById(rootView, id);
       if (stFinish == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_mark_phone;
+      id = R.id.txt_mark_phone;
       TextView txtMarkPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.type_unsubscribe;
+      id = R.id.type_unsubscribe;
       TextView typeUnsubscribe = ViewBindings.findChildViewById(rootView, id);
       if (typeUnsubscribe == null) {
         break missingId;
       }
 
-      id = AppResources.id.unsubscribe_box;
+      id = R.id.unsubscribe_box;
       LinearLayout unsubscribeBox = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeBox == null) {
         break missingId;
       }
 
-      id = AppResources.id.unsubscribe_code_1;
+      id = R.id.unsubscribe_code_1;
       LinearLayout unsubscribeCode1 = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeCode1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.unsubscribe_txt;
+      id = R.id.unsubscribe_txt;
       TextView unsubscribeTxt = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeTxt == null) {
         break missingId;

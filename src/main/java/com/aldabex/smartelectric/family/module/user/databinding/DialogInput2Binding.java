@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Typed handles to the views of the dialog_input_2 layout. Bind returns all eight views or throws,
@@ -87,7 +87,7 @@ public final class DialogInput2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root bind expects. The parent only
     // lends LayoutParams.
-    View root = inflater.inflate(AppResources.layout.dialog_input_2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_2, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -100,19 +100,19 @@ public final class DialogInput2Binding implements ViewBinding {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.btn_wancheng;
+      id = R.id.btn_wancheng;
       SuperTextView btnWancheng = ViewBindings.findChildViewById(rootView, id);
       if (btnWancheng == null) {
         break missingId;
       }
 
-      id = AppResources.id.chose_cancel;
+      id = R.id.chose_cancel;
       ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_value1;
+      id = R.id.edit_value1;
       // Any EditText subclass in the layout satisfies this lookup. A view of another type throws
       // ClassCastException on assignment.
       EditText editValue1 = ViewBindings.findChildViewById(rootView, id);
@@ -120,31 +120,31 @@ public final class DialogInput2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.edit_value2;
+      id = R.id.edit_value2;
       EditText editValue2 = ViewBindings.findChildViewById(rootView, id);
       if (editValue2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_label1;
+      id = R.id.tv_label1;
       TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_label2;
+      id = R.id.tv_label2;
       TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_reset_phone;
+      id = R.id.txt_reset_phone;
       TextView txtResetPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtResetPhone == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
 /**
  * Typed handles to the views of the dialog_role layout. Bind returns all four views or throws, so
@@ -61,7 +61,7 @@ public final class DialogRoleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root. The parent only supplies
     // LayoutParams.
-    View root = inflater.inflate(AppResources.layout.dialog_role, parent, false);
+    View root = inflater.inflate(R.layout.dialog_role, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class DialogRoleBinding implements ViewBinding {
     // Looks up every required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.id.btn_wancheng;
+      id = R.id.btn_wancheng;
       SuperTextView btnWancheng = ViewBindings.findChildViewById(rootView, id);
       if (btnWancheng == null) {
         break missingId;
       }
 
-      id = AppResources.id.chose_cancel;
+      id = R.id.chose_cancel;
       ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.rv_role_list;
+      id = R.id.rv_role_list;
       // The binding holds only the RecyclerView itself. Views inside its items are not looked up
       // here.
       RecyclerView rvRoleList = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class DialogRoleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.library.widget.SuperTextView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_single layout. Instances come only from bind, so every public
@@ -78,7 +78,7 @@ public final class DialogSingleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the returned view is the layout root itself. With true the
     // parent would come back, and bind would look in the wrong view.
-    View root = inflater.inflate(AppResources.layout.dialog_single, parent, false);
+    View root = inflater.inflate(R.layout.dialog_single, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -91,37 +91,37 @@ public final class DialogSingleBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.id.btn_ok;
+      id = R.id.btn_ok;
       SuperTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = AppResources.id.chose_cancel;
+      id = R.id.chose_cancel;
       ImageView choseCancel = ViewBindings.findChildViewById(rootView, id);
       if (choseCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_value_pwd;
+      id = R.id.edit_value_pwd;
       EditText editValuePwd = ViewBindings.findChildViewById(rootView, id);
       if (editValuePwd == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.txt_reset_pwd;
+      id = R.id.txt_reset_pwd;
       TextView txtResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (txtResetPwd == null) {
         break missingId;

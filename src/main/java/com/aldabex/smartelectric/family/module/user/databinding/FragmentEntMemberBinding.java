@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ent_member. The empty_layout include is exposed as its own
@@ -73,7 +73,7 @@ public final class FragmentEntMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the inflated layout and not the parent, which keeps
     // the ConstraintLayout cast in bind valid.
-    View root = inflater.inflate(AppResources.layout.fragment_ent_member, parent, false);
+    View root = inflater.inflate(R.layout.fragment_ent_member, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +86,7 @@ public final class FragmentEntMemberBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.id.empty_layout;
+      id = R.id.empty_layout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class FragmentEntMemberBinding implements ViewBinding {
       // img_remove and the later views are checked.
       EmptyLayoutBinding binding_emptyLayout = EmptyLayoutBinding.bind(emptyLayout);
 
-      id = AppResources.id.img_remove;
+      id = R.id.img_remove;
       ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.refreshlayout;
+      id = R.id.refreshlayout;
       SwipeRefreshLayout refreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshlayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_ent_name;
+      id = R.id.tv_ent_name;
       TextView tvEntName = ViewBindings.findChildViewById(rootView, id);
       if (tvEntName == null) {
         break missingId;

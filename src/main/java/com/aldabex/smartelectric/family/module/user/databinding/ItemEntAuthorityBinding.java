@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_ent_authority layout. checkBoxAuth is typed as an ImageView, so it
@@ -69,7 +69,7 @@ public final class ItemEntAuthorityBinding implements ViewBinding {
   public static ItemEntAuthorityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeps the returned view as the inflated root instead of the parent, which bind needs.
-    View root = inflater.inflate(AppResources.layout.item_ent_authority, parent, false);
+    View root = inflater.inflate(R.layout.item_ent_authority, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +82,31 @@ public final class ItemEntAuthorityBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.id.auth_desc;
+      id = R.id.auth_desc;
       TextView authDesc = ViewBindings.findChildViewById(rootView, id);
       if (authDesc == null) {
         break missingId;
       }
 
-      id = AppResources.id.auth_icon;
+      id = R.id.auth_icon;
       ImageView authIcon = ViewBindings.findChildViewById(rootView, id);
       if (authIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.auth_name;
+      id = R.id.auth_name;
       TextView authName = ViewBindings.findChildViewById(rootView, id);
       if (authName == null) {
         break missingId;
       }
 
-      id = AppResources.id.check_box_auth;
+      id = R.id.check_box_auth;
       ImageView checkBoxAuth = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAuth == null) {
         break missingId;
       }
 
-      id = AppResources.id.tableLayout;
+      id = R.id.tableLayout;
       TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.aldabex.domain.widget.CircleImageView;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_ent_member layout. itemRole is a LinearLayout container, not a text
@@ -70,7 +70,7 @@ public final class ItemEntMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the layout itself. That keeps the LinearLayout cast
     // in bind valid.
-    View root = inflater.inflate(AppResources.layout.item_ent_member, parent, false);
+    View root = inflater.inflate(R.layout.item_ent_member, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +83,31 @@ public final class ItemEntMemberBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.id.img_item_remove;
+      id = R.id.img_item_remove;
       ImageView imgItemRemove = ViewBindings.findChildViewById(rootView, id);
       if (imgItemRemove == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = AppResources.id.item_role;
+      id = R.id.item_role;
       LinearLayout itemRole = ViewBindings.findChildViewById(rootView, id);
       if (itemRole == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_head_img;
+      id = R.id.user_head_img;
       CircleImageView userHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImg == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three buttons of photo_choose_dialog. The field is spelled dimiss to match its
@@ -57,7 +57,7 @@ public final class PhotoChooseDialogBinding implements ViewBinding {
   public static PhotoChooseDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the returned view is the layout root and not the parent.
-    View root = inflater.inflate(AppResources.layout.photo_choose_dialog, parent, false);
+    View root = inflater.inflate(R.layout.photo_choose_dialog, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +70,19 @@ public final class PhotoChooseDialogBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.id.btn_camera;
+      id = R.id.btn_camera;
       Button btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = AppResources.id.btn_img;
+      id = R.id.btn_img;
       Button btnImg = ViewBindings.findChildViewById(rootView, id);
       if (btnImg == null) {
         break missingId;
       }
 
-      id = AppResources.id.dimiss;
+      id = R.id.dimiss;
       Button dimiss = ViewBindings.findChildViewById(rootView, id);
       if (dimiss == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import app.user.api.BindingApi;
 
-import http.ResultCallback;
+import callback.ResultCallback;
 
 import com.aldabex.domain.realm.AccountInfo;
 import com.aldabex.domain.realm.AccountInfoRealm;
@@ -41,7 +41,7 @@ public class AccountManager {
      * Removes every stored account. This call depends on init having run first.
      */
     public static void clearAccounts() {
-        accountInfoRealm.deleteAll();
+        accountInfoRealm.deleteRealm();
     }
 
     /**
@@ -51,7 +51,7 @@ public class AccountManager {
     public static AccountInfo getCurrentAccount() {
         try {
             accountInfoRealm.open();
-            List<AccountInfo> accountList = accountInfoRealm.findAll();
+            List<AccountInfo> accountList = accountInfoRealm.loadAccounts();
             AccountInfo accounts = null;
             if (accountList != null && accountList.size() > 0) {
                 accounts = accountList.get(0);
@@ -66,7 +66,7 @@ public class AccountManager {
     }
 
     public interface SendCodeCallback {
-        void onFailure(String msg);
+        void onError(String msg);
         void onSuccess();
     }
 
@@ -83,7 +83,7 @@ public class AccountManager {
             }
             @Override
             public void onError(int code, String desc) {
-                callback.onFailure(desc);
+                callback.onError(desc);
             }
         });
     }
@@ -99,9 +99,9 @@ public class AccountManager {
     }
 
     public interface PhoneCheckCallback {
-        void onPhoneRegistered();
-        void onFailure(String msg);
-        void onPhoneRejected();
+        void onRegistered();
+        void onError(String msg);
+        void onUnregistered();
     }
 
     /**
@@ -112,7 +112,7 @@ public class AccountManager {
         return BindingApi.getInstance(context).isPhoneRegister(phone, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                getLogger().c("isPhoneRegister() SUCCESS");
+                getLogger().debug("isPhoneRegister() SUCCESS");
             }
             @Override
             public void onError(int code, String desc) {
@@ -120,13 +120,13 @@ public class AccountManager {
                 // its description to onFailure.
                 switch (code) {
                     case 7:
-                        callback.onPhoneRegistered();
+                        callback.onRegistered();
                         break;
                     case 8:
-                        callback.onPhoneRejected();
+                        callback.onUnregistered();
                         break;
                     default:
-                        callback.onFailure(desc);
+                        callback.onError(desc);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class AccountManager {
      */
     public static void saveAccount(AccountInfo accountInfo) {
         accountInfoRealm.open();
-        accountInfoRealm.save(accountInfo);
+        accountInfoRealm.saveAccount(accountInfo);
         accountInfoRealm.close();
 
     }

@@ -4,7 +4,7 @@ import app.user.api.BindingApi;
 
 import com.aldabex.domain.bean.EntMemberBean;
 import com.aldabex.domain.bean.EntPwdBean;
-import http.ResultCallback;
+import callback.ResultCallback;
 import com.aldabex.domain.utils.AppContextHolder;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.user.api.BindingApi;
 import callback.ResultCallback;
-import component.ComponentType;
+import icons.ComponentType;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
@@ -19,7 +19,7 @@ import com.aldabex.domain.utils.CountDownHelper;
 import com.aldabex.domain.utils.CryptoUtils;
 import com.aldabex.domain.utils.InputValidator;
 import com.aldabex.domain.utils.PreferenceStore;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityUnsubscribeBinding;
 
@@ -48,13 +48,13 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
 
     @Override
     public void initViews() {
-        callId = CCUtil.g(this);
+        callId = CCUtil.getNavigateCallId(this);
 
-        AccountInfo cacheAccount = AccountManager.getCachedAccount();
+        AccountInfo cacheAccount = AccountManager.getCurrentAccount();
         if (cacheAccount != null) {
-            LOG.T(cacheAccount.toString());
+            LOG.info(cacheAccount.toString());
         } else {
-            LOG.Z("cacheAccount == null");
+            LOG.warn("cacheAccount == null");
         }
         // The remembered password goes through the same encrypt call as the typed one, so
         // checkPwdInput can compare the two encrypted strings directly.
@@ -103,7 +103,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         if (code == null || code.length() <= 0) {
             binding.errTipCode.setVisibility(View.VISIBLE);
             binding.imgCode.setVisibility(View.GONE);
-            binding.errTipCode.setText(AppResources.string.hint_code);
+            binding.errTipCode.setText(R.string.hint_code);
             inputValid = false;
             return;
         }
@@ -117,21 +117,21 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
      */
     private void checkPhoneInput() {
         if (binding.editUnsubscribePhone.getEditableText().toString() == null) {
-            binding.errTipPhone.setText(AppResources.string.hint_phone);
+            binding.errTipPhone.setText(R.string.hint_phone);
             return;
         }
         String phoneNumber = binding.editUnsubscribePhone.getEditableText().toString();
         if (phoneNumber == null || phoneNumber.length() <= 0) {
             binding.errTipPhone.setVisibility(View.VISIBLE);
             binding.imgPhone.setVisibility(View.GONE);
-            binding.errTipPhone.setText(AppResources.string.hint_phone);
+            binding.errTipPhone.setText(R.string.hint_phone);
             inputValid = false;
             return;
         }
-        if (InputValidator.isInvalidPhone(phoneNumber)) {
+        if (InputValidator.isPhoneInvalid(phoneNumber)) {
             binding.errTipPhone.setVisibility(View.VISIBLE);
             binding.imgPhone.setVisibility(View.GONE);
-            binding.errTipPhone.setText(AppResources.string.wrong_phone);
+            binding.errTipPhone.setText(R.string.wrong_phone);
             inputValid = false;
             return;
         }
@@ -146,7 +146,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         if (newPwd == null || newPwd.length() <= 0) {
             binding.errTipPwd.setVisibility(View.VISIBLE);
             binding.imgPwd.setVisibility(View.GONE);
-            binding.errTipPwd.setText(AppResources.string.hint_null_password);
+            binding.errTipPwd.setText(R.string.hint_null_password);
             inputValid = false;
             return;
         }
@@ -154,7 +154,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         if (newPwd.length() < 4 || newPwd.length() > 12 || !CryptoUtils.encrypt(newPwd, "").equals(cachedPwd)) {
             binding.errTipPwd.setVisibility(View.VISIBLE);
             binding.imgPwd.setVisibility(View.GONE);
-            binding.errTipPwd.setText(AppResources.string.wrong_password);
+            binding.errTipPwd.setText(R.string.wrong_password);
             inputValid = false;
             return;
         }
@@ -173,7 +173,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             public void onSuccess(Void statusMessage) {
                 setResult(RESULT_OK);
                 finish();
-                AccountCancellationActivity.this.showToast(getString(AppResources.string.operator_sucess));
+                AccountCancellationActivity.this.showToast(getString(R.string.operator_sucess));
             }
 
             @Override
@@ -195,7 +195,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             public void onSuccess(Void statusMessage) {
                 setResult(RESULT_OK);
                 finish();
-                AccountCancellationActivity.this.showToast(getString(AppResources.string.operator_sucess));
+                AccountCancellationActivity.this.showToast(getString(R.string.operator_sucess));
             }
 
             @Override
@@ -212,8 +212,8 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         request = BindingApi.getInstance(this).getCancellationStatus(new ResultCallback<AccountCacellation>() {
             @Override
             public void onSuccess(AccountCacellation accountCacellation) {
-                LOG.T(accountCacellation.toString());
-                LOG.T(String.valueOf(accountCacellation.getTime() == null));
+                LOG.info(accountCacellation.toString());
+                LOG.info(String.valueOf(accountCacellation.getTime() == null));
                 // A null time means no application exists, so user info is prefilled and submit
                 // sends the full request (step 1).
                 if (accountCacellation.getTime() == null) {
@@ -226,7 +226,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
                     binding.llPhone.setVisibility(View.GONE);
                     binding.llCode.setVisibility(View.GONE);
                     binding.unsubscribeTxt.setText(String.format("已于%s提交申请", accountCacellation.getTime()));
-                    binding.stFinish.setBackground(ContextCompat.getDrawable(AccountCancellationActivity.this, AppResources.mipmap.qxxhsq));
+                    binding.stFinish.setBackground(ContextCompat.getDrawable(AccountCancellationActivity.this, R.mipmap.qxxhsq));
                     step = 2;
                 }
             }
@@ -234,7 +234,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             @Override
             public void onError(int code, String msg) {
                 // On failure step stays 0, so onSubmit does nothing.
-                LOG.b(msg);
+                LOG.error(msg);
             }
         });
     }
@@ -245,20 +245,20 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     private void loadUserInfo() {
         // The reply is handled by applyAccountHints, which prefills the fields.
         String asyncCallId = CC.obtainBuilder(ComponentType.USER.name())
-                .j("checkLoginStatus")
-                .f()
-                .n(this::applyAccountHints);
-        LOG.T("getUserMsg() callId:" + asyncCallId);
+                .setActionName("checkLoginStatus")
+                .build()
+                .callAsyncCallbackOnMainThread(this::applyAccountHints);
+        LOG.info("getUserMsg() callId:" + asyncCallId);
     }
 
     private void checkPhoneRegistered() {
         String inputPhone = binding.editUnsubscribePhone.getEditableText().toString();
         // An invalid number stops here, before any network call or countdown.
-        if (InputValidator.isInvalidPhone(inputPhone)) {
-            showShortToast(getString(AppResources.string.input_correct_phone));
+        if (InputValidator.isPhoneInvalid(inputPhone)) {
+            showShortToast(getString(R.string.input_correct_phone));
             return;
         }
-        request = AccountManager.checkPhoneRegistered(this, inputPhone, new AccountManager.PhoneCheckCallback() {
+        request = AccountManager.checkPhone(this, inputPhone, new AccountManager.PhoneCheckCallback() {
             @Override
             public void onRegistered() {
                 // A code is sent only to a number the server reports as registered.
@@ -266,14 +266,14 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             }
 
             @Override
-            public void onNotRegistered() {
-                showShortToast(getString(AppResources.string.phone_unregist));
+            public void onUnregistered() {
+                showShortToast(getString(R.string.phone_unregist));
             }
 
             @Override
             public void onError(String errorMsg) {
-                showShortToast(String.format("%s%s", getString(AppResources.string.operator_failure), errorMsg));
-                LOG.b(errorMsg);
+                showShortToast(String.format("%s%s", getString(R.string.operator_failure), errorMsg));
+                LOG.error(errorMsg);
             }
         });
     }
@@ -282,10 +282,10 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         try {
             // Any exception in this block is caught below, including a null account or user name,
             // and the fields are then left as they are.
-            if (result.r()) {
-                AccountInfo account = (AccountInfo) result.l("currentUser");
+            if (result.isSuccess()) {
+                AccountInfo account = (AccountInfo) result.getDataItem("currentUser");
 
-                LOG.T("AccountInfo=" + account.toString());
+                LOG.info("AccountInfo=" + account.toString());
 
                 // A known phone is filled in and locked, so the user cannot change it.
                 if (null != account.getPhone()) {
@@ -313,7 +313,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     private void updateCountdownText(int remainingSeconds) {
         // At 0 the button reads "get code" again. Otherwise it shows the resend text with the
         // seconds left.
-        binding.getCode.setText(remainingSeconds == 0 ? getString(AppResources.string.mark_getcode) : String.format(getString(AppResources.string.resend_time), remainingSeconds));
+        binding.getCode.setText(remainingSeconds == 0 ? getString(R.string.mark_getcode) : String.format(getString(R.string.resend_time), remainingSeconds));
         binding.getCode.setSelected(remainingSeconds == 0);
     }
 
@@ -333,7 +333,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             if (isInputValid()) {
                 requestUnsubscribe();
             } else {
-                AccountCancellationActivity.this.showShortToast(getString(AppResources.string.hint_input));
+                AccountCancellationActivity.this.showShortToast(getString(R.string.hint_input));
             }
         } else if (this.step == 2) {
             requestUnsubscribeConfirm();
@@ -344,7 +344,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         // The countdown starts before the send result arrives, so a failed send still locks the
         // button until the timer ends.
         countdownTimer.start();
-        request = AccountManager.sendVerifyCode(this, phoneNumber, new AccountManager.SendCodeCallback() {
+        request = AccountManager.sendCode(this, phoneNumber, new AccountManager.SendCodeCallback() {
             @Override
             public void onSuccess() {
                 showToast("验证码已发送，注意查收");
@@ -353,7 +353,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             @Override
             public void onError(String message) {
                 showShortToast("验证码发送失败 " + message);
-                LOG.b(message);
+                LOG.error(message);
             }
         });
     }
@@ -385,13 +385,13 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             // The reported result follows inputValid as the last field check left it, not the
             // server response.
             if (inputValid) {
-                result = CCResult.y();
+                result = CCResult.success();
             } else {
-                result = CCResult.e("change pwd canceled");
+                result = CCResult.error("change pwd canceled");
             }
             CC.sendCCResult(callId, result);
         } else {
-            LOG.Z("非CC调用");
+            LOG.warn("非CC调用");
         }
     }
 }

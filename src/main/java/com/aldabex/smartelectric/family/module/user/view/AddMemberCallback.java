@@ -9,7 +9,7 @@ import java.util.List;
  * Success toasts and closes the add screen. Failure toasts the server message and leaves the form
  * filled.
  */
-class AddMemberCallback implements UserApi.ApiCallback<EntMemberBean> {
+class AddMemberCallback implements UserApi.ListCallback<EntMemberBean> {
     final EntMemberAddActivity activity;
 
     public AddMemberCallback(EntMemberAddActivity activity) {
@@ -23,7 +23,7 @@ class AddMemberCallback implements UserApi.ApiCallback<EntMemberBean> {
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onFailure(int code, String msg) {
         activity.showShortToast("添加失败:" + msg);
     }
 }

@@ -9,7 +9,7 @@ import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.utils.CryptoUtils;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityChangePwdBinding;
 
@@ -29,7 +29,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
 
     @Override
     public void initViews() {
-        callId = CCUtil.g(this);
+        callId = CCUtil.getNavigateCallId(this);
         binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.txtSure.setOnClickListener(this::onSureClicked);
     }
@@ -45,7 +45,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
         if (checkNewPwd() && checkRePwd()) {
             submitChangePwd();
         } else {
-            ChangePwdActivity.this.showShortToast(getString(AppResources.string.hint_input));
+            ChangePwdActivity.this.showShortToast(getString(R.string.hint_input));
         }
     }
 
@@ -56,7 +56,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             // 校验密码长度
             if (password.length() < 4 || password.length() > 12) {
                 txtWrongPwd.setVisibility(View.VISIBLE);
-                txtWrongPwd.setText(AppResources.string.wrong_password);
+                txtWrongPwd.setText(R.string.wrong_password);
                 return false;
             } else {
                 // 校验通过，隐藏错误信息
@@ -65,7 +65,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             }
         } else {
             txtWrongPwd.setVisibility(View.VISIBLE);
-            txtWrongPwd.setText(AppResources.string.hint_null_password);
+            txtWrongPwd.setText(R.string.hint_null_password);
             return false;
         }
     }
@@ -78,11 +78,11 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             // 校验密码长度
             if (rePassword.length() < 4 || rePassword.length() > 12) {
                 txtWrongRepwd.setVisibility(View.VISIBLE);
-                txtWrongRepwd.setText(AppResources.string.wrong_password);
+                txtWrongRepwd.setText(R.string.wrong_password);
                 return false;
             } else if (!rePassword.equals(password)) {
                 txtWrongRepwd.setVisibility(View.VISIBLE);
-                txtWrongRepwd.setText(AppResources.string.wrong_repassword);
+                txtWrongRepwd.setText(R.string.wrong_repassword);
                 return false;
             }
             // 校验通过，隐藏错误信息
@@ -90,7 +90,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             return true;
         } else {
             txtWrongRepwd.setVisibility(View.VISIBLE);
-            txtWrongRepwd.setText(AppResources.string.hint_repassword);
+            txtWrongRepwd.setText(R.string.hint_repassword);
             return false;
         }
     }
@@ -105,9 +105,9 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
         final String newPassd = binding.editNewPwd.getEditableText().toString();
         final String oldPassd = binding.editOrgPwd.getEditableText().toString();
 
-        // New password first, old second, both encrypted the same way. The old password is not
+        // Old password first, new second, both encrypted the same way. The old password is not
         // checked locally and is sent even when empty.
-        request = AccountManager.changePassword(this, CryptoUtils.encrypt(newPassd, ""), CryptoUtils.encrypt(oldPassd, ""), new AccountManager.ChangePwdCallback() {
+        request = AccountManager.changePassword(this, CryptoUtils.encrypt(oldPassd, ""), CryptoUtils.encrypt(newPassd, ""), new AccountManager.ChangePasswordCallback() {
             @Override
             public void onSuccess() {
                 dismissDialog();
@@ -117,7 +117,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 dismissDialog();
                 ChangePwdActivity.this.showShortToast(msg);
                 changeSucceeded = false;
@@ -149,13 +149,13 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             CCResult result;
             // Leaving by back, or after a failed request, reports the error result.
             if (changeSucceeded) {
-                result = CCResult.y();
+                result = CCResult.success();
             } else {
-                result = CCResult.e("change pwd canceled");
+                result = CCResult.error("change pwd canceled");
             }
             CC.sendCCResult(callId, result);
         } else {
-            LOG.Z("非CC调用");
+            LOG.warn("非CC调用");
         }
     }
 }

@@ -10,8 +10,8 @@ import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.assembly.BaseDialog;
 import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityEntFunctionBinding;
-import com.aldabex.smartelectric.family.module.user.view.dialog.PasswordDialog;
-import com.aldabex.smartelectric.family.module.user.view.dialog.ResetDialog;
+import com.aldabex.smartelectric.family.module.user.view.dialog.SingleDialog;
+import com.aldabex.smartelectric.family.module.user.view.dialog.InputDialog;
 import com.aldabex.smartelectric.family.module.user.view.dialog.RoleDialog;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
      */
     private final BaseDialog.Callback dialogListener = new BaseDialog.Callback() {
         @Override
-        public void onConfirm() {
+        public void onSuccess() {
             showToast(getString(R.string.operator_sucess));
         }
 
@@ -120,14 +120,14 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
     @SingleClick
     private void onFuncPwd() {
         // FUNC_PWD and REMOTE_PWD share one dialog class and differ only in PwdType.
-        dialog = new PasswordDialog(this, bouId, PasswordDialog.PwdType.FUNC_PWD, dialogListener);
+        dialog = new SingleDialog(this, bouId, SingleDialog.PwdMode.FUNC_PWD, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }
 
     @SingleClick
     private void onRemotePwd() {
-        dialog = new PasswordDialog(this, bouId, PasswordDialog.PwdType.REMOTE_PWD, dialogListener);
+        dialog = new SingleDialog(this, bouId, SingleDialog.PwdMode.REMOTE_PWD, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }
@@ -136,14 +136,14 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
     private void onResetPhone() {
         // The overload that takes the phone serves the phone reset. The one without it, below,
         // serves the password reset.
-        dialog = new ResetDialog(this, bouId, phone, dialogListener);
+        dialog = new InputDialog(this, bouId, phone, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }
 
     @SingleClick
     private void onResetPwd() {
-        dialog = new ResetDialog(this, bouId, dialogListener);
+        dialog = new InputDialog(this, bouId, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }

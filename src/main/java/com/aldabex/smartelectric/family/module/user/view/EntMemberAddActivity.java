@@ -10,8 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
-import com.aldabex.domain.utils.CryptoUtil;
-import com.aldabex.domain.utils.StringUtil;
+import com.aldabex.domain.utils.CryptoUtils;
+import com.aldabex.domain.utils.InputValidator;
 import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityEntMemberAddBinding;
 import com.aldabex.smartelectric.family.module.user.utils.MemberCache;
@@ -76,32 +76,32 @@ public class EntMemberAddActivity extends BaseActivity<ActivityEntMemberAddBindi
     private void onSubmit() {
         // Checks run in order and stop at the first failure, so only one toast appears per tap.
         String username = binding.editName.getEditableText().toString();
-        if (StringUtil.isEmpty(username)) {
+        if (InputValidator.isEmpty(username)) {
             showShortToast(getString(R.string.hint_username));
             return;
         }
-        if (StringUtil.isInvalidUsername(username)) {
+        if (InputValidator.isUsernameInvalid(username)) {
             showShortToast(getString(R.string.hint_username_invalidate));
             return;
         }
 
         String pwd = binding.editPwd.getEditableText().toString();
         String reuPwd = binding.editRePwd.getEditableText().toString();
-        if (StringUtil.isEmpty(pwd)) {
+        if (InputValidator.isEmpty(pwd)) {
             showShortToast(getString(R.string.hint_password));
             return;
         }
-        if (StringUtil.isEmpty(reuPwd)) {
+        if (InputValidator.isEmpty(reuPwd)) {
             showShortToast(getString(R.string.hint_repwd));
             return;
         }
-        if (StringUtil.isPasswordMismatch(pwd, reuPwd)) {
+        if (InputValidator.notEquals(pwd, reuPwd)) {
             showShortToast(getString(R.string.password_not_same));
             return;
         }
 
         String phone = binding.editPhone.getEditableText().toString();
-        if (StringUtil.isPhoneEmpty(phone) & StringUtil.isPhoneInvalid(phone)) {
+        if (!InputValidator.isEmpty(phone) && InputValidator.isPhoneInvalid(phone)) {
             showShortToast(getString(R.string.input_correct_phone));
             return;
         }
@@ -109,8 +109,8 @@ public class EntMemberAddActivity extends BaseActivity<ActivityEntMemberAddBindi
         // Serialises the adapter items and parses them back into a JSONArray, which is then sent
         // as its JSON string.
         JSONArray boIds = JSONArray.parseArray(JSON.toJSONString(memberAdapter.getItems()));
-        pwd = CryptoUtil.encrypt(pwd, "");
+        pwd = CryptoUtils.encrypt(pwd, "");
         // The result arrives in AddMemberCallback, which finishes this screen only on success.
-        request = UserApi.addMember(lastBoId, username, pwd, phone, boIds.toJSONString(), new AddMemberCallback(this));
+        request = UserApi.getMembers(lastBoId, username, pwd, phone, boIds.toJSONString(), new AddMemberCallback(this));
     }
 }

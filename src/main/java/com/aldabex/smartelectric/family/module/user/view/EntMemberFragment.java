@@ -19,7 +19,7 @@ import com.aldabex.domain.widget.dialog.EnsureDialog;
 import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.databinding.FragmentEntMemberBinding;
 import com.aldabex.smartelectric.family.module.user.utils.UserApi;
-import com.aldabex.smartelectric.family.module.user.utils.UserApi.ApiCallback;
+import com.aldabex.smartelectric.family.module.user.utils.UserApi.ListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +46,10 @@ public class EntMemberFragment extends BaseFragment<FragmentEntMemberBinding> {
      * Shared by every member fetch. Both outcomes stop the loading spinner and the pull-to-refresh
      * indicator.
      */
-    private final ApiCallback<EntMemberBean> memberCallback = new ApiCallback<EntMemberBean>() {
+    private final ListCallback<EntMemberBean> memberCallback = new ListCallback<EntMemberBean>() {
 
         @Override
-        public void onError(int code, String message) {
+        public void onFailure(int code, String message) {
             // Only code 12 switches to the empty view. Other errors leave the previous rows on
             // screen.
             if (code == 12) {
@@ -72,7 +72,7 @@ public class EntMemberFragment extends BaseFragment<FragmentEntMemberBinding> {
      */
     private void deleteMember(String boId, int position) {
         showLoading();
-        request = UserApi.deleteMember(boId, new ApiCallback<EntMemberBean>() {
+        request = UserApi.getMemberDetail(boId, new ListCallback<EntMemberBean>() {
             @Override
             public void onSuccess(List<EntMemberBean> data) {
                 showToast(getString(R.string.deleteuser_succe));
@@ -81,7 +81,7 @@ public class EntMemberFragment extends BaseFragment<FragmentEntMemberBinding> {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 showShortToast(message);
                 hideLoading();
             }
@@ -97,7 +97,7 @@ public class EntMemberFragment extends BaseFragment<FragmentEntMemberBinding> {
         }
 
         // Overwrites request, so releaseResources cancels only the latest call.
-        request = UserApi.fetchMembers(boId, memberCallback);
+        request = UserApi.getMemberList(boId, memberCallback);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.aldabex.smartelectric.family.module.user.view;
 
-import aspect.JoinPoint;
-import aspect.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import callback.ResultCallback;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.aop.SingleClickAspect;
 import com.aldabex.domain.assembly.BaseFragment;
@@ -40,7 +40,7 @@ import com.aldabex.social.SocialLoginManager;
 import com.aldabex.social.WeChatApiManager;
 import com.aldabex.social.beans.ThirdPartyInfo;
 
-import component.ComponentType;
+import icons.ComponentType;
 
 import config.AppConfig;
 
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
     @Override
     public void releaseResources() {
-        LOG.T("dealloc...");
+        LOG.info("dealloc...");
         if (request != null) {
             request.cancel();
         }
@@ -116,13 +116,13 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         SocialLoginManager.getInstance().initQq(getContext(), this::onThirdPartyLogin);
         WeChatApiManager.getInstance().init(getContext(), this::onThirdPartyLogin);
         if (DebugUtils.isApkInDebug()) {
-            LOG.Z("DEBUG环境 关闭 阿里推送");
+            LOG.warn("DEBUG环境 关闭 阿里推送");
         } else {
             //阿里推送SDK初始化
             PushManager.initCloudPush(requireContext().getApplicationContext());
         }
 
-        callId = f_2.g(requireActivity());
+        callId = CCUtil.getNavigateCallId(requireActivity());
 
         boolean isConsentChecked = PreferenceStore.getInstance().getBoolean(CONSENT_KEY);
         binding.checkBox.setChecked(isConsentChecked);
@@ -167,11 +167,11 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         if (callId != null) {
             AccountInfo currentAccount = AccountManager.getCurrentAccount();
             CCResult componentResult =currentAccount != null ?
-                    (!TextUtils.isEmpty(currentAccount.getUserName())?CCResult.z("currentUser", AccountManager.getCurrentAccount()):CCResult.e("login canceled"))
-                    : CCResult.e("login canceled");
+                    (!TextUtils.isEmpty(currentAccount.getUserName())?CCResult.success("currentUser", AccountManager.getCurrentAccount()):CCResult.error("login canceled"))
+                    : CCResult.error("login canceled");
             CC.sendCCResult(callId, componentResult);
         } else {
-            LOG.Z("非CC调用");
+            LOG.warn("非CC调用");
         }
     }
 
@@ -192,11 +192,11 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
     private void restoreLoginState() {
         AccountInfo account = AccountManager.getCurrentAccount();
-        LOG.T("attemptLogin() " + account);
+        LOG.info("attemptLogin() " + account);
         if (account != null) {
-            LOG.T(account.toString());
+            LOG.info(account.toString());
         } else {
-            LOG.T(String.format(" apkInDebug %s", DebugUtils.isApkInDebug()));
+            LOG.info(String.format(" apkInDebug %s", DebugUtils.isApkInDebug()));
             String s = PreferenceStore.getInstance().getString("remember_me", "");
             binding.loginCetUsername.setText(s);
             //自动填充用户名-记住我
@@ -210,7 +210,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
     }
 
     private static void saveConsent(CompoundButton buttonView, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean(CONSENT_KEY, isChecked);
+        PreferenceStore.getInstance().putBoolean2(CONSENT_KEY, isChecked);
     }
 
     private boolean openDebugDialog(View v) {
@@ -237,10 +237,10 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
     }
 
     private void checkLoginStatus2() {
-        String callId = CC.c0(ComponentType.LOGIN.name())
-                .j("checkLoginStatus")
-                .f().l();
-        LOG.T("checkLoginStatus() callId:" + callId);
+        String callId = CC.obtainBuilder(ComponentType.LOGIN.name())
+                .setActionName("checkLoginStatus")
+                .build().callAsync();
+        LOG.info("checkLoginStatus() callId:" + callId);
     }
 
     private void doLogin(View v) {
@@ -249,8 +249,8 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         if (username.isEmpty() || password.isEmpty()) {
             showShortToast(getString(R.string.name_password_cannot_empty));
         } else {
-            PreferenceStore.getInstance().putString("remember_me", username);
-            PreferenceStore.getInstance().putString("remember_me_pwd", password);
+            PreferenceStore.getInstance().putString2("remember_me", username);
+            PreferenceStore.getInstance().putString2("remember_me_pwd", password);
 
             login(username, CryptoUtils.encrypt(password, ""));
         }
@@ -261,7 +261,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         request = AccountManager.login(getContext(), username, password, new AccountManager.LoginCallback() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {
-                LOG.T(String.format("apiLogin() success %s", accountInfo.toString()));
+                LOG.info(String.format("apiLogin() success %s", accountInfo.toString()));
                 loadUserInfo(accountInfo);
             }
 
@@ -277,7 +277,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         request = BindingApi.getInstance(getContext()).fetchUserMsg(new ResultCallback<UserMsg>() {
             @Override
             public void onSuccess(UserMsg userMsg) {
-                LOG.T(String.format("userMsg() success %s", userMsg.toString()));
+                LOG.info(String.format("userMsg() success %s", userMsg.toString()));
                 accountInfo.setId(userMsg.getId());
                 accountInfo.setUserName(userMsg.getUsername());
                 accountInfo.setPhone(userMsg.getPhone());
@@ -285,9 +285,9 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
                 accountInfo.setHeadImg(userMsg.getHeadImg());
                 accountInfo.setWeChatUnionId(userMsg.getWechatUnionID());
                 accountInfo.setQqUnionId(userMsg.getQqUnionID());
-                AccountManager.clear();
+                AccountManager.clearAccounts();
                 AccountManager.saveAccount(accountInfo);
-                RememberMeStore.setAccessToken(accountInfo.getAccessToken());
+                RememberMeStore.setAccessToken(accountInfo.getAccess_token());
                 hideLoading();
                 checkLoginStatus2();
             }
@@ -308,7 +308,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
             JoinPoint joinPoint = Factory.makeJP(ajc$staticPart0, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new ForgetClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ForgetClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             if (annotation == null) {
                 annotation = LoginFragment.class.getDeclaredMethod("f0", View.class).getAnnotation(SingleClick.class);
@@ -330,7 +330,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
             JoinPoint joinPoint = Factory.makeJP(ajc$staticPart1, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new LoginClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new LoginClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$1;
             if (annotation == null) {
                 annotation = LoginFragment.class.getDeclaredMethod("h0", View.class).getAnnotation(SingleClick.class);
@@ -352,7 +352,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
             JoinPoint joinPoint = Factory.makeJP(ajc$staticPart2, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new QqLoginClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new QqLoginClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$2;
             if (annotation == null) {
                 annotation = LoginFragment.class.getDeclaredMethod("j0", View.class).getAnnotation(SingleClick.class);
@@ -374,7 +374,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
             JoinPoint joinPoint = Factory.makeJP(ajc$staticPart3, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new RegisterClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new RegisterClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$3;
             if (annotation == null) {
                 annotation = LoginFragment.class.getDeclaredMethod("l0", View.class).getAnnotation(SingleClick.class);
@@ -387,13 +387,13 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
     }
 
     private void onThirdPartyLogin(ThirdPartyInfo info) {
-        LOG.T(String.format("onThirdPartLogin() %s", info.toString()));
+        LOG.info(String.format("onThirdPartLogin() %s", info.toString()));
         if (info.isSuccess) {
             showLoading();
             request = BindingApi.getInstance(getContext()).thirdPartyLogin(info, new ResultCallback<AccountInfo>() {
                 @Override
                 public void onSuccess(AccountInfo accountInfo1) {
-                    LOG.T(String.format("onThirdPartLogin() success %s", accountInfo1));
+                    LOG.info(String.format("onThirdPartLogin() success %s", accountInfo1));
                     loadUserInfo(accountInfo1);
                 }
 
@@ -416,7 +416,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
             JoinPoint joinPoint = Factory.makeJP(ajc$staticPart4, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new WeixinLoginClickInvoker(state).e(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new WeixinLoginClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$4;
             if (annotation == null) {
                 annotation = LoginFragment.class.getDeclaredMethod("o0", View.class).getAnnotation(SingleClick.class);
@@ -430,7 +430,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
     private void showConsentRequired() {
         showShortToast(binding.getRoot().getContext().getString(com.aldabex.social.R.string.vs271f));
-        InputMethodUtils.hideKeyboard(requireContext(), binding.getRoot());
+        InputMethodUtils.hideSoftInput(requireContext(), binding.getRoot());
     }
 
     static {
@@ -439,11 +439,11 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("LoginFragment.java", LoginFragment.class);
-        ajc$staticPart0 = factory.T("method-execution", factory.S("2", "onForget", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 212);
-        ajc$staticPart1 = factory.T("method-execution", factory.S("2", "onLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 222);
-        ajc$staticPart2 = factory.T("method-execution", factory.S("2", "onQQLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 242);
-        ajc$staticPart3 = factory.T("method-execution", factory.S("2", "onRegister", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 217);
-        ajc$staticPart4 = factory.T("method-execution", factory.S("2", "onWXLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 231);
+        ajc$staticPart0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onForget", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 212);
+        ajc$staticPart1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 222);
+        ajc$staticPart2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onQQLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 242);
+        ajc$staticPart3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onRegister", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 217);
+        ajc$staticPart4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onWXLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 231);
     }
 
     public static final void openRetrievePassword_aroundBody0(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {

@@ -1,6 +1,6 @@
 package com.aldabex.smartelectric.family.module.user.view;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import app.frames.FrameStack;
 

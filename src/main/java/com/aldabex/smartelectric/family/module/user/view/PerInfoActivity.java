@@ -27,7 +27,7 @@ import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.UploadResult;
-import com.aldabex.domain.library.utils.DisplayUtils;
+import com.aldabex.domain.utils.DisplayUtils;
 import com.aldabex.domain.realm.AccountInfo;
 import com.aldabex.domain.utils.PermissionUtils;
 import com.aldabex.domain.utils.QrBitmapUtils;
@@ -86,20 +86,20 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
         }
         switch (requestCode) {
             case REQUEST_PICK:
-                logger.Z(data.getData() + "-------图库");
+                logger.warn(data.getData() + "-------图库");
                 cropImage(data.getData());
                 break;
             case REQUEST_CAMERA:
-                logger.Z(cameraUri + "-------拍照");
+                logger.warn(cameraUri + "-------拍照");
                 cropImage(cameraUri);
                 break;
             case REQUEST_CROP:
-                logger.Z(cropUri + "-------cropFile");
+                logger.warn(cropUri + "-------cropFile");
                 uploadHeadImage();
                 break;
         }
         // This runs for every request code, including 2260 from the nickname screen, which has no
-        // case in the switch above. Nickname and user name each start their own update call.
+        // case in the switch above. Nickname and phone ("exchangname") each start their own update call.
         if (null != data && null != data.getExtras()) {
             String nickname = data.getExtras().getString("exchangnick");
             if (nickname != null) {
@@ -107,7 +107,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
             }
             String username = data.getExtras().getString("exchangname");
             if (username != null) {
-                updateAccount(username, null, null, null);
+                updateAccount(null, null, null, username);
             }
         }
     }
@@ -116,11 +116,11 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
     public void initViews() {
         // 获取CC调用的callId
         ccCallId = CCUtil.getNavigateCallId(this);
-        AccountInfo account = AccountManager.getAccount();
+        AccountInfo account = AccountManager.getCurrentAccount();
         // With no account, none of the click listeners below are attached, including the close
         // button.
         if (account == null) {
-            logger.b("cacheAccount = null");
+            logger.error("cacheAccount = null");
             return;
         }
         binding.txtUsername.setText(account.getUserName());
@@ -177,18 +177,18 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
         // A CC caller gets the cached account only when it has a non-empty user name. Otherwise it
         // gets the "cancel" error.
         if (ccCallId != null) {
-            AccountInfo account = AccountManager.getAccount();
+            AccountInfo account = AccountManager.getCurrentAccount();
             CCResult result;
             // 验证是否登录成功
             if (account != null && !TextUtils.isEmpty(account.getUserName())) {
                 // key-value保存当前的AccountInfo
-                result = CCResult.success("currentUser", AccountManager.getAccount());
+                result = CCResult.success("currentUser", AccountManager.getCurrentAccount());
             } else {
                 result = CCResult.error("cancel");
             }
             CC.sendCCResult(ccCallId, result);
         } else {
-            logger.Z("非CC调用");
+            logger.warn("非CC调用");
         }
     }
 
@@ -254,7 +254,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      * @param uri 照片的uri
      */
     private void cropImage(Uri uri) {
-        logger.Z("uri====="+uri);
+        logger.warn("uri====="+uri);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -287,19 +287,19 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      */
     private void uploadHeadImage() {
         MultipartBody.Part photoPart = createPhotoPart();
-        logger.T(photoPart + "-------photoPart");
+        logger.info(photoPart + "-------photoPart");
 
         // A successful upload returns the server's head image value, which is then saved through a
         // second update call.
-        call = BindingApi.get(this).uploadPhoto(photoPart, new ResultCallback<UploadResult>() {
+        call = BindingApi.getInstance(this).uploadPhoto(photoPart, new ResultCallback<UploadResult>() {
             @Override
             public void onError(int code, String msg) {
                 showShortToast("提交头像失败");
             }
             @Override
             public void onSuccess(UploadResult data) {
-                logger.T("addHeadImg() "+ data.getHeadImg());
-                logger.T("提交头像成功");
+                logger.info("addHeadImg() "+ data.getHeadImg());
+                logger.info("提交头像成功");
                 updateAccount(null,null,  data.getHeadImg(),null);
             }
         });
@@ -312,7 +312,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
         // The file path is resolved from cropUri. Its name becomes the multipart file name under
         // the part name "photo".
         File photo_tem = new File(UriUtils.getPath(PerInfoActivity.this, cropUri));
-        RequestBody requestBody = RequestBody.create(MediaType.c("image/png"), photo_tem);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), photo_tem);
         return MultipartBody.Part.createFormData("photo", photo_tem.getName(), requestBody);
     }
 
@@ -339,6 +339,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
         intent.putExtra("phone_num", binding.txtPhone.getText().toString());
         intent.putExtra("position", 0);
         intent.setClass(view.getContext(), PerInfoSetActivity.class);
+        startActivityForResult(intent, 2260);
     }
 
     //    关闭界面
@@ -352,7 +353,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
 
     private void updateAccount(String username, String nickname, String headImg, String phone) {
         // Each call replaces the stored call, so releaseResources cancels only the latest request.
-        call = BindingApi.get(this).updateUser(username, nickname, headImg, phone, new ResultCallback<Void>() {
+        call = BindingApi.getInstance(this).updateUser(username, nickname, headImg, phone, new ResultCallback<Void>() {
             @Override
             public void onError(int code, String msg) {
                 showShortToast(getString(R.string.vs188) + msg);
@@ -360,7 +361,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
 
             @Override
             public void onSuccess(Void data) {
-                AccountInfo cache = AccountManager.getAccount();
+                AccountInfo cache = AccountManager.getCurrentAccount();
                 Objects.requireNonNull(cache);
                 // Only one field is applied per call, checked in this order. If every argument is
                 // null, the head image branch runs with null.
@@ -384,8 +385,8 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
 
                 // The cached account is cleared and saved again so the stored copy holds the
                 // changed field. requireNonNull above throws if no account is cached any more.
-                AccountManager.clear();
-                AccountManager.save(cache);
+                AccountManager.clearAccounts();
+                AccountManager.saveAccount(cache);
 
 
                 showToast(getString(R.string.vs187));

@@ -120,18 +120,18 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // button.
         call = AccountManager.checkUsername(this, username, new AccountManager.UsernameCheckCallback() {
             @Override
-            public void onUnregistered() {
-                getLogger().c(username + "=未注册");
+            public void onUserNotExists() {
+                getLogger().debug(username + "=未注册");
             }
             @Override
-            public void onRegistered() {
-                getLogger().c(username + "=已注册");
+            public void onUserExists() {
+                getLogger().debug(username + "=已注册");
                 showShortToast(getString(R.string.vs277));
             }
 
             @Override
-            public void onError(String msg) {
-                LOG.b(msg);
+            public void onFailure(String msg) {
+                LOG.error(msg);
             }
 
         });
@@ -187,7 +187,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
 
         // Only the CryptoUtils.encrypt output is passed on, never the typed password.
-        call = AccountManager.register(this, username, phone, CryptoUtils.encrypt(password,""), code,
+        call = AccountManager.register(this, phone, CryptoUtils.encrypt(password,""), code, username,
                 new AccountManager.RegisterCallback() {
 
                     @Override
@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         showShortToast(String.format("注册失败 %s", msg));
                     }
                 });
@@ -227,7 +227,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             @Override
             public void onError(String msg) {
                 showShortToast(String.format("%s%s",getString(R.string.operator_failure),msg));
-                LOG.b(msg);
+                LOG.error(msg);
             }
 
         });
@@ -242,7 +242,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private void sendVerifyCode(String phone) {
         // The countdown restarts before the request, so the button stays locked even if sending
         // fails.
-        countDown.reset();
+        countDown.start();
         call = AccountManager.sendCode(this, phone, new AccountManager.SendCodeCallback() {
             @Override
             public void onSuccess() {
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             @Override
             public void onError(String msg) {
                 showShortToast("验证码发送失败 " + msg);
-                LOG.b(msg);
+                LOG.error(msg);
             }
 
         });

@@ -173,7 +173,7 @@ public class RetrievePasswordActivity extends BaseActivity<ActivityForgetpwdBind
             @Override
             public void onError(String msg) {
                 showShortToast(String.format("%s%s", getString(R.string.operator_failure), msg));
-                LOG.b(msg);
+                LOG.error(msg);
             }
 
         });
@@ -182,7 +182,7 @@ public class RetrievePasswordActivity extends BaseActivity<ActivityForgetpwdBind
     }
 
     private void resetPassword(String phone, String code, String password) {
-        call = AccountManager.resetPassword(this, phone, code, password, new AccountManager.ResetPasswordCallback() {
+        call = AccountManager.resetPassword(this, phone, password, code, new AccountManager.ResetPasswordCallback() {
             @Override
             public void onSuccess() {
                 showToast("密码重置成功");
@@ -190,7 +190,7 @@ public class RetrievePasswordActivity extends BaseActivity<ActivityForgetpwdBind
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 // The server message is not shown here, only the generic failure text.
                 showShortToast(getString(R.string.operator_failure));
             }
@@ -200,7 +200,7 @@ public class RetrievePasswordActivity extends BaseActivity<ActivityForgetpwdBind
 
     private void sendVerifyCode(String phone) {
         // The countdown resets before the send, whatever the outcome.
-        countDown.reset();
+        countDown.start();
         call = AccountManager.sendCode(this, phone, new AccountManager.SendCodeCallback() {
             @Override
             public void onSuccess() {
@@ -210,7 +210,7 @@ public class RetrievePasswordActivity extends BaseActivity<ActivityForgetpwdBind
             @Override
             public void onError(String msg) {
                 showShortToast("验证码发送失败 " + msg);
-                LOG.b(msg);
+                LOG.error(msg);
             }
 
         });

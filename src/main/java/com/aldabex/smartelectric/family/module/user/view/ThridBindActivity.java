@@ -36,7 +36,7 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
     @Deprecated
     private void refreshQqBinding() {
         // A null or empty id counts as unbound.
-        String qqUnionId = AccountManager.getAccountInfo().getQqUnionId();
+        String qqUnionId = AccountManager.getCurrentAccount().getQqUnionId();
 
         if (qqUnionId == null || qqUnionId.isEmpty()) {
             binding.tvQq.setText(R.string.mine_unbound);
@@ -50,7 +50,7 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
     @Deprecated
     private void refreshWxBinding() {
-        String wechatUnionId = AccountManager.getAccountInfo().getWeChatUnionId();
+        String wechatUnionId = AccountManager.getCurrentAccount().getWeChatUnionId();
         if (wechatUnionId == null || wechatUnionId.isEmpty()) {
             binding.tvWx.setText(R.string.mine_unbound);
             binding.llWx.setOnClickListener(ThridBindActivity::onWxUnboundClick);
@@ -135,9 +135,9 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
     private void bindAccount(String platform) {
         showDialog();
         if (platform.equals("wx")) {
-            call = BindingApi.of(this).bindWx(new ResultCallback<Void>() {
+            call = BindingApi.getInstance(this).bindWx(new ResultCallback<Void>() {
                 @Override
-                public void onFailure(int code, String msg) {
+                public void onError(int code, String msg) {
                     showShortToast(getString(R.string.vs173));
                     dismissDialog();
                 }
@@ -152,9 +152,9 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
             });
         } else if (platform.equals("qq")) {
-            call = BindingApi.of(this).bindQq(new ResultCallback<Void>() {
+            call = BindingApi.getInstance(this).bindQq(new ResultCallback<Void>() {
                 @Override
-                public void onFailure(int code, String msg) {
+                public void onError(int code, String msg) {
                     showShortToast(getString(R.string.vs175));
                     dismissDialog();
                 }

@@ -1,8 +1,8 @@
 package com.aldabex.smartelectric.family.module.user.view;
 
-import aspect.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import closure.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class WeixinLoginClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        LoginFragment.handleWeixinLoginClick_aroundBody12((LoginFragment) this.a[0], (View) this.a[1], (JoinPoint) this.a[2]);
+        LoginFragment.handleWeixinLoginClick_aroundBody12((LoginFragment) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

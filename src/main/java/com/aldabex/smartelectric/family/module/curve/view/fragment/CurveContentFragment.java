@@ -55,7 +55,7 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
         if (arguments == null) {
             return;
         }
-        LOG.T(String.format(Locale.getDefault(), "changeData: %d",position));
+        LOG.info(String.format(Locale.getDefault(), "changeData: %d",position));
         switchId = arguments.getInt("switchID");
         signalTypeId = arguments.getCharSequence("signalTypeID", "").toString();
         time = arguments.getCharSequence("time", "").toString();
@@ -82,10 +82,10 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
                 // getString needs an attached fragment, so messages are only built while added.
                 // Error code 12 is only logged; any other code shows a toast.
                 if (isAdded()) {
-                    if (code == 12) LOG.Z(getString(R.string.local_error_message_no_data));
+                    if (code == 12) LOG.warn(getString(R.string.local_error_message_no_data));
                     else showShortToast(getString(R.string.get_data_fail));
                 }else {
-                    LOG.b("isDetached");
+                    LOG.error("isDetached");
                 }
             }
 
@@ -128,10 +128,10 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
                 hideLoading();
                 binding.mdcv.b();
                 if (isAdded()) {
-                    if (code == 12) LOG.Z(getString(R.string.local_error_message_no_data));
+                    if (code == 12) LOG.warn(getString(R.string.local_error_message_no_data));
                     else showShortToast(getString(R.string.get_data_fail));
                 }else {
-                    LOG.b("isDetached");
+                    LOG.error("isDetached");
                 }
             }
 
@@ -237,9 +237,9 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
         if (request != null && !request.isCanceled()) {
             request.cancel();
             hideLoading();
-            LOG.c("onDestroyView cancel call");
+            LOG.debug("onDestroyView cancel call");
         }
-        LOG.c("onDestroyView");
+        LOG.debug("onDestroyView");
     }
 
     @Override
@@ -253,7 +253,7 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
      */
     @Override
     public void initViews() {
-        LOG.T(String.format(Locale.getDefault(), "initView: %d",position));
+        LOG.info(String.format(Locale.getDefault(), "initView: %d",position));
         applyArguments(getArguments());
     }
 

@@ -75,7 +75,7 @@ public class CurvePagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        LOG.T("getItem: "+position);
+        LOG.info("getItem: "+position);
         // The same position indexes the day or month list depending on the period type at the time
         // of the call.
         List<SignalType> signalTypes = isDayPeriod() ? dayTypes : monthTypes;

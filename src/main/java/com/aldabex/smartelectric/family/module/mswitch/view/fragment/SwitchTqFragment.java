@@ -52,7 +52,7 @@ public class SwitchTqFragment extends BaseFragment<FragmentSettingTqBinding> {
         SwitchRepository.getInstance(getContext()).getSwitchByCollector(collector, "no_hierarchy", new ResultCallback<List<SwitchBean>>() {
             @Override
             public void onError(int code, String msg) {
-                LOGGER.Z(msg);
+                LOGGER.warn(msg);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class SwitchTqFragment extends BaseFragment<FragmentSettingTqBinding> {
                 for (SwitchBean s: response) {
                     if (s.getSerialNumber().equals(serialNumber)) {
                         int mask = s.getMask();
-                        LOGGER.T("mask:" + mask);
+                        LOGGER.info("mask:" + mask);
                         // Bit layout: item0 to item6 use bits 15 down to 9, item8 uses bit 8 and
                         // item7 uses bit 4. Bits 0 to 3 and 5 to 7 are ignored. For example,
                         // 0x8110 selects item0, item8 and item7.
@@ -189,7 +189,7 @@ public class SwitchTqFragment extends BaseFragment<FragmentSettingTqBinding> {
             // As an int, this is -1.
             mask = 0xffffffff;
         }
-        LOGGER.T("send===>" + mask);
+        LOGGER.info("send===>" + mask);
         return mask;
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.aldabex.domain.assembly.BindingViewHolder;
 import com.aldabex.domain.bean.ReportDetailBean;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.aldabex.smartelectric.family.module.reportlog.databinding.ItemReportPowerBinding;
 
 import java.util.ArrayList;
@@ -67,15 +67,15 @@ public class PowerReportAdapter extends RecyclerView.Adapter<BindingViewHolder<V
         if(powers.size() != 0){
             ReportDetailBean.Power power = powers.get(position);
 
-            TextView tvLineName =   viewHolder.itemView.findViewById(ReportLogResources.id.tv_line_name);
-            TextView tvPowerCount =   viewHolder.itemView.findViewById(ReportLogResources.id.tv_power_count);
-            TextView tvLineId  =   viewHolder.itemView.findViewById(ReportLogResources.id.tv_line_id);
+            TextView tvLineName =   viewHolder.itemView.findViewById(R.id.tv_line_name);
+            TextView tvPowerCount =   viewHolder.itemView.findViewById(R.id.tv_power_count);
+            TextView tvLineId  =   viewHolder.itemView.findViewById(R.id.tv_line_id);
             Context context = viewHolder.getBinding().getRoot().getContext();
-            tvLineName.setText(String.format("%s%s", context.getString(ReportLogResources.string.vs4), power.getSwitchName()));
+            tvLineName.setText(String.format("%s%s", context.getString(R.string.vs4), power.getSwitchName()));
             // Two decimals in the device locale followed by the vs18 text, e.g. a count of 12.345
             // shows as 12.35.
-            tvPowerCount.setText(String.format(Locale.getDefault(),"%.2f%s", power.getCount(), context.getString(ReportLogResources.string.vs18)));
-            tvLineId.setText(String.format("%s%s", context.getString(ReportLogResources.string.vs6), power.getSwitchCode()));
+            tvPowerCount.setText(String.format(Locale.getDefault(),"%.2f%s", power.getCount(), context.getString(R.string.vs18)));
+            tvLineId.setText(String.format("%s%s", context.getString(R.string.vs6), power.getSwitchCode()));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.aldabex.domain.assembly.BindingViewHolder;
 import com.aldabex.domain.bean.ReportDetailBean;
 import com.aldabex.domain.databinding.EmptyLayoutBinding;
-import com.aldabex.smartelectric.family.module.reportlog.ReportLogResources;
+import com.aldabex.smartelectric.family.module.reportlog.R;
 import com.aldabex.smartelectric.family.module.reportlog.databinding.ItemReportWarnBinding;
 
 import java.util.ArrayList;
@@ -64,18 +64,18 @@ public class WarnReportAdapter extends RecyclerView.Adapter<BindingViewHolder<Vi
         if(warns.size() !=0){
             ReportDetailBean.Warn warn = warns.get(position);
 
-            TextView tvLineName = viewHolder.itemView.findViewById(ReportLogResources.id.tv_line_name);
-            TextView tvWarnType = viewHolder.itemView.findViewById(ReportLogResources.id.tv_warn_type);
-            TextView tvWarnCount = viewHolder.itemView.findViewById(ReportLogResources.id.tv_warn_count);
-            TextView tvLineId  =   viewHolder.itemView.findViewById(ReportLogResources.id.tv_line_id);
+            TextView tvLineName = viewHolder.itemView.findViewById(R.id.tv_line_name);
+            TextView tvWarnType = viewHolder.itemView.findViewById(R.id.tv_warn_type);
+            TextView tvWarnCount = viewHolder.itemView.findViewById(R.id.tv_warn_count);
+            TextView tvLineId  =   viewHolder.itemView.findViewById(R.id.tv_line_id);
 
             Context context = viewHolder.getBinding().getRoot().getContext();
-            tvLineName.setText(String.format("%s%s",context.getString(ReportLogResources.string.vs4),warn.getSwitchName()));
+            tvLineName.setText(String.format("%s%s",context.getString(R.string.vs4),warn.getSwitchName()));
             tvWarnType.setText(ErrTypeNames.getErrTypeName(context,warn.getErrType()));
             // %d needs an integral count, e.g. 5 shows as 5 followed by the vs17 text; a floating
             // value would throw at format time.
-            tvWarnCount.setText(String.format(Locale.getDefault(), "%d%s", warn.getCount(), context.getString(ReportLogResources.string.vs17)) );
-            tvLineId.setText(String.format("%s%s", context.getString(ReportLogResources.string.vs6), warn.getSwitchCode()));
+            tvWarnCount.setText(String.format(Locale.getDefault(), "%d%s", warn.getCount(), context.getString(R.string.vs17)) );
+            tvLineId.setText(String.format("%s%s", context.getString(R.string.vs6), warn.getSwitchCode()));
         }
 
 

@@ -105,7 +105,7 @@ public class DeviceEventFragment extends BaseFragment<FragmentLineDeviceEventBin
             }
             @Override
             public void onFailure(int code, String msg) {
-                LOG.b(msg);
+                LOG.error(msg);
                 binding.smartRefreshLayout.f();
                 binding.smartRefreshLayout.P();
 

@@ -103,7 +103,7 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
             }
             @Override
             public void onFailure(int code, String msg) {
-                LOG.b(msg);
+                LOG.error(msg);
                 binding.smartRefreshLayout.f();
                 binding.smartRefreshLayout.P();
 

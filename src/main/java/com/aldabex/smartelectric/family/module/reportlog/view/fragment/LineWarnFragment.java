@@ -108,7 +108,7 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
             }
             @Override
             public void onFailure(int code, String msg) {
-                LOG.b(msg);
+                LOG.error(msg);
                 refreshLayout.f();
                 refreshLayout.P();
 

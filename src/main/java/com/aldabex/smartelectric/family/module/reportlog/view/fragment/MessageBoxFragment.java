@@ -69,7 +69,7 @@ public class MessageBoxFragment extends BaseFragment<FragmentMsgBoxBinding> {
         call = ReportClient.getInstance(getActivity()).fetchMessageBoxes(MSG_TYPE, new ResultCallback<List<MessageBoxBean>>() {
             @Override
             public void onSuccess(List<MessageBoxBean> msgs) {
-                LOG.T("Message count:" + msgs.size());
+                LOG.info("Message count:" + msgs.size());
                 // The whole list is replaced with the response; there is no paging here.
                 adapter.setMessages(msgs);
 

@@ -241,7 +241,7 @@ public class MessageBoxOptionFragment extends BaseFragment<FragmentMsgBoxOptionB
         public void setCheckedMask(long bitFlag) {
             // Bit i checks item i, and bits at or above items.size() are ignored. With two items,
             // mask 5 (binary 101) checks only item 0. Bits that are clear never uncheck an item.
-            logger.T(bitFlag + "<=====");
+            logger.info(bitFlag + "<=====");
 
             // A zero mask returns before the list is refreshed or resized.
             if(bitFlag == 0) return;
@@ -263,7 +263,7 @@ public class MessageBoxOptionFragment extends BaseFragment<FragmentMsgBoxOptionB
                     checkMask |= (1L << i);
                 }
             }
-            logger.T(checkMask + "=====>");
+            logger.info(checkMask + "=====>");
             return checkMask;
         }
 

@@ -133,7 +133,7 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
             }
             @Override
             public void onFailure(int code, String msg) {
-                LOG.b(msg);
+                LOG.error(msg);
                 refreshLayout.f();
                 refreshLayout.P();
             }

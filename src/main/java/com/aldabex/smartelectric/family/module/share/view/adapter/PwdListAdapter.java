@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aldabex.domain.bean.OperatePwd;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,12 +108,12 @@ class PwdListAdapter extends BaseAdapter {
         ViewHolder holder = null;
         View view = convertView;
         if (convertView == null) {
-            view = LayoutInflater.from(context).inflate(ShareResources.layout.item_switch_pwd, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_switch_pwd, parent, false);
             holder = new ViewHolder();
-            holder.setLineImage(view.findViewById(ShareResources.id.img_line))
-                    .setNameText(view.findViewById(ShareResources.id.txt_content))
-                    .setPwdText(view.findViewById(ShareResources.id.tv_pwd))
-                    .setSwPwdText(view.findViewById(ShareResources.id.tv_sw_pwd));
+            holder.setLineImage(view.findViewById(R.id.img_line))
+                    .setNameText(view.findViewById(R.id.txt_content))
+                    .setPwdText(view.findViewById(R.id.tv_pwd))
+                    .setSwPwdText(view.findViewById(R.id.tv_sw_pwd));
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -122,14 +122,14 @@ class PwdListAdapter extends BaseAdapter {
         // getIcon is used directly as a drawable resource id.
         holder.getLineImage().setImageResource(item.getIcon());
         // The name is shown after the text of string resource vs14.
-        holder.getNameText().setText(String.format("%s%s", context.getString(ShareResources.string.vs14), item.getName()));
+        holder.getNameText().setText(String.format("%s%s", context.getString(R.string.vs14), item.getName()));
         String pwd = item.getPassword();
         // A null password shows vs285 after the vs286 prefix. An empty string is still shown as
         // the value, leaving only the prefix visible.
         if (pwd == null) {
-            holder.getPwdText().setText(String.format("%s%s", context.getString(ShareResources.string.vs286), context.getString(ShareResources.string.vs285)));
+            holder.getPwdText().setText(String.format("%s%s", context.getString(R.string.vs286), context.getString(R.string.vs285)));
         } else {
-            holder.getPwdText().setText(String.format("%s%s", context.getString(ShareResources.string.vs286), pwd));
+            holder.getPwdText().setText(String.format("%s%s", context.getString(R.string.vs286), pwd));
         }
         // The listener is reattached on every bind so a recycled row reports its current position,
         // not the one it was inflated for.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.aldabex.domain.utils.DisplayUtils;
 import com.aldabex.lib_image_loader.ImageLoader;
-import com.aldabex.smartelectric.family.module.share.ShareResources;
+import com.aldabex.smartelectric.family.module.share.R;
 import com.aldabex.smartelectric.family.module.share.widget.ExpandLayout;
 import v1.ShareItem;
 
@@ -133,14 +133,14 @@ public class ShareListAdapter extends BaseAdapter {
         // Inflate only when there is no recycled view. The tag set here is what the else branch
         // reads back.
         if (convertView == null) {
-            view = LayoutInflater.from(context).inflate(ShareResources.layout.item_share, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_share, parent, false);
             holder = new ViewHolder();
-            holder.setDeleteIcon(view.findViewById(ShareResources.id.iv_delete))
-                    .setSwitchIcon(view.findViewById(ShareResources.id.iv_switch))
-                    .setContentText(view.findViewById(ShareResources.id.txt_content))
-                    .setSwitchLayout(view.findViewById(ShareResources.id.layout_switch_list))
-                    .setSwitchList(view.findViewById(ShareResources.id.switch_list))
-                    .setHeadImage(view.findViewById(ShareResources.id.user_headimg));
+            holder.setDeleteIcon(view.findViewById(R.id.iv_delete))
+                    .setSwitchIcon(view.findViewById(R.id.iv_switch))
+                    .setContentText(view.findViewById(R.id.txt_content))
+                    .setSwitchLayout(view.findViewById(R.id.layout_switch_list))
+                    .setSwitchList(view.findViewById(R.id.switch_list))
+                    .setHeadImage(view.findViewById(R.id.user_headimg));
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -22,7 +22,7 @@ import com.aldabex.smartelectric.family.module.user.utils.UserApi;
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 
-import org.apache.commons.lang3.e0_2;
+import org.apache.commons.lang3.StringUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -152,7 +152,7 @@ public class InputDialog extends BaseDialog {
         onCommitAnnotation = annotation;
       }
       // The aspect decides whether to proceed. If it drops the click, submit does not run.
-      aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
+      aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
     } catch (Throwable throwable) {
       // Checked throwables, including the reflection lookup's NoSuchMethodException, pass through
       // unchanged without being wrapped.
@@ -184,7 +184,7 @@ public class InputDialog extends BaseDialog {
         String encryptedPassword = CryptoUtils.encrypt(confirmPassword, "");
         // The dialog stays open until the result callback's onSuccess cancels it. On failure it
         // stays open for another try.
-        UserApi.resetPassword(String.valueOf(dialog.userId), encryptedPassword, new InputDialogPasswordCallback(dialog));
+        UserApi.deletePwd(String.valueOf(dialog.userId), encryptedPassword, new InputDialogPasswordCallback(dialog));
         break;
 
       case PHONE:
@@ -203,7 +203,7 @@ public class InputDialog extends BaseDialog {
           return;
         }
 
-        UserApi.changePhone(
+        UserApi.removeMembers(
             String.valueOf(dialog.userId),
             newPhone,
             new InputDialogPhoneCallback(dialog));
@@ -216,8 +216,8 @@ public class InputDialog extends BaseDialog {
   private void showPhone(String phone) {
     // The same test on phone controls both lines. When it holds, the reset link is hidden and a
     // string resource appears in place of the number.
-    binding.txtResetPhone.setVisibility(e0_2.G0(phone) ? View.GONE : View.VISIBLE);
-    binding.editValue1.setText(e0_2.G0(phone) ? getContext().getString(R.string.vs285) : phone);
+    binding.txtResetPhone.setVisibility(StringUtils.isBlank(phone) ? View.GONE : View.VISIBLE);
+    binding.editValue1.setText(StringUtils.isBlank(phone) ? getContext().getString(R.string.vs285) : phone);
     // The old number is display-only.
     binding.editValue1.setEnabled(false);
   }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Forwards the server result to the dialog's callback. The returned list is ignored.
  */
-class InputDialogPasswordCallback implements UserApi.ResultCallback<Void> {
+class InputDialogPasswordCallback implements UserApi.ListCallback<Void> {
   public final InputDialog dialog;
 
   public InputDialogPasswordCallback(InputDialog dialog) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Forwards the phone-change result to the dialog's callback. The returned list is ignored.
  */
-class InputDialogPhoneCallback implements UserApi.ResultCallback<Void> {
+class InputDialogPhoneCallback implements UserApi.ListCallback<Void> {
   public final InputDialog dialog;
 
   public InputDialogPhoneCallback(InputDialog dialog) {

@@ -19,7 +19,7 @@ import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.aop.SingleClickAspect;
 import com.aldabex.domain.assembly.BaseDialog;
 import com.aldabex.smartelectric.family.module.user.databinding.DialogRoleBinding;
-import com.aldabex.smartelectric.family.module.user.utils.RoleUtils;
+import com.aldabex.smartelectric.family.module.user.utils.EntAuthorityUtils;
 import com.aldabex.smartelectric.family.module.user.utils.UserApi;
 
 import java.lang.annotation.Annotation;
@@ -75,7 +75,7 @@ public class RoleDialog extends BaseDialog {
   }
 
   private void loadRoles(){
-    roleAdapter.setRoleList(RoleUtils.getRoleList());
+    roleAdapter.setRoleList(EntAuthorityUtils.getAuthorities());
     // The checked roles are applied after the full list is set.
     roleAdapter.setCheckedRoles(roles);
     // 取消按钮
@@ -119,7 +119,7 @@ public class RoleDialog extends BaseDialog {
         onCommitAnnotation = annotation;
       }
       // The aspect decides whether to proceed. If it drops the click, submit does not run.
-      aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
+      aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
     } catch (Throwable throwable) {
       // Checked throwables, including NoSuchMethodException from the lookup, pass through
       // unchanged.
@@ -132,7 +132,7 @@ public class RoleDialog extends BaseDialog {
     // sent is [1,3].
     JSONArray jsonArray=JSON.parseArray(JSON.toJSONString(dialog.roleAdapter.getCheckedRoles()));
     // The dialog stays open until RoleDialogCommitCallback reports success.
-    UserApi.updateRoles(String.valueOf(dialog.userId),jsonArray.toJSONString(),new RoleDialogCommitCallback(dialog));
+    UserApi.addMembers(String.valueOf(dialog.userId),jsonArray.toJSONString(),new RoleDialogCommitCallback(dialog));
   }
 
   private void setupWindow() {

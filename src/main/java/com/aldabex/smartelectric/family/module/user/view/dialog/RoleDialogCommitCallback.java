@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Forwards the role-update result to the dialog's callback. The returned list is ignored.
  */
-class RoleDialogCommitCallback implements UserApi.ResultCallback<Void> {
+class RoleDialogCommitCallback implements UserApi.ListCallback<Void> {
   public final RoleDialog dialog;
 
   public RoleDialogCommitCallback(RoleDialog dialog) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseDialog;
 import com.aldabex.domain.bean.EntPwdBean;
-import com.aldabex.smartelectric.family.module.user.AppResources;
+import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.databinding.DialogSingleBinding;
 import com.aldabex.smartelectric.family.module.user.utils.UserApi;
 
@@ -25,8 +25,8 @@ public class SingleDialog extends BaseDialog {
     private final Context context;
     private final PwdMode mode;
     private final Integer targetId;
-    private final BaseDialog.ResultListener callback;
-    public SingleDialog(@NonNull Context context, Integer id, PwdMode mode, BaseDialog.ResultListener callback) {
+    private final BaseDialog.Callback callback;
+    public SingleDialog(@NonNull Context context, Integer id, PwdMode mode, BaseDialog.Callback callback) {
         super(context);
         this.context = context;
         this.mode = mode;
@@ -39,10 +39,10 @@ public class SingleDialog extends BaseDialog {
     private void loadPassword() {
         switch (mode) {
             case REMOTE_PWD:
-                UserApi.queryRemotePassword(String.valueOf(targetId), new UserApi.ApiCallback<EntPwdBean>() {
+                UserApi.getPwdInfo(String.valueOf(targetId), new UserApi.ObjectCallback<EntPwdBean>() {
                     @Override
                     public void onFailure(int code, String messager) {
-                        binding.editValuePwd.setHint(context.getString(AppResources.string.vs285));
+                        binding.editValuePwd.setHint(context.getString(R.string.vs285));
                         binding.txtResetPwd.setVisibility(View.INVISIBLE);
                     }
 
@@ -51,7 +51,7 @@ public class SingleDialog extends BaseDialog {
                     public void onSuccess(EntPwdBean data) {
                         String remote_password = data.getRemote_password();
                         if ("".equals(remote_password)) {
-                            binding.editValuePwd.setHint(context.getString(AppResources.string.vs285));
+                            binding.editValuePwd.setHint(context.getString(R.string.vs285));
                             binding.txtResetPwd.setVisibility(View.INVISIBLE);
                         } else {
                             binding.editValuePwd.setText(remote_password);
@@ -61,17 +61,17 @@ public class SingleDialog extends BaseDialog {
                 });
                 break;
             case FUNC_PWD:
-                UserApi.queryFuncPassword(String.valueOf(targetId), new UserApi.ApiCallback<EntPwdBean>() {
+                UserApi.getPwdDetail(String.valueOf(targetId), new UserApi.ObjectCallback<EntPwdBean>() {
                     @Override
                     public void onFailure(int code, String messager) {
-                        binding.editValuePwd.setHint(context.getString(AppResources.string.vs285));
+                        binding.editValuePwd.setHint(context.getString(R.string.vs285));
                         binding.txtResetPwd.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onSuccess(EntPwdBean data) {
                         if (data.getHasPassword() == 0) {
-                            binding.editValuePwd.setHint(context.getString(AppResources.string.vs285));
+                            binding.editValuePwd.setHint(context.getString(R.string.vs285));
                             binding.txtResetPwd.setVisibility(View.INVISIBLE);
                         } else {
                             binding.editValuePwd.setText(data.getPassword());
@@ -126,10 +126,10 @@ public class SingleDialog extends BaseDialog {
         }
         switch (mode) {
             case REMOTE_PWD:
-                UserApi.updateRemotePassword(String.valueOf(targetId), pwd, new UserApi.ApiCallback<EntPwdBean>() {
+                UserApi.getPwdByMember(String.valueOf(targetId), pwd, new UserApi.ObjectCallback<EntPwdBean>() {
                     @Override
                     public void onFailure(int code, String messager) {
-                        callback.onFailure(messager);
+                        callback.onError(messager);
                     }
 
                     @Override
@@ -140,10 +140,10 @@ public class SingleDialog extends BaseDialog {
                 });
                 break;
             case FUNC_PWD:
-                UserApi.updateFuncPassword(String.valueOf(targetId), pwd, new UserApi.ApiCallback<EntPwdBean>() {
+                UserApi.updatePwd(String.valueOf(targetId), pwd, new UserApi.ObjectCallback<EntPwdBean>() {
                     @Override
                     public void onFailure(int code, String messager) {
-                        callback.onFailure(messager);
+                        callback.onError(messager);
                     }
 
                     @Override

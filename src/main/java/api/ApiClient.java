@@ -1,0 +1,80 @@
+package api;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.user.api.UserApi;
+
+import com.aldabex.domain.assembly.BaseApi;
+import com.aldabex.domain.bean.CollectorState;
+import com.aldabex.domain.bean.ControllerId;
+import com.aldabex.domain.bean.PublicKeyRet;
+import com.aldabex.domain.bean.SwitchBean;
+
+import callback.ResultCallback;
+import icons.CookieSource;
+import retrofit2.Call;
+
+/**
+ * The key exchange requests: the server's RSA public key, then the RSA-encrypted AES key in the
+ * iToken header. Both replies are plain JSON, since no AES key is agreed yet.
+ */
+public class ApiClient extends BaseApi<UserApi> {
+
+    @SuppressLint("StaticFieldLeak")
+    private static ApiClient instance;
+
+    public ApiClient(Context context) {
+        super(context, UserApi.class);
+    }
+
+    public static ApiClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new ApiClient(context.getApplicationContext());
+        }
+        instance.rebuildRetrofit();
+        return instance;
+    }
+
+    public Call<?> requestPublicKey(ResultCallback<PublicKeyRet> callback) {
+        var call = api.getPublicKey(CookieSource.cookie);
+        enqueueCall(call, callback);
+        return call;
+    }
+
+    public Call<?> submitToken(String iToken, ResultCallback<Void> callback) {
+        var call = api.commitAesKey(CookieSource.cookie, iToken);
+        enqueueCall(call, callback);
+        return call;
+    }
+
+    @Override
+    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
+        return requestPublicKey(callback);
+    }
+
+    @Override
+    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
+        return null;
+    }
+
+    @Override
+    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
+        return null;
+    }
+
+    @Override
+    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
+        return null;
+    }
+
+    @Override
+    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
+        return null;
+    }
+
+    @Override
+    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package icons;
+
+/**
+ * Names of the CC components: each component's getName() and every call to it use the same
+ * constant's name().
+ */
+public enum ComponentType {
+    /** app.config.RouterComponent: app screens and the login status check. */
+    LOGIN,
+    /** app.user.module.UserRouteHandler: accounts and members. */
+    USER,
+    /** module.upgrade.UpgradeComponent: app and collector upgrades. */
+    UPGRADE,
+    MESSAGE
+}

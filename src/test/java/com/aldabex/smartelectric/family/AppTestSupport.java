@@ -1,0 +1,74 @@
+package com.aldabex.smartelectric.family;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aldabex.domain.utils.PreferenceStore;
+import com.aldabex.smartelectric.family.common.service.MainAesKeyService;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import config.AppConfig;
+import icons.CookieSource;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import server.PowerManagerServer;
+
+/**
+ * Starts the stand-in server for each test, points the app's server setting at it, and clears the
+ * process-wide singletons a previous test's application left behind.
+ */
+public abstract class AppTestSupport {
+    protected PowerManagerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        for (String name : new String[]{"com.aldabex.domain.utils.PreferenceStore", "api.ApiClient",
+                "app.user.api.BindingApi", "com.aldabex.domain.realm.AccountInfoRealm",
+                "com.aldabex.smartelectric.family.module.user.utils.AccountManager:accountInfoRealm"}) {
+            String[] parts = name.split(":");
+            Field field = Class.forName(parts[0]).getDeclaredField(parts.length > 1 ? parts[1] : "instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        CookieSource.cookie = null;
+        MainApplication.setAppReady(false);
+        // The system binds services; here the key service is created and handed to bindService.
+        Application app = RuntimeEnvironment.getApplication();
+        MainAesKeyService service = Robolectric.setupService(MainAesKeyService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MainAesKeyService.class),
+                new ComponentName(app, MainAesKeyService.class), service.onBind(null));
+        server = PowerManagerServer.start();
+        PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, while the network threads work. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+}
