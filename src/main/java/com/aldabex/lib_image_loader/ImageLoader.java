@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import config.AppConfig;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -35,11 +37,12 @@ public final class ImageLoader {
         return INSTANCE;
     }
 
-    /** Shows the image at url cropped to a circle. */
-    public void loadCircular(ImageView view, String url) {
-        if (url == null || url.isEmpty()) {
+    /** Shows the image at url (absolute, or relative to the server address) cropped to a circle. */
+    public void loadCircular(ImageView view, String path) {
+        if (path == null || path.isEmpty()) {
             return;
         }
+        String url = path.startsWith("http") ? path : AppConfig.getInstance().getBaseUrl() + path;
         view.setTag(url);
         workers.execute(() -> {
             try (InputStream in = new URL(url).openStream()) {

@@ -7,9 +7,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.aldabex.domain.utils.PreferenceStore;
 import com.aldabex.smartelectric.family.common.service.MainAesKeyService;
+import com.aldabex.smartelectric.family.view.main.MainActivity;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -20,6 +24,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import server.PowerManagerServer;
 
 /**
@@ -31,13 +37,22 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        ShadowLog.stream = System.out;
         for (String name : new String[]{"com.aldabex.domain.utils.PreferenceStore", "api.ApiClient",
                 "app.user.api.BindingApi", "com.aldabex.domain.realm.AccountInfoRealm",
-                "com.aldabex.smartelectric.family.module.user.utils.AccountManager:accountInfoRealm"}) {
+                "com.aldabex.smartelectric.family.module.user.utils.AccountManager:accountInfoRealm",
+                "com.aldabex.social.SocialLoginManager", "com.aldabex.domain.aop.SingleClickAspect:INSTANCE:lastTag"}) {
             String[] parts = name.split(":");
-            Field field = Class.forName(parts[0]).getDeclaredField(parts.length > 1 ? parts[1] : "instance");
+            Class<?> type = Class.forName(parts[0]);
+            Field field = type.getDeclaredField(parts.length > 1 ? parts[1] : "instance");
             field.setAccessible(true);
-            field.set(null, null);
+            Object owner = null;
+            if (parts.length > 2) {
+                owner = field.get(null);
+                field = type.getDeclaredField(parts[2]);
+                field.setAccessible(true);
+            }
+            field.set(owner, null);
         }
         CookieSource.cookie = null;
         MainApplication.setAppReady(false);
@@ -53,6 +68,23 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The text of the latest toast; the app's toasts carry a custom view with one text. */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View text = toast.getView().findViewById(com.aldabex.domain.R.id.custom_toast_text_des);
+        return ((TextView) text).getText().toString();
+    }
+
+    /** MainActivity after its key exchange, showing the login form. */
+    protected static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(com.aldabex.smartelectric.family.module.user.R.id.login_tv_login) != null);
+        return main;
     }
 
     /** Runs the main looper until the condition holds, while the network threads work. */

@@ -63,7 +63,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
         // The account settings fragment fills the container on every initViews.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, AccountSettingsFragment.newInstance())
+                .replace(R.id.frame, AccountSettingsFragment.newInstance())
                 .commit();
 
         binding.ivBack.setOnClickListener(this::onBackClicked);

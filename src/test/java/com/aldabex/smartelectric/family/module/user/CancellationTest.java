@@ -1,0 +1,54 @@
+package com.aldabex.smartelectric.family.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aldabex.smartelectric.family.AppTestSupport;
+import com.aldabex.smartelectric.family.module.user.view.AccountCancellationActivity;
+import com.aldabex.smartelectric.family.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CancellationTest extends AppTestSupport {
+
+    @Test
+    public void requestIsSubmittedThenShownAndWithdrawn() {
+        MainActivity main = LoginTest.loginDemo();
+        AccountCancellationActivity step1 = ProfileTest.openFromUser(main, "AccountCancellation", AccountCancellationActivity.class);
+        EditText phone = step1.findViewById(R.id.edit_unsubscribe_phone);
+        waitFor(() -> "13800000000".equals(phone.getText().toString()));
+        assertFalse(phone.isEnabled());
+        step1.findViewById(R.id.get_code).performClick();
+        waitFor(() -> server.smsCode("13800000000") != null);
+        EditText pwd = step1.findViewById(R.id.edit_unsubscribe_pwd);
+        EditText code = step1.findViewById(R.id.edit_unsubscribe_code);
+        pwd.setText("123456");
+        code.setText(server.smsCode("13800000000"));
+        // the fields are checked as the user leaves them
+        pwd.requestFocus();
+        code.requestFocus();
+        pwd.requestFocus();
+        step1.findViewById(R.id.st_finish).performClick();
+        waitFor(step1::isFinishing);
+
+        AccountCancellationActivity step2 = ProfileTest.openFromUser(main, "AccountCancellation", AccountCancellationActivity.class);
+        TextView submitted = step2.findViewById(R.id.unsubscribe_txt);
+        waitFor(() -> submitted.getText().toString().startsWith("已于"));
+        assertEquals(View.GONE, step2.findViewById(R.id.ll_pwd).getVisibility());
+        step2.findViewById(R.id.st_finish).performClick();
+        waitFor(step2::isFinishing);
+
+        AccountCancellationActivity again = ProfileTest.openFromUser(main, "AccountCancellation", AccountCancellationActivity.class);
+        EditText phoneAgain = again.findViewById(R.id.edit_unsubscribe_phone);
+        waitFor(() -> !phoneAgain.getText().toString().isEmpty());
+        assertTrue(again.findViewById(R.id.ll_pwd).isShown());
+    }
+}
