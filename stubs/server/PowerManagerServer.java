@@ -100,6 +100,10 @@ public final class PowerManagerServer {
         this.state = state;
         new UserActions(state).register(actions);
         new MemberActions(state).register(actions);
+        new HomeActions(state).register(actions);
+        new CollectorActions(state).register(actions);
+        new SwitchActions(state).register(actions);
+        new SceneActions(state).register(actions);
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);

@@ -16,6 +16,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -42,8 +43,31 @@ final class ServerState {
         }
     }
 
-    /** A business organisation (enterprise). */
-    record Org(int id, String name, String code) {
+    /** A business organisation: an enterprise (pid 0) or a department under its parent pid. */
+    static final class Org {
+        final int id;
+        final String code;
+        int pid;
+        String name;
+
+        Org(int id, int pid, String name, String code) {
+            this.id = id;
+            this.pid = pid;
+            this.name = name;
+            this.code = code;
+        }
+
+        int id() {
+            return id;
+        }
+
+        String name() {
+            return name;
+        }
+
+        String code() {
+            return code;
+        }
     }
 
     /** A user's membership in an organisation. */
@@ -67,12 +91,97 @@ final class ServerState {
     record StoredFile(byte[] bytes, String contentType) {
     }
 
+    /** An electrical box known by its 11-character code, or a user's virtual box grouping switches of others. */
+    static final class Collector {
+        final int id;
+        final String code;
+        final boolean logic;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final List<Integer> group = new ArrayList<>();
+        String name, ioType, ownerId;
+        boolean online = true;
+        int verMajor, verMinor, verMajorNew, verMinorNew, fileId, sq;
+        double voltage;
+
+        Collector(int id, String code, boolean logic) {
+            this.id = id;
+            this.code = code;
+            this.logic = logic;
+        }
+    }
+
+    /** A switch (line, breaker) of a collector; its readings follow from its state and the load behind it. */
+    static final class Switch {
+        final int id;
+        final int collectorId;
+        final String code;
+        final Map<String, String> params = new HashMap<>();
+        String name;
+        int pid, iconType, maxa, mask, state, order, modelMajor = 1, verMajor = 2, verMinor = 5;
+        /** Current (A) and leakage (mA) of what hangs on this line itself, while it is powered. */
+        double load, leak;
+        long updated = System.currentTimeMillis();
+
+        Switch(int id, int collectorId, String code) {
+            this.id = id;
+            this.collectorId = collectorId;
+            this.code = code;
+        }
+    }
+
+    /** A collector's entry in an organisation. */
+    record OrgCollector(int id, int orgId, int collectorId) {
+    }
+
+    /** A scene of a user (orgId null) or of an organisation: the state it sets per switch id. */
+    static final class Scene {
+        final int id;
+        final Integer orgId;
+        final String userId;
+        final Map<Integer, Integer> actions = new LinkedHashMap<>();
+        String name;
+        int iconType;
+
+        Scene(int id, Integer orgId, String userId) {
+            this.id = id;
+            this.orgId = orgId;
+            this.userId = userId;
+        }
+    }
+
+    /** A timer running a scene at time ("HH:mm") on the days of the weekday mask; state 1 enabled. */
+    static final class SceneTimer {
+        final int id;
+        final int sceneId;
+        int weekday, state;
+        String time;
+
+        SceneTimer(int id, int sceneId) {
+            this.id = id;
+            this.sceneId = sceneId;
+        }
+    }
+
+    /** One run of a scene. */
+    record SceneLog(String userId, Integer orgId, String sceneName, String source, long time) {
+    }
+
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<Integer, Org> orgs = new LinkedHashMap<>();
     final Map<Integer, Member> members = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
+    /** The whole data file, for the areas that read their own parts of it. */
+    JsonObject seed;
+    final Map<Integer, Collector> collectors = new LinkedHashMap<>();
+    final Map<Integer, Switch> switches = new LinkedHashMap<>();
+    final Map<Integer, OrgCollector> orgCollectors = new LinkedHashMap<>();
+    final Map<Integer, Scene> scenes = new LinkedHashMap<>();
+    final Map<Integer, SceneTimer> sceneTimers = new LinkedHashMap<>();
+    final List<SceneLog> sceneLogs = new ArrayList<>();
+    /** Switch commands by controller id. */
+    final Map<String, Integer> controllers = new HashMap<>();
     private int nextUserId = 1;
     private int nextMemberId = 1;
 
@@ -89,6 +198,57 @@ final class ServerState {
         Member m = new Member(nextMemberId++, orgId, userId, roles);
         members.put(m.id, m);
         return m;
+    }
+
+    /** The next free key of a map keyed by id. */
+    static int nextId(Map<Integer, ?> map) {
+        return map.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+    }
+
+    Collector collectorByCode(String code) {
+        return collectors.values().stream().filter(x -> x.code.equals(code)).findFirst().orElse(null);
+    }
+
+    /** The organisations a user is a member of and every department below them. */
+    Set<Integer> orgsOf(String userId) {
+        Set<Integer> ids = new TreeSet<>();
+        members.values().stream().filter(m -> m.userId.equals(userId)).forEach(m -> ids.add(m.orgId));
+        int size;
+        do {
+            size = ids.size();
+            orgs.values().stream().filter(o -> ids.contains(o.pid)).forEach(o -> ids.add(o.id));
+        } while (ids.size() > size);
+        ids.retainAll(orgs.keySet());
+        return ids;
+    }
+
+    /** The organisations visible to the user that hold the collector. */
+    List<Integer> orgsHolding(String userId, Collector x) {
+        Set<Integer> mine = orgsOf(userId);
+        return orgCollectors.values().stream().filter(b -> b.collectorId() == x.id && mine.contains(b.orgId()))
+                .map(OrgCollector::orgId).toList();
+    }
+
+    boolean canSee(User u, Collector x) {
+        return x != null && (u.id.equals(x.ownerId) || !orgsHolding(u.id, x).isEmpty());
+    }
+
+    /** The switches of a collector (the grouped ones of a virtual box) in their set order. */
+    List<Switch> switchesOf(Collector x) {
+        return switches.values().stream().filter(s -> x.logic ? x.group.contains(s.id) : s.collectorId == x.id)
+                .sorted(Comparator.comparingInt((Switch s) -> s.order).thenComparingInt(s -> s.id)).toList();
+    }
+
+    /** The remote-operation password of the user's membership in the organisation or one above it; null if none. */
+    String remotePassword(String userId, int orgId) {
+        for (Org o = orgs.get(orgId); o != null; o = orgs.get(o.pid)) {
+            for (Member m : members.values()) {
+                if (m.orgId == o.id && m.userId.equals(userId) && m.remotePassword != null) {
+                    return m.remotePassword;
+                }
+            }
+        }
+        return null;
     }
 
     User byName(String userName) {
@@ -152,7 +312,7 @@ final class ServerState {
         }
     }
 
-    /** Reads a JSON array of ints given as an array or as its text; null when it is not one. */
+    /** Reads a JSON array of ints (or of objects with a boId) given as an array or as its text; null when it is not one. */
     static List<Integer> intList(JsonElement e) {
         try {
             if (e != null && e.isJsonPrimitive()) {
@@ -164,7 +324,8 @@ final class ServerState {
             }
             List<Integer> out = new ArrayList<>();
             for (JsonElement item : e.getAsJsonArray()) {
-                out.add(item.getAsInt());
+                // organisations come as objects with their boId
+                out.add((item.isJsonObject() ? item.getAsJsonObject().get("boId") : item).getAsInt());
             }
             return out;
         } catch (RuntimeException ex) {
@@ -183,6 +344,7 @@ final class ServerState {
             root = JsonParser.parseReader(reader).getAsJsonObject();
         }
         ServerState s = new ServerState();
+        s.seed = root;
         for (JsonElement e : array(root, "users")) {
             JsonObject o = e.getAsJsonObject();
             User u = s.addUser(text(o, "userName"), text(o, "phone"), md5(text(o, "password")));
@@ -191,7 +353,7 @@ final class ServerState {
         }
         for (JsonElement e : array(root, "orgs")) {
             JsonObject o = e.getAsJsonObject();
-            Org org = new Org(o.get("id").getAsInt(), text(o, "name"), text(o, "code"));
+            Org org = new Org(o.get("id").getAsInt(), o.has("pid") ? o.get("pid").getAsInt() : 0, text(o, "name"), text(o, "code"));
             s.orgs.put(org.id(), org);
             for (JsonElement me : array(o, "members")) {
                 JsonObject mo = me.getAsJsonObject();
@@ -203,15 +365,70 @@ final class ServerState {
                 s.addMember(org.id(), u.id, roles == null ? new ArrayList<>() : roles);
             }
         }
+        for (JsonElement e : array(root, "collectors")) {
+            JsonObject o = e.getAsJsonObject();
+            Collector x = new Collector(o.get("id").getAsInt(), text(o, "code"), false);
+            x.name = text(o, "name");
+            x.ioType = text(o, "ioType");
+            User owner = s.byName(text(o, "owner"));
+            x.ownerId = owner == null ? null : owner.id;
+            List<Integer> ver = intList(o.get("version"));
+            List<Integer> newest = intList(o.get("newVersion"));
+            x.verMajor = ver.get(0);
+            x.verMinor = ver.get(1);
+            x.verMajorNew = newest.get(0);
+            x.verMinorNew = newest.get(1);
+            x.fileId = o.get("fileId").getAsInt();
+            x.sq = o.get("sq").getAsInt();
+            x.voltage = o.get("voltage").getAsDouble();
+            s.collectors.put(x.id, x);
+            for (int orgId : Objects.requireNonNullElse(intList(o.get("orgs")), List.<Integer>of())) {
+                int id = nextId(s.orgCollectors);
+                s.orgCollectors.put(id, new OrgCollector(id, orgId, x.id));
+            }
+            for (JsonElement se : array(o, "switches")) {
+                JsonObject so = se.getAsJsonObject();
+                Switch w = new Switch(so.get("id").getAsInt(), x.id, text(so, "code"));
+                w.name = text(so, "name");
+                w.pid = so.has("pid") ? so.get("pid").getAsInt() : 0;
+                w.iconType = so.get("icon").getAsInt();
+                w.maxa = so.get("maxa").getAsInt();
+                w.mask = so.has("mask") ? so.get("mask").getAsInt() : 0;
+                w.state = so.get("state").getAsInt();
+                w.order = w.id;
+                w.load = so.get("load").getAsDouble();
+                w.leak = so.get("leak").getAsDouble();
+                s.switches.put(w.id, w);
+            }
+        }
+        for (JsonElement e : array(root, "scenes")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = s.byName(text(o, "user"));
+            Scene sc = new Scene(o.get("id").getAsInt(), o.has("org") ? o.get("org").getAsInt() : null, u == null ? null : u.id);
+            sc.name = text(o, "name");
+            sc.iconType = o.get("icon").getAsInt();
+            for (JsonElement a : array(o, "actions")) {
+                sc.actions.put(a.getAsJsonObject().get("switchID").getAsInt(), a.getAsJsonObject().get("cmdData").getAsInt());
+            }
+            s.scenes.put(sc.id, sc);
+            for (JsonElement t : array(o, "timers")) {
+                JsonObject to = t.getAsJsonObject();
+                SceneTimer timer = new SceneTimer(nextId(s.sceneTimers), sc.id);
+                timer.weekday = to.get("weekday").getAsInt();
+                timer.time = text(to, "time");
+                timer.state = to.get("state").getAsInt();
+                s.sceneTimers.put(timer.id, timer);
+            }
+        }
         return s;
     }
 
-    private static JsonArray array(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -21,6 +21,13 @@ public final class AppConfig {
     private static boolean simpleMode;
     private static boolean testEnvironment;
     private static boolean enterprise;
+    private static boolean simplifiedMenu;
+    private static boolean wechatEnabled;
+    private static boolean boxMode;
+    private static boolean restricted;
+    private static boolean linePicHidden;
+    private static boolean memberIcons;
+    private static boolean iconChoiceHidden;
 
     private final String defaultBaseUrl;
     private final String wechatAppId;
@@ -38,6 +45,13 @@ public final class AppConfig {
         simpleMode = res.getBoolean(R.bool.simple_mode);
         testEnvironment = res.getBoolean(R.bool.test_environment);
         enterprise = res.getBoolean(R.bool.enterprise);
+        simplifiedMenu = res.getBoolean(R.bool.simplified_menu);
+        wechatEnabled = res.getBoolean(R.bool.wechat_enabled);
+        boxMode = res.getBoolean(R.bool.box_mode);
+        restricted = res.getBoolean(R.bool.restricted);
+        linePicHidden = res.getBoolean(R.bool.line_pic_hidden);
+        memberIcons = res.getBoolean(R.bool.member_icons);
+        iconChoiceHidden = res.getBoolean(R.bool.icon_choice_hidden);
     }
 
     public static AppConfig getInstance() {
@@ -68,6 +82,60 @@ public final class AppConfig {
     /** The enterprise product, with business organisations and members. */
     public static boolean isEnterprise() {
         return enterprise;
+    }
+
+    /** The product the build is: its label names it to the user. */
+    public enum Variant {
+        FAMILY("家庭版"), ENTERPRISE("企业版");
+
+        private final String label;
+
+        Variant(String label) {
+            this.label = label;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
+
+    public static Variant getVariant() {
+        return enterprise ? Variant.ENTERPRISE : Variant.FAMILY;
+    }
+
+    /** The side menu without the third-party and about entries. */
+    public static boolean isSimplifiedMenu() {
+        return simplifiedMenu;
+    }
+
+    /** WeChat notices: the home screen offers to follow the official account. */
+    public static boolean isWechatEnabled() {
+        return wechatEnabled;
+    }
+
+    /** The collector list shows each box's icon by its online state. */
+    public static boolean isBoxMode() {
+        return boxMode;
+    }
+
+    /** Hides the appliances and sharing entries of the collector menu. */
+    public static boolean isRestricted() {
+        return restricted;
+    }
+
+    /** Lines get a fixed icon: the icon choice of the line screens is hidden. */
+    public static boolean isLinePicHidden() {
+        return linePicHidden;
+    }
+
+    /** Line lists show the member icon instead of each line's own. */
+    public static boolean isMember() {
+        return memberIcons;
+    }
+
+    /** Scenes get a fixed icon: the scene editor hides its icon choice. */
+    public static boolean isIconChoiceHidden() {
+        return iconChoiceHidden;
     }
 
     /** A build for the test environment, where accounts are not to be cancelled. */

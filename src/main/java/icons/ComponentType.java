@@ -11,5 +11,18 @@ public enum ComponentType {
     USER,
     /** module.upgrade.UpgradeComponent: app and collector upgrades. */
     UPGRADE,
-    MESSAGE
+    /** module.mswitch.SwitchComponent: switches and their screens. */
+    SWITCH,
+    /** app.scene.component.SceneComponent: scenes. */
+    SCENE,
+    MESSAGE,
+    /** module.customer: customer service and the video library. */
+    CUSTOMER,
+    Attr,
+    Blufi,
+    CollectorInfo,
+    Curve,
+    Energy,
+    Share,
+    Timer
 }

@@ -3,14 +3,15 @@ package loader;
 import androidx.fragment.app.Fragment;
 
 import com.aldabex.domain.realm.AccountInfo;
+import com.aldabex.smartelectric.family.module.home.view.HomeViewHelper;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
 
 import icons.ComponentType;
 
 /**
- * Picks MainActivity's fragment: the logged-in account's home, or the login form when no account
- * with a token is saved. Both come from the user component over CC.
+ * Picks MainActivity's fragment: the logged-in account's home, or the login form (from the user
+ * component over CC) when no account with a token is saved.
  */
 public final class MainFragmentLoader {
 
@@ -34,9 +35,9 @@ public final class MainFragmentLoader {
         }
     }
 
-    /** The home screen of the logged-in account; the home module is not in the build yet. */
+    /** The home screen of the logged-in account. */
     public static void loadAccountFragment(AccountInfo account, Callback<Fragment> callback) {
-        callback.onFailure("首页暂不可用：" + account.getUserName());
+        callback.onSuccess(HomeViewHelper.newInstance(account));
     }
 
     /** The login form. */

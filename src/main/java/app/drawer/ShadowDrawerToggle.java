@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import at.favre.lib.dali.util.c_2;
-import at.favre.lib.dali.util.d_2;
+import at.favre.lib.dali.util.BuilderUtil;
+import at.favre.lib.dali.util.LegacySDKUtil;
 
 /**
  * Drawer toggle that lays a blurred, fading copy of the content view between the content and the
@@ -70,7 +70,7 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
                     drawer.addView(shadowView, 1);
                 }
 
-                if (c_2.h()) {
+                if (BuilderUtil.isOnUiThread()) {
                     // AUTO or a forced refresh skips the cache so the current content is captured;
                     // MANUAL may reuse a cached blur.
                     if(blurMode.equals(BlurMode.AUTO) || forceRefresh) {
@@ -101,7 +101,7 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
                 // Fades with the slide: offset 0.5 gives ceil(127.5) = 128. Offsets of 1 or more
                 // leave alpha unchanged.
                 int alpha = (int) Math.ceil(255.0 * slideOffset);
-                d_2.f(shadowView, alpha);
+                LegacySDKUtil.setImageAlpha(shadowView, alpha);
             }
         }
     }
@@ -111,8 +111,8 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
         // The listener may be null; the callback is then skipped.
         if(listener != null) {
@@ -121,8 +121,8 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
 
         if(listener != null) {
             listener.onDrawerClosed(drawerView);
@@ -136,10 +136,10 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void syncState() {
+        super.syncState();
 
-        if(drawer.C(Gravity.START)) {
+        if(drawer.isDrawerOpen(Gravity.START)) {
             // 255 is above 1, so the overlay is built without an alpha change; 0 removes it.
             updateShadow(255);
         } else {
@@ -151,7 +151,7 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
      * blur on slide-offset. Default is radius=16, sampling=4, auto mode
      */
     public void configureBlur(int radiusPx, int internalSamplingFactor, BlurMode blurMode) {
-        c_2.a(radiusPx);
+        BuilderUtil.checkBlurRadiusPrecondition(radiusPx);
         this.blurRadius = radiusPx;
         this.blurSampling = internalSamplingFactor;
         this.blurMode = blurMode;

@@ -66,7 +66,7 @@ public class SceneService extends BaseApi<SceneApi>
 	{
 		var data = new HttpParam();
 		data.setSceneID(sceneId);
-		var call = api.findSceneTime(CookieSource.DEFAULT, data);
+		var call = api.findSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -76,7 +76,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setBosID(bosId);
-		var call = api.getBusinessOrgSceneSwitch(CookieSource.DEFAULT, data);
+		var call = api.getBusinessOrgSceneSwitch(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -86,7 +86,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setBosID(bosId);
-		var call = api.getBusinessOrgSceneTime(CookieSource.DEFAULT, data);
+		var call = api.getBusinessOrgSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -99,7 +99,7 @@ public class SceneService extends BaseApi<SceneApi>
 		var data = new HttpParam();
 		data.setStart(start);
 		data.setLength(length);
-		var call = api.getSceneController(CookieSource.DEFAULT, data);
+		var call = api.getSceneController(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -114,7 +114,7 @@ public class SceneService extends BaseApi<SceneApi>
 		data.setBoID(bosId);
 		data.setStart(start);
 		data.setLength(length);
-		var call = api.getBusinessSceneController(CookieSource.DEFAULT, data);
+		var call = api.getBusinessSceneController(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -126,7 +126,7 @@ public class SceneService extends BaseApi<SceneApi>
 	{
 
 		var data = new HttpParam();
-		var call = api.getSceneControllerSize(CookieSource.DEFAULT, data);
+		var call = api.getSceneControllerSize(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -137,7 +137,7 @@ public class SceneService extends BaseApi<SceneApi>
 		data.setBosID(bosId);
 		data.setName(name);
 		data.setJdata(jdata);
-		var call = api.updateBusinessOrgScene(CookieSource.DEFAULT, data);
+		var call = api.updateBusinessOrgScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -155,7 +155,7 @@ public class SceneService extends BaseApi<SceneApi>
 		data.setWeekday(String.valueOf(weekday));
 		data.setState(String.valueOf(state));
 		data.setTime(time);
-		var call = api.setBusinessOrgSceneTime(CookieSource.DEFAULT, data);
+		var call = api.setBusinessOrgSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -168,7 +168,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setScenes(sceneList);
-		var call = api.addOrUpdateScene(CookieSource.DEFAULT, data);
+		var call = api.addOrUpdateScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -186,7 +186,7 @@ public class SceneService extends BaseApi<SceneApi>
 		data.setWeekday(String.valueOf(weekday));
 		data.setState(String.valueOf(state));
 		data.setTime(time);
-		var call = api.addOrUpdateSceneTime(CookieSource.DEFAULT, data);
+		var call = api.addOrUpdateSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -198,7 +198,7 @@ public class SceneService extends BaseApi<SceneApi>
 		data.setBoID(boId);
 		data.setName(name);
 		data.setJdata(jdata);
-		var call = api.addBusinessOrgScene(CookieSource.DEFAULT, data);
+		var call = api.addBusinessOrgScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -208,7 +208,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setBosID(bosId);
-		var call = api.deleteBusinessOrgScene(CookieSource.DEFAULT, data);
+		var call = api.deleteBusinessOrgScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -218,7 +218,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setBostcID(bostcId);
-		var call = api.deleteBusinessOrgSceneTime(CookieSource.DEFAULT, data);
+		var call = api.deleteBusinessOrgSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -228,7 +228,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setSceneID(sceneId);
-		var call = api.deleteScene(CookieSource.DEFAULT, data);
+		var call = api.deleteScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -242,7 +242,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setStcIDs(stcIds);
-		var call = api.deleteSceneTime(CookieSource.DEFAULT, data);
+		var call = api.deleteSceneTime(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -256,7 +256,7 @@ public class SceneService extends BaseApi<SceneApi>
 		var data = new HttpParam();
 		data.setBosID(bosId);
 		data.setPassword(password);
-		var call = api.doBusinessOrgScene(CookieSource.DEFAULT, data);
+		var call = api.doBusinessOrgScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -266,7 +266,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setSceneID(sceneId);
-		var call = api.doScene(CookieSource.DEFAULT, data);
+		var call = api.doScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -277,7 +277,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setBoID(boId);
-		var call = api.getBusinessOrgScene(CookieSource.DEFAULT, data);
+		var call = api.getBusinessOrgScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -290,7 +290,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 
-		var call = api.findSceneByUser(CookieSource.DEFAULT, data);
+		var call = api.findSceneByUser(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}
@@ -300,7 +300,7 @@ public class SceneService extends BaseApi<SceneApi>
 
 		var data = new HttpParam();
 		data.setSceneID(sceneId);
-		var call = api.findSceneSwitchByScene(CookieSource.DEFAULT, data);
+		var call = api.findSceneSwitchByScene(CookieSource.cookie, data);
 		enqueueCall(call, callback);
 		return call;
 	}

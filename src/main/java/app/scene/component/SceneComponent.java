@@ -1,10 +1,10 @@
 package app.scene.component;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
-import com.billy.cc.core.component.l_2;
-import com.billy.cc.core.component.p_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
+import com.billy.cc.core.component.IComponent;
+import com.billy.cc.core.component.IMainThread;
 import com.aldabex.smartelectric.family.module.scene.view.SceneActivity;
 import com.aldabex.smartelectric.family.module.scene.view.SceneListFragment;
 
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 /**
  * 场景组件
  */
-public class SceneComponent implements l_2, p_2 {
+public class SceneComponent implements IComponent, IMainThread {
     private static final Logger LOG = LoggerFactory.getLogger(SceneComponent.class);
 
     @Override
@@ -28,7 +28,7 @@ public class SceneComponent implements l_2, p_2 {
      * Always returns TRUE, whatever the action name.
      */
     @Override
-    public Boolean a(String actionName, c_2 cc) {
+    public Boolean shouldActionRunOnMainThread(String actionName, CC cc) {
         return Boolean.TRUE;
     }
 
@@ -37,13 +37,13 @@ public class SceneComponent implements l_2, p_2 {
      * "SceneListFragment" and unknown actions, each after passing an e_2 result to c_2.h0.
      */
     @Override
-    public boolean b(c_2 cc) {
-        switch (cc.w()) {
+    public boolean onCall(CC cc) {
+        switch (cc.getActionName()) {
             case "SceneList":
-                f_2.m(cc, SceneActivity.class);
+                CCUtil.navigateTo(cc, SceneActivity.class);
                 break;
             case "SceneListFragment":
-                c_2.h0(cc.y(), e_2.B(SceneListFragment.newInstance("1", "2")));
+                CC.sendCCResult(cc.getCallId(), CCResult.successWithNoKey(SceneListFragment.newInstance("1", "2")));
                 return false;
             // These three actions do nothing here and only return true.
             case "findSceneByUser":
@@ -51,13 +51,13 @@ public class SceneComponent implements l_2, p_2 {
             case "doExecuteScene":
                 break;
             default:
-                c_2.h0(cc.y(), e_2.g());
+                CC.sendCCResult(cc.getCallId(), CCResult.errorUnsupportedActionName());
                 return false;
         }
         return true;
     }
 
     @Deprecated
-    private void doNothing(c_2 cc) {
+    private void doNothing(CC cc) {
     }
 }

@@ -2,6 +2,7 @@ package com.aldabex.lib_image_loader;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -35,6 +36,12 @@ public final class ImageLoader {
 
     public static ImageLoader getInstance() {
         return INSTANCE;
+    }
+
+    /** Shows a drawable of the app; a download still pending for the view no longer replaces it. */
+    public void loadDrawableDefault(ImageView view, Drawable drawable) {
+        view.setTag(null);
+        view.setImageDrawable(drawable);
     }
 
     /** Shows the image at url (absolute, or relative to the server address) cropped to a circle. */

@@ -58,7 +58,7 @@ public class SceneBean implements Parcelable {
      * ArrayIndexOutOfBoundsException.
      */
     public int getSceneIconDrawable(){
-        return SceneIconTable.sceneIconDrawables[sceneIconIndex];
+        return SceneIconTable.sceneIcons[sceneIconIndex];
     }
 
     public int getSceneIconDrawableEnt(){

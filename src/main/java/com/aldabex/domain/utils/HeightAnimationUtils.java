@@ -31,7 +31,7 @@ public class HeightAnimationUtils {
         };
 
         animation.setDuration(300);
-        animation.setInterpolator(new androidx.interpolator.view.animation.a_2());
+        animation.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         view.startAnimation(animation);
     }
 
@@ -55,7 +55,7 @@ public class HeightAnimationUtils {
             }
         };
         animation.setDuration(300);
-        animation.setInterpolator(new androidx.interpolator.view.animation.a_2());
+        animation.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         view.startAnimation(animation);
     }
 }

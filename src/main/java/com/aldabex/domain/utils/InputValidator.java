@@ -1,5 +1,7 @@
 package com.aldabex.domain.utils;
 
+import android.os.Build;
+
 import java.util.regex.Pattern;
 
 /**
@@ -28,6 +30,23 @@ public final class InputValidator {
 
     public static boolean isUsernameInvalid(String text) {
         return text == null || !USERNAME.matcher(text).matches();
+    }
+
+    /** Maker and model, for the logs. */
+    public static String getDeviceInfo() {
+        return "device: " + Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public static String getSystemInfo() {
+        return "system: Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
+    }
+
+    public static String getHardwareInfo() {
+        return "hardware: " + Build.HARDWARE + ", board " + Build.BOARD;
+    }
+
+    public static String getBuildInfo() {
+        return "build: " + Build.DISPLAY;
     }
 
     public static boolean notEquals(String first, String second) {

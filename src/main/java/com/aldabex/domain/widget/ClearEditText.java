@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import java.util.function.Consumer;
 import androidx.core.content.ContextCompat;
 
 import com.aldabex.domain.R;
@@ -45,6 +47,24 @@ public class ClearEditText extends AppCompatEditText {
 
     public void setOnCheckListener(OnCheckListener listener) {
         checkListener = listener;
+    }
+
+    /** Hears the text after each change, for a search field that filters while typing. */
+    public void setSearchTextChange(Consumer<String> listener) {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.accept(s.toString());
+            }
+        });
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 
 import app.config.RouterComponent;
+import app.scene.component.SceneComponent;
 import app.user.module.UserRouteHandler;
 
 import com.billy.cc.core.component.CC;
+import com.aldabex.smartelectric.family.module.mswitch.SwitchComponent;
 
 import com.aldabex.domain.utils.AppContextHolder;
 import com.aldabex.domain.utils.DisplayUtils;
@@ -57,6 +59,8 @@ public class MainApplication extends Application {
         CC.enableDebug(false);
         CC.registerComponent(new RouterComponent());
         CC.registerComponent(new UserRouteHandler());
+        CC.registerComponent(new SwitchComponent());
+        CC.registerComponent(new SceneComponent());
     }
 
     @Override

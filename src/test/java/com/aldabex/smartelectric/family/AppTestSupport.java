@@ -3,19 +3,31 @@ package com.aldabex.smartelectric.family;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.aldabex.domain.ent.BoSelection;
+import com.aldabex.domain.ent.EventHub;
 import com.aldabex.domain.utils.PreferenceStore;
 import com.aldabex.smartelectric.family.common.service.MainAesKeyService;
 import com.aldabex.smartelectric.family.view.main.MainActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
@@ -34,6 +46,8 @@ import server.PowerManagerServer;
  */
 public abstract class AppTestSupport {
     protected PowerManagerServer server;
+    /** The activities this test created, destroyed after it so their timers and observers stop. */
+    private final List<Activity> activities = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -54,10 +68,44 @@ public abstract class AppTestSupport {
             }
             field.set(owner, null);
         }
+        Field selection = EventHub.class.getDeclaredField("selection");
+        selection.setAccessible(true);
+        selection.set(EventHub.getInstance(), new MutableLiveData<BoSelection>());
         CookieSource.cookie = null;
         MainApplication.setAppReady(false);
         // The system binds services; here the key service is created and handed to bindService.
         Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                activities.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+            }
+        });
         MainAesKeyService service = Robolectric.setupService(MainAesKeyService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MainAesKeyService.class),
                 new ComponentName(app, MainAesKeyService.class), service.onBind(null));
@@ -67,6 +115,20 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!(activity instanceof LifecycleOwner)) {
+                continue;
+            }
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            instrumentation.callActivityOnDestroy(activity);
+        }
         server.stop();
     }
 

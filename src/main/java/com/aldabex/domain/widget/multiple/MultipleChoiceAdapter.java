@@ -207,7 +207,7 @@ public class MultipleChoiceAdapter extends BaseAdapter {
         } else {
             Drawable mUnCheckedDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.dx_unchose_slices, null);
             //设置未选中状态 drawable
-            switchIcon.setImageDrawable(DrawableUtils.grayOut(switchIcon.getContext(), Objects.requireNonNull(stateIcon)));
+            switchIcon.setImageDrawable(DrawableUtils.tint(switchIcon.getContext(), Objects.requireNonNull(stateIcon)));
             cbSf.setCompoundDrawablesWithIntrinsicBounds(null, null, mUnCheckedDrawable, null);
         }
     }

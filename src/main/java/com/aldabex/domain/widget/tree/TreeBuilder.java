@@ -87,7 +87,7 @@ public class TreeBuilder {
             }
 
             //根据原始列表中的bean构造Node，注意，此时没有考虑层级
-            TreeNode<T> node = new TreeNode<>(id, pId, bean);
+            TreeNode<T> node = new TreeNode<>(id, pId, bean != null ? bean : n);
             sortedTree2.add(node);
 
         }

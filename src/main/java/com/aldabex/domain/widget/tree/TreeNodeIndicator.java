@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.aldabex.domain.R;
 
 /**
@@ -46,11 +47,11 @@ public class TreeNodeIndicator extends RelativeLayout {
     }
 
     private void initViews(Context context) {
-        rootCollapsedIcon = new z0.c_2(context, GoogleMaterial.Icon.gmd_add_circle_outline).g(Color.BLACK).V(16);
-        rootExpandedIcon = new z0.c_2(context, GoogleMaterial.Icon.gmd_remove_circle_outline).g(Color.BLACK).V(16);
-        childCollapsedIcon = new z0.c_2(context, GoogleMaterial.Icon.gmd_add_circle_outline).g(Color.BLACK).V(12);
-        childExpandedIcon = new z0.c_2(context, GoogleMaterial.Icon.gmd_remove_circle_outline).g(Color.BLACK).V(12);
-        leafIcon = new z0.c_2(context, GoogleMaterial.Icon.gmd_panorama_fish_eye).g(Color.BLACK).V(8);
+        rootCollapsedIcon = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_add_circle_outline).color(Color.BLACK).sizeDp(16);
+        rootExpandedIcon = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_remove_circle_outline).color(Color.BLACK).sizeDp(16);
+        childCollapsedIcon = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_add_circle_outline).color(Color.BLACK).sizeDp(12);
+        childExpandedIcon = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_remove_circle_outline).color(Color.BLACK).sizeDp(12);
+        leafIcon = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_panorama_fish_eye).color(Color.BLACK).sizeDp(8);
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_tree_node_indicator, this, true);
 
@@ -74,6 +75,21 @@ public class TreeNodeIndicator extends RelativeLayout {
         if (hideTopLine) {
             topLine.setVisibility(INVISIBLE);
         }
+    }
+
+    /**
+     * The last row of a block hides its bottom line; like setHideBottomLine it takes effect on the
+     * next setState call.
+     */
+    public void setLast(boolean last) {
+        setHideBottomLine(last);
+    }
+
+    /**
+     * The first row of a block hides its top line.
+     */
+    public void setStart(boolean start) {
+        setHideTopLine(start);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.aldabex.smartelectric.family.module.mswitch;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
-import com.billy.cc.core.component.l_2;
-import com.billy.cc.core.component.p_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
+import com.billy.cc.core.component.IComponent;
+import com.billy.cc.core.component.IMainThread;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.SwitchInfoBean;
@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 /**
  * 开关模块入口
  */
-public class SwitchComponent implements l_2, p_2 {
+public class SwitchComponent implements IComponent, IMainThread {
 
     private static final Logger LOG = LoggerFactory.getLogger(SwitchComponent.class);
 
@@ -37,24 +37,24 @@ public class SwitchComponent implements l_2, p_2 {
 
     @Override
     public String getName() {
-        return ComponentType.AppComponentName.name();
+        return ComponentType.SWITCH.name();
     }
 
     @Override
-    public boolean b(final c_2 cc) {
-        String actionName = cc.w();
+    public boolean onCall(final CC cc) {
+        String actionName = cc.getActionName();
         switch (actionName) {
             case "MaintainActivity":            //维护页
-                f_2.m(cc, MaintainActivity.class);
+                CCUtil.navigateTo(cc, MaintainActivity.class);
                 return true;
             case "MaintainAddSwitchActivity":   //维护页添加开关
-                f_2.m(cc, MaintainAddSwitchActivity.class);
+                CCUtil.navigateTo(cc, MaintainAddSwitchActivity.class);
                 return true;
             case "RealTimeSituationActivity":   //实时状况页
-                f_2.m(cc, RealTimeSituationActivity.class);
+                CCUtil.navigateTo(cc, RealTimeSituationActivity.class);
                 return true;
             case "RemoteControlActivity":   //远程控制
-                f_2.m(cc, RemoteControlActivity.class);
+                CCUtil.navigateTo(cc, RemoteControlActivity.class);
                 return true;
             case "getAllSwitch":   //获取所有开关点
                 loadAllSwitches(cc);
@@ -63,72 +63,72 @@ public class SwitchComponent implements l_2, p_2 {
                 loadSwitchesByCollector(cc);
                 return true;
             case "SwitchModifyActivity":   //开关信息修改
-                f_2.m(cc, SwitchModifyActivity.class);
+                CCUtil.navigateTo(cc, SwitchModifyActivity.class);
                 return true;
             case "SafetyThresholdActivity":   //安全阈值
-                f_2.m(cc, SafetyThresholdActivity.class);
+                CCUtil.navigateTo(cc, SafetyThresholdActivity.class);
                 return true;
             case "CommonSwitchActivity":   //常用开关
-                f_2.m(cc, CommonSwitchActivity.class);
+                CCUtil.navigateTo(cc, CommonSwitchActivity.class);
                 return true;
         }
         // Any unmatched action still gets one reply before returning false.
-        c_2.h0(cc.y(), e_2.g());
+        CC.sendCCResult(cc.getCallId(), CCResult.errorUnsupportedActionName());
         return false;
     }
 
     @Override
-    public Boolean a(String actionName, c_2 cc) {
+    public Boolean shouldActionRunOnMainThread(String actionName, CC cc) {
         return true;
     }
 
     /**
      * 根据BoID请求所有开关点
      */
-    private void loadAllSwitches(final c_2 cc) {
+    private void loadAllSwitches(final CC cc) {
         // The value under "BoID" must be a String or null; any other type throws
         // ClassCastException.
-        String UID = (String) cc.D("BoID");
-        SwitchLoader.loadSwitchInfo(UID, new SwitchLoader.Callback<SwitchInfoBean>() {
+        String UID = (String) cc.getParamItem("BoID");
+        SwitchLoader.loadSwitchInfo(UID, new SwitchLoader.Callback2<SwitchInfoBean>() {
             @Override
-            public void onSuccess(List<SwitchInfoBean> list) {
+            public void onSuccess3(List<SwitchInfoBean> list) {
                 // Both loaders put their list under the same "switchListData" key, so callers read
                 // one key for either action.
-                e_2 result = e_2.z("switchListData", list);
-                c_2.h0(cc.y(), result);
+                CCResult result = CCResult.success("switchListData", list);
+                CC.sendCCResult(cc.getCallId(), result);
             }
 
             @Override
             public void onFailure(int requestCode, String msg) {
                 getLogger().warn(msg);
                 // Each request gets exactly one reply, so failure also answers with the same
-                // cc.y() value as success.
-                e_2 result = e_2.e(msg);
-                c_2.h0(cc.y(), result);
+                // cc.getCallId() value as success.
+                CCResult result = CCResult.error(msg);
+                CC.sendCCResult(cc.getCallId(), result);
             }
         });
     }
     /**
      * 根据采集器获取开关点
      */
-    private void loadSwitchesByCollector(final c_2 cc) {
+    private void loadSwitchesByCollector(final CC cc) {
         // A missing "CollectorBean" makes getCode throw NullPointerException before any request is
         // sent.
-        CollectorBean bean = (CollectorBean) cc.D("CollectorBean");
+        CollectorBean bean = (CollectorBean) cc.getParamItem("CollectorBean");
         // "isHierarchy" is read as a String and must not hold any other type.
-        String Hierarchy = (String) cc.D("isHierarchy");
-        SwitchLoader.loadSwitches(cc.B(), bean.getCode(),Hierarchy, new SwitchLoader.Callback<SwitchBean>() {
+        String Hierarchy = (String) cc.getParamItem("isHierarchy");
+        SwitchLoader.loadSwitches(cc.getContext(), bean.getCode(),Hierarchy, new SwitchLoader.Callback2<SwitchBean>() {
             @Override
-            public void onSuccess(List<SwitchBean> list) {
-                e_2 result = e_2.z("switchListData", list);
-                c_2.h0(cc.y(), result);
+            public void onSuccess3(List<SwitchBean> list) {
+                CCResult result = CCResult.success("switchListData", list);
+                CC.sendCCResult(cc.getCallId(), result);
             }
 
             @Override
             public void onFailure(int requestCode, String msg) {
                 getLogger().warn(msg);
-                e_2 result = e_2.e(msg);
-                c_2.h0(cc.y(), result);
+                CCResult result = CCResult.error(msg);
+                CC.sendCCResult(cc.getCallId(), result);
             }
         });
     }

@@ -61,9 +61,11 @@ public class LoginTest extends AppTestSupport {
         assertEquals(AccountManager.getCurrentAccount().getAccess_token(), RememberMeStore.getAccessToken());
         assertEquals("demo", PreferenceStore.getInstance().getString("remember_me"));
         assertEquals("123456", PreferenceStore.getInstance().getString("remember_me_pwd"));
-        // MainActivity reloads the user and turns to the account's screen
-        TextView status = main.findViewById(com.aldabex.domain.R.id.status_message);
-        waitFor(() -> status.isShown() && status.getText().toString().contains("demo"));
+        // MainActivity reloads the user and turns to the account's home screen
+        waitFor(() -> {
+            TextView name = main.findViewById(com.aldabex.smartelectric.family.module.home.R.id.user_name);
+            return name != null && name.getText().toString().equals("demo");
+        });
     }
 
     @Test

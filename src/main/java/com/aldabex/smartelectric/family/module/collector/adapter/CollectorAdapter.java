@@ -201,7 +201,7 @@ public class CollectorAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
             // indicator is set and imgDevice keeps its inflated image.
             if (AppConfig.isBoxMode()) {
                 if (item.getActive() == 1) {
-                    ImageLoader.getInstance().loadDrawable(imgDevice, ContextCompat.getDrawable(itemView.getContext(), R.drawable.box_online));
+                    ImageLoader.getInstance().loadDrawableDefault(imgDevice, ContextCompat.getDrawable(itemView.getContext(), R.drawable.box_online));
                 } else {
                     ImageLoader.getInstance().loadDrawableDefault(imgDevice, ContextCompat.getDrawable(itemView.getContext(), R.drawable.box_offline));
                 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.utils.PermissionUtils;
@@ -46,21 +46,21 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
     @Override
     public void initViews() {
         // cleanUp reports the outcome to this id only when it is non-null.
-        callId = f_2.g(this);
+        callId = CCUtil.getNavigateCallId(this);
 
         // If the extra is absent this is null, and bindDevice then binds to the current user
         // instead of an org.
         lastBoId = getIntent().getStringExtra("lastBoID");
-        viewBinding.addTitle.setText(getString(R.string.vs49));
-        viewBinding.typeDianxiang.setVisibility(View.VISIBLE);
-        viewBinding.typeXianlu.setVisibility(View.GONE);
-        viewBinding.txtParentTip.setVisibility(View.INVISIBLE);
+        binding.addTitle.setText(getString(R.string.vs49));
+        binding.typeDianxiang.setVisibility(View.VISIBLE);
+        binding.typeXianlu.setVisibility(View.GONE);
+        binding.txtParentTip.setVisibility(View.INVISIBLE);
         // Input accepts up to 19 characters, but bindDevice only submits codes of exactly 11.
-        viewBinding.edtInputDevice.setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
-        viewBinding.edtInputDevice.setHint(getString(R.string.scan_rusults_hint2));
-        viewBinding.imgCancel.setOnClickListener(this::onCancelClicked);
-        viewBinding.rlScanAdd.setOnClickListener(this::onScanAddClicked);
-        viewBinding.stFinish.setOnClickListener(this::onFinishClicked);
+        binding.edtInputDevice.setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
+        binding.edtInputDevice.setHint(getString(R.string.scan_rusults_hint2));
+        binding.imgCancel.setOnClickListener(this::onCancelClicked);
+        binding.rlScanAdd.setOnClickListener(this::onScanAddClicked);
+        binding.stFinish.setOnClickListener(this::onFinishClicked);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
             Bundle bundle = intent.getExtras();
             Objects.requireNonNull(bundle);
             String str = bundle.getString("scanResult");
-            viewBinding.edtInputDevice.setText(str);
+            binding.edtInputDevice.setText(str);
         }
     }
 
@@ -84,15 +84,15 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
     @Override
     public void cleanUp() {
         if (callId != null) {
-            e_2 result;
+            CCResult result;
             // Only the success callback sets wasSucceed; cancel and failure report the error
             // result.
             if (wasSucceed){
-                result = e_2.y();
+                result = CCResult.success();
             }else {
-                result = e_2.e("add logic fail");
+                result = CCResult.error("add logic fail");
             }
-            c_2.h0(callId, result);
+            CC.sendCCResult(callId, result);
         } else {
             logger.warn("非CC调用");
         }
@@ -134,7 +134,7 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
 
     @SingleClick
     private void bindDevice() {
-        String deviceCode = viewBinding.edtInputDevice.getEditableText().toString();
+        String deviceCode = binding.edtInputDevice.getEditableText().toString();
         if (deviceCode.isEmpty()) {
             //请输入设备号
             showShortToast(getString(R.string.device_code_empty));

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
@@ -53,23 +53,23 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
 
     @Override
     public void initViews() {
-        callId = f_2.g(this);
+        callId = CCUtil.getNavigateCallId(this);
 
         // A null bean means add mode; a non-null bean means edit mode.
-        editedCollector = f_2.h(this, "CollectorBean", null);
+        editedCollector = CCUtil.getNavigateParam(this, "CollectorBean", null);
         switchAdapter = new MultipleChoiceAdapter(this, new ArrayList<>());
         // Box width is 80% of the screen width, truncated to int; for example, 1080 px gives 864.
         switchAdapter.setBoxWidth((int) (getResources().getDisplayMetrics().widthPixels * 0.8));
         switchAdapter.setSingle(false);
         switchAdapter.setHideCmdData(true);
-        viewBinding.listview.setAdapter(switchAdapter);
+        binding.listview.setAdapter(switchAdapter);
         if (editedCollector != null) {
-            viewBinding.addTitleLogic.setText(getString(R.string.vs304));
-            viewBinding.editNameLogic.setText(editedCollector.getDeviceName());
+            binding.addTitleLogic.setText(getString(R.string.vs304));
+            binding.editNameLogic.setText(editedCollector.getDeviceName());
             loadSwitchesByCollector(editedCollector);
         }
-        viewBinding.imgCancelLogic.setOnClickListener(this::onCancelClicked);
-        viewBinding.stFinishLogic.setOnClickListener(this::onFinishClicked);
+        binding.imgCancelLogic.setOnClickListener(this::onCancelClicked);
+        binding.stFinishLogic.setOnClickListener(this::onFinishClicked);
     }
 
     @Override
@@ -81,13 +81,13 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
     @Override
     public void cleanUp() {
         if (callId != null){
-            e_2 result;
+            CCResult result;
             if (wasSucceed){
-                result = e_2.y();
+                result = CCResult.success();
             }else {
-                result = e_2.e("add/edit logic collector fail");
+                result = CCResult.error("add/edit logic collector fail");
             }
-            c_2.h0(callId, result);
+            CC.sendCCResult(callId, result);
         }else {
             logger.warn("非CC调用");
         }
@@ -125,7 +125,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
 
     @SingleClick
     private void onSubmit() {
-        String collectorName = viewBinding.editNameLogic.getEditableText().toString();
+        String collectorName = binding.editNameLogic.getEditableText().toString();
         // An empty name blocks submit in both modes, even though the edit payload does not carry
         // the name.
         if (collectorName.length() == 0) {
@@ -163,10 +163,10 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
         HashMap<String, Object> map = new HashMap<>();
         map.put("CollectorBean", collectorBean);
         map.put("isHierarchy", "no_hierarchy");
-        String callId = c_2.c0(ComponentType.SWITCH.name())
-                .j("getSwitchByCollector")
-                .o(map).f()
-                .n((cc, result) -> onSwitchesByCollectorLoaded(cc, result));
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("getSwitchByCollector")
+                .setParams(map).build()
+                .callAsyncCallbackOnMainThread((cc, result) -> onSwitchesByCollectorLoaded(cc, result));
         logger.info("getSwitchByCollector() callId:" + callId);
     }
 
@@ -175,10 +175,10 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
      */
     private void loadAllSwitches() {
         showDialog();
-        String callId = c_2.c0(ComponentType.SWITCH.name())
-                .j("getAllSwitch")
-                .f()
-                .n(((cc, result) -> onAllSwitchesLoaded(cc, result)));
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("getAllSwitch")
+                .build()
+                .callAsyncCallbackOnMainThread(((cc, result) -> onAllSwitchesLoaded(cc, result)));
         logger.info("getSwitchByCollector() callId:" + callId);
     }
 
@@ -225,12 +225,12 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
     }
 
     /** 通过collectorLogic查询开关数据 */
-    private void onSwitchesByCollectorLoaded(final c_2 cc, final e_2 result){
+    private void onSwitchesByCollectorLoaded(final CC cc, final CCResult result){
         try {
-            if (result.r()){
+            if (result.isSuccess()){
                 // The result must hold a List of SwitchBean under "switchListData". Any other type
                 // throws and is caught below.
-                List<SwitchBean> switchBeanList = (List<SwitchBean>) result.l("switchListData");
+                List<SwitchBean> switchBeanList = (List<SwitchBean>) result.getDataItem("switchListData");
                 List<SwitchInfoBean> list = new ArrayList<>();
                 for (SwitchBean switchBean : switchBeanList) {
                     SwitchInfoBean switchInfoBean = new SwitchInfoBean();
@@ -251,7 +251,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
                 // them again.
                 switchInfoList.addAll(list);
             } else {
-                logger.warn(result.q());
+                logger.warn(result.getErrorMessage());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -261,15 +261,15 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
     /**
      * 所有开关加载结果
      */
-    private void onAllSwitchesLoaded(final c_2 cc, final e_2 result){
+    private void onAllSwitchesLoaded(final CC cc, final CCResult result){
         try {
-            if (result.r()) {
-                List<SwitchBean> switchListData = (List<SwitchBean>) result.l("switchListData");
+            if (result.isSuccess()) {
+                List<SwitchInfoBean> switchListData = (List<SwitchInfoBean>) result.getDataItem("switchListData");
                 // The adapter receives switchInfoList as it is at this moment; it is still empty
                 // if the collector's switches have not loaded yet.
                 switchAdapter.refreshData(switchInfoList, switchListData);
             } else {
-                showShortToast(result.q());
+                showShortToast(result.getErrorMessage());
             }
             dismissDialog();
         }catch (Exception e){

@@ -50,7 +50,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     /**
      * Set once in the static initializer and read on every i0 call.
      */
-    private static JoinPoint.b_2 openSearchStaticPart = null;
+    private static JoinPoint.StaticPart openSearchStaticPart = null;
     /**
      * Filled on the first i0 call and then reused by every instance.
      */
@@ -84,7 +84,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
             hideLoading();
             // A retry option is offered only for codes that ErrorCodes marks as retryable.
             if (ErrorCodes.isRetryable(code)) {
-                showErrorWithRetry(layout -> retry(layout));
+                showRetry(layout -> retry(layout));
             }
         }
 
@@ -98,7 +98,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
             applyScrollPosition();
             showCount(data.size());
             hideLoading();
-            showComplete();
+            showContent();
         }
 
 
@@ -115,7 +115,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.e_2 factory = new org.aspectj.runtime.reflect.e_2("ListCollectorFragment.java", CollectorListFragment.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ListCollectorFragment.java", CollectorListFragment.class);
         openSearchStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "openSearch", "com.aldabex.smartelectric.family.module.collector.view.ListCollectorFragment",
                         "", "", "", "void"), 182);
@@ -136,20 +136,20 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     private void closeSearchBar() {
         binding.fabSearch.hide();
         // For admins, hideProgress runs first; showProgress is always the last call.
-        if (AppConfig.isAdmin()) {
+        if (AppConfig.isEnterprise()) {
             getBaseActivity().hideProgress();
         }
         getBaseActivity().showProgress();
         binding.rlSearchText.setVisibility(View.GONE);
         binding.etSearch.setText("");
-        InputMethodUtils.hideKeyboard(binding.getRoot().getContext(), binding.etSearch);
+        InputMethodUtils.hideSoftInput(binding.getRoot().getContext(), binding.etSearch);
     }
 
     private void initRecyclerView() {
         adapter = new CollectorAdapter(binding.getRoot().getContext());
         adapter.setOnCollectorClickListener(this::openCollectorMenu);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.i3(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.boxRecyclerView.setLayoutManager(layoutManager);
         binding.boxRecyclerView.setAdapter(adapter);
         // Typing filters the adapter in place without a new request.
@@ -168,10 +168,10 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     private void setupFabMenu() {
         binding.fabSearch.setOnClickListener(this::onFabSearchClick);
         // Admins get menu type 1 with its own handler, where only index 0 opens a screen.
-        if (AppConfig.isAdmin()) {
-            getBaseActivity().attachFab(new FabMenuAdapter(getContext(), 1).setOnMenuClickListener(this::onAdminFabMenuClick));
+        if (AppConfig.isEnterprise()) {
+            getBaseActivity().attachFab(new FabMenuAdapter(getContext(), 1).setOnItemClickListener(this::onAdminFabMenuClick));
         } else {
-            getBaseActivity().attachFab(new FabMenuAdapter(getContext(), 0).setOnMenuClickListener(this::onUserFabMenuClick));
+            getBaseActivity().attachFab(new FabMenuAdapter(getContext(), 0).setOnItemClickListener(this::onUserFabMenuClick));
         }
     }
 
@@ -246,10 +246,10 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         try {
             // The SingleClick annotation is looked up once through reflection on i0 and then
             // cached. Any throwable is rethrown unchanged.
-            JoinPoint joinPoint = org.aspectj.runtime.reflect.e_2.E(openSearchStaticPart, this, this);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openSearchStaticPart, this, this);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            H2.e_2 proceedingJoinPoint = new SearchBarShowInvoker(state).linkClosureAndJoinPoint(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new SearchBarShowInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openSearchAnnotation;
             if (annotation == null) {
                 annotation = CollectorListFragment.class.getDeclaredMethod("i0").getAnnotation(SingleClick.class);
@@ -267,7 +267,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
      */
     public static final void showSearchBar(CollectorListFragment fragment, JoinPoint joinPoint) {
         fragment.binding.fabSearch.show();
-        if (AppConfig.isAdmin()) {
+        if (AppConfig.isEnterprise()) {
             fragment.getBaseActivity().hideContent();
         }
         fragment.getBaseActivity().showEmpty();
@@ -277,15 +277,15 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         fragment.binding.etSearch.setFocusable(true);
         fragment.binding.etSearch.setFocusableInTouchMode(true);
         fragment.binding.etSearch.requestFocus();
-        InputMethodUtils.showKeyboard(fragment.binding.getRoot().getContext(), fragment.binding.etSearch);
+        InputMethodUtils.showSoftInput(fragment.binding.getRoot().getContext(), fragment.binding.etSearch);
     }
 
     private void rememberScrollPosition(RecyclerView.LayoutManager layoutManager) {
-        View firstVisibleItem = layoutManager.P(0);
+        View firstVisibleItem = layoutManager.getChildAt(0);
         // When the first view is null, the stored values stay as they were.
         if (firstVisibleItem != null) {
             scrollTop = firstVisibleItem.getTop();
-            scrollPosition = layoutManager.s0(firstVisibleItem);
+            scrollPosition = layoutManager.getPosition(firstVisibleItem);
         }
     }
 
@@ -295,7 +295,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         if (binding.boxRecyclerView.getLayoutManager() == null || scrollPosition < 0) {
             return;
         }
-        ((LinearLayoutManager) Objects.requireNonNull(binding.boxRecyclerView.getLayoutManager())).g3(scrollPosition, scrollTop);
+        ((LinearLayoutManager) Objects.requireNonNull(binding.boxRecyclerView.getLayoutManager())).scrollToPositionWithOffset(scrollPosition, scrollTop);
     }
 
     private void showCount(int count) {

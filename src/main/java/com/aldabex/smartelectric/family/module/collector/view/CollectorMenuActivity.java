@@ -129,20 +129,20 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             Drawable anquanSz = ResourcesCompat.getDrawable(getResources(), R.drawable.collector_aqxx, null);
             // getDrawable may return null. requireNonNull throws NullPointerException at this
             // point when the resource cannot be loaded. These three entries reuse their normal
-            // icons through DrawableUtils.wrap instead of separate _gray resources.
-            anquanSz = DrawableUtils.wrap(this, Objects.requireNonNull(anquanSz));
+            // icons through DrawableUtils.tint instead of separate _gray resources.
+            anquanSz = DrawableUtils.tint(this, Objects.requireNonNull(anquanSz));
             this.binding.txtAnquanSz.setCompoundDrawablesWithIntrinsicBounds(null, anquanSz, null, null);
             //去掉电箱属性
             this.binding.txtDianxiangSz.setEnabled(false);
             this.binding.txtDianxiangSz.setTextColor(ContextCompat.getColor( this, R.color.gray));
             Drawable dxSz = ResourcesCompat.getDrawable(getResources(), R.drawable.collector_dxxl, null);
-            dxSz = DrawableUtils.wrap(this, Objects.requireNonNull(dxSz));
+            dxSz = DrawableUtils.tint(this, Objects.requireNonNull(dxSz));
             this.binding.txtDianxiangSz.setCompoundDrawablesWithIntrinsicBounds(null, dxSz, null, null);
             //去掉线路维护
             this.binding.txtXianluWh.setEnabled(false);
             this.binding.txtXianluWh.setTextColor(ContextCompat.getColor( this, R.color.gray));
             Drawable xlwh = ResourcesCompat.getDrawable(getResources(), R.drawable.collector_xlwh, null);
-            xlwh = DrawableUtils.wrap(this, Objects.requireNonNull(xlwh));
+            xlwh = DrawableUtils.tint(this, Objects.requireNonNull(xlwh));
             this.binding.txtXianluWh.setCompoundDrawablesWithIntrinsicBounds(null, xlwh, null, null);
         }
 
@@ -240,9 +240,9 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         HashMap<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Attr.name()).j("addLogicCollector")
-                .o(param).f()
-                .n(CollectorMenuActivity::onEditCallback);
+            CC.obtainBuilder(ComponentType.Attr.name()).setActionName("addLogicCollector")
+                .setParams(param).build()
+                .callAsyncCallbackOnMainThread(CollectorMenuActivity::onEditCallback);
 
         logger.info("onEdit() callId:" + callId);
     }
@@ -253,7 +253,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      */
     private static void onEditCallback(CC cc, CCResult result) {
         try {
-            if (result.r()) {
+            if (result.isSuccess()) {
                 logger.info("edit logic isSuccess");
             } else {
                 logger.warn("edit logic fail");
@@ -437,11 +437,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.CollectorInfo.name())
-                .j("ReportFormActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.CollectorInfo.name())
+                .setActionName("ReportFormActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
 
         logger.info("onBaoBiao() " + callId);
     }
@@ -450,11 +450,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.AppComponentName.name())
-                .j("RealTimeSituationActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("RealTimeSituationActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onShishi() " + callId);
     }
 
@@ -462,11 +462,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Share.name())
-                .j("ShareListActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Share.name())
+                .setActionName("ShareListActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onShare() " + callId);
     }
 
@@ -474,11 +474,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Energy.name())
-                .j("WattHourMeterActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Energy.name())
+                .setActionName("WattHourMeterActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onDianbiao() " + callId);
     }
 
@@ -493,22 +493,22 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             Map<String, Object> param = new HashMap();
             param.put("CollectorBean", activity.collectorBean);
             String callId =
-                CC.c0(ComponentType.Attr.name())
-                    .j("ApSetActivity")
-                    .o(param)
-                    .f()
-                    .l();
+                CC.obtainBuilder(ComponentType.Attr.name())
+                    .setActionName("ApSetActivity")
+                    .setParams(param)
+                    .build()
+                    .callAsync();
 
             logger.info("onWifiSet() " + callId);
         } else if (activity.collectorBean.getIoType().equals("WIFI.A")) {
             Map<String, Object> param = new HashMap();
             param.put("CollectorBean", activity.collectorBean);
             String callId =
-                CC.c0(ComponentType.Blufi.name())
-                    .j("BlufiActivity")
-                    .o(param)
-                    .f()
-                    .l();
+                CC.obtainBuilder(ComponentType.Blufi.name())
+                    .setActionName("BlufiActivity")
+                    .setParams(param)
+                    .build()
+                    .callAsync();
 
             logger.info("onMiWifiSet() " + callId);
         }
@@ -521,11 +521,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
 
         HashMap<String, Object> param = new HashMap<>();
         param.put("CollectorBean", collectorBean);
-        CC.c0(ComponentType.Upgrade.name())
-            .j("UpgradeCollectorGet")
-            .o(param)
-            .f()
-            .n(this::onUpgradeInfoLoaded);
+        CC.obtainBuilder(ComponentType.UPGRADE.name())
+            .setActionName("UpgradeCollectorGet")
+            .setParams(param)
+            .build()
+            .callAsyncCallbackOnMainThread(this::onUpgradeInfoLoaded);
 
     }
 
@@ -535,10 +535,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      */
     private void onUpgradeInfoLoaded(CC cc, CCResult result) {
         try {
-            if (result.r()) {
-                this.upgradeInfo = (CollectorUpgradeInfo) result.l("CollectorUpgradeInfo");
+            if (result.isSuccess()) {
+                this.upgradeInfo = (CollectorUpgradeInfo) result.getDataItem("CollectorUpgradeInfo");
             } else {
-                logger.error(result.q());
+                logger.error(result.getErrorMessage());
             }
         } catch (Exception e) {
 
@@ -574,7 +574,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void d2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onKongzhiPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuKongzhiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -597,11 +597,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.AppComponentName.name())
-                .j("RemoteControlActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("RemoteControlActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onKongzhi() " + callId);
     }
 
@@ -615,7 +615,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void l2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onShishiPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuShishiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -641,7 +641,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void N1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBaoBiaoPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuBaoBiaoInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -668,7 +668,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void X1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDingshiPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuDingshiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -688,11 +688,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Timer.name())
-                .j("TimerTaskActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Timer.name())
+                .setActionName("TimerTaskActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
 
         logger.info("onDingshi() " + callId);
     }
@@ -707,7 +707,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void b2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onJienengPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuJienengInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -727,11 +727,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Energy.name())
-                .j("EnergySavingActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Energy.name())
+                .setActionName("EnergySavingActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
 
         logger.info("onJieneng() " + callId);
     }
@@ -747,7 +747,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void n2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onUpgradePointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuUpgradeInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -774,11 +774,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             param.put("CollectorBean", activity.collectorBean);
             param.put("CollectorUpgradeInfo", activity.upgradeInfo);
             String callId =
-                CC.c0(ComponentType.Upgrade.name())
-                    .j("UpgradeCollector")
-                    .o(param)
-                    .f()
-                    .l();
+                CC.obtainBuilder(ComponentType.UPGRADE.name())
+                    .setActionName("UpgradeCollector")
+                    .setParams(param)
+                    .build()
+                    .callAsync();
             logger.info("onUpgrade() " + callId);
         } else if (!activity.collectorBean.isLogic()) {
             // Locale.getDefault() controls how the digits are formatted.
@@ -797,7 +797,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void t2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onZhuanyePointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuZhuanyeInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -839,7 +839,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void R1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianluPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuDianluInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -859,11 +859,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.AppComponentName.name())
-                .j("SwitchModifyActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("SwitchModifyActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onDianlu() " + callId);
     }
 
@@ -877,7 +877,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void P1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianbiaoPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuDianbiaoInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -903,7 +903,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void T1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianqiPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuDianqiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -940,7 +940,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void j2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onSharePointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuShareInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -966,7 +966,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void p2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onWifiSetPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuWifiSetInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -993,7 +993,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void h2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onRemovePointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuRemoveInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1032,7 +1032,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void Z1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onEditPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuEditInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1058,7 +1058,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void f2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onQuxianPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuQuxianInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1078,11 +1078,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Curve.name())
-                .j("CurveActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Curve.name())
+                .setActionName("CurveActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onQuxian() " + callId);
     }
 
@@ -1097,7 +1097,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void J1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onAnQuanRiZhiPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuAnQuanRiZhiInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1117,11 +1117,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.CollectorInfo.name())
-                .j("SecurityInformationActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.CollectorInfo.name())
+                .setActionName("SecurityInformationActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onAnQuanRiZhi() " + callId);
     }
 
@@ -1135,7 +1135,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void L1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onAnquanPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuAnquanInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1155,11 +1155,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.AppComponentName.name())
-                .j("SafetyThresholdActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("SafetyThresholdActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onAnquan() " + callId);
     }
 
@@ -1173,7 +1173,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void V1() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianxiangPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuDianxiangInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1193,11 +1193,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.Attr.name())
-                .j("CollectorAttr")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.Attr.name())
+                .setActionName("CollectorAttr")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onDianxiang() " + callId);
     }
 
@@ -1211,7 +1211,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void r2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onXianluPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuXianluInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
@@ -1231,11 +1231,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         Map<String, Object> param = new HashMap();
         param.put("CollectorBean", activity.collectorBean);
         String callId =
-            CC.c0(ComponentType.AppComponentName.name())
-                .j("MaintainActivity")
-                .o(param)
-                .f()
-                .l();
+            CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("MaintainActivity")
+                .setParams(param)
+                .build()
+                .callAsync();
         logger.info("onXianlu() " + callId);
     }
 
@@ -1250,7 +1250,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private void v2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(testAopPointcut, this, this); // 包装 joinPoint
-            SingleClickAspect aspect = SingleClickAspect.getInstance(); // 获取单例切面
+            SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint invocation = new CollectorMenuTestAopInvoker(args).linkClosureAndJoinPoint(69648);
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import api.HomeApi;
@@ -34,7 +34,11 @@ import api.HomeApi;
 import callback.ResultCallback;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
-import com.billy.android.swipe.consumer.h_2;
+import com.billy.android.swipe.SmartSwipe;
+import com.billy.android.swipe.SmartSwipeRefresh;
+import com.billy.android.swipe.SwipeConsumer;
+import com.billy.android.swipe.consumer.SlidingConsumer;
+import com.billy.android.swipe.listener.SimpleSwipeListener;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.ActivityController;
 import com.aldabex.domain.assembly.BaseFragment;
@@ -59,14 +63,16 @@ import com.aldabex.smartelectric.family.module.home.utils.BadgeHelper;
 
 import config.AppConfig;
 
+import app.drawer.ShadowDrawerListener;
 import app.drawer.ShadowDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import router.Router;
 
-import tree.TreeNode;
+import model.TreeNode;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -78,6 +84,7 @@ import java.util.function.Consumer;
 import retrofit2.Call;
 
 import uk.co.markormesher.android_fab.FloatingActionButton;
+import uk.co.markormesher.android_fab.SpeedDialMenuAdapter;
 
 public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> {
 
@@ -96,8 +103,8 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
      */
     private static AccountInfo accountInfo;
 
-    private B.a_2 drawerToggle;
-    private com.billy.android.swipe.e_2 rightDrawerWrapper;
+    private ActionBarDrawerToggle drawerToggle;
+    private SwipeConsumer rightDrawerWrapper;
     private HandlerTimer flushTimer;
     private Handler handler;
     private BadgeHelper badgeHelper;
@@ -177,7 +184,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
         // Debug builds never start the timer, so flushTimer stays null. stopFlushTimer guards for
         // that.
-        if (DebugUtils.isDebug()) {
+        if (DebugUtils.isApkInDebug()) {
             logger.warn("DEBUG环境 关闭 定时查询");
         } else {
             startFlushTimer();
@@ -199,7 +206,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // 屏幕旋转时，刷新抽屉栏
-        drawerToggle.j(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -215,7 +222,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     public boolean handleExitPress() {
         if (exitPending) return false;
         exitPending = true;
-        showTip(String.format("%s%s", getString(com.aldabex.domain.R.string.vs329), AppConfig.getVariant().getLabel()));
+        showToast(String.format("%s%s", getString(com.aldabex.domain.R.string.vs329), AppConfig.getVariant().getLabel()));
         new Handler().postDelayed(this::resetExitFlag, 2000);
         return true;
     }
@@ -229,18 +236,18 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
         // 把抽屉与Drawer绑定
         drawerToggle = new ShadowDrawerToggle(activity, binding.drawerLayout, binding.include.toolbar, R.string.navigation_drawer_open,
-                R.string.navigation_drawer_close, new B.c_2() {
+                R.string.navigation_drawer_close, new ShadowDrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
             }
         });
 
-        drawerToggle.o(true);
-        binding.drawerLayout.a(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
         binding.navView.setNavigationItemSelectedListener(this::onNavItemSelected);
     }
 
@@ -259,83 +266,82 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             treeListView = sideView.findViewById(R.id.lv_tree_node);
             emptyView = sideView.findViewById(R.id.empty_layout);
 
-            com.billy.android.swipe.d_2 swipeHelper = com.billy.android.swipe.d_2.w(treeListView, false);
-            swipeHelper.y(new com.billy.android.swipe.d_2.e_2() {
+            SmartSwipeRefresh swipeHelper = SmartSwipeRefresh.drawerMode(treeListView, false);
+            swipeHelper.setDataLoader(new SmartSwipeRefresh.SmartSwipeRefreshDataLoader() {
                 @Override
-                public void a(com.billy.android.swipe.d_2 refresh) {
+                public void onRefresh(SmartSwipeRefresh refresh) {
                     // Pull-to-refresh reloads the tree and reports true on success, false on
                     // failure.
-                    loadEntOrgs(list -> refresh.o(true), s -> refresh.o(false));
+                    loadEntOrgs(list -> refresh.finished(true), s -> refresh.finished(false));
                 }
 
                 @Override
-                public void b(com.billy.android.swipe.d_2 refresh) {
+                public void onLoadMore(SmartSwipeRefresh refresh) {
                 }
-            }).k();
+            }).disableLoadMore();
             setupTreeList();
 
-            rightDrawerWrapper = com.billy.android.swipe.b_2.o(binding.include.mainContent.rightDrawerHost)
-                    .addConsumer(new h_2())
-                    .Q2(0.5f)
-                    .D2(sideView)
-                    .E2(0x2f000000)
-                    .F2(Integer.MIN_VALUE)
-                    .B1(com.billy.android.swipe.b_2.b(20, requireContext()))
-                    .b(new U.a_2() {
+            rightDrawerWrapper = SmartSwipe.wrap(binding.include.mainContent.rightDrawerHost)
+                    .addConsumer(new SlidingConsumer())
+                    .setRelativeMoveFactor(0.5f)
+                    .setRightDrawerView(sideView)
+                    .setScrimColor(0x2f000000)
+                    .setShadowColor(Integer.MIN_VALUE)
+                    .setEdgeSize(SmartSwipe.dp2px(20, requireContext()))
+                    .addListener(new SimpleSwipeListener() {
                         @Override
-                        public void h(SmartSwipeWrapper wrapper, com.billy.android.swipe.e_2 consumer, int status) {
-                            super.h(wrapper, consumer, status);
+                        public void onStatusChanged(SmartSwipeWrapper wrapper, SwipeConsumer consumer, int status) {
+                            super.onStatusChanged(wrapper, consumer, status);
                         }
 
                         @Override
-                        public void c(SmartSwipeWrapper wrapper, com.billy.android.swipe.e_2 consumer, int direction) {
-                            super.c(wrapper, consumer, direction);
+                        public void onSwipeOpened(SmartSwipeWrapper wrapper, SwipeConsumer consumer, int direction) {
+                            super.onSwipeOpened(wrapper, consumer, direction);
                         }
                     });
             binding.include.mainContent.fabEnt.setOnClickListener(this::onFabEntClick);
         } else {
-            binding.include.mainContent.fabEnt.y(true);
+            binding.include.mainContent.fabEnt.hide(true);
         }
     }
 
     private void setupFabMenu() {
-        initController();
         attachController(new ActivityController() {
             @Override
             public void showEmpty() {
-                binding.include.mainContent.fabAdd.y(false);
+                binding.include.mainContent.fabAdd.hide(false);
             }
 
             @Override
             public void showError() {
-                binding.include.mainContent.fabAdd.x();
+                binding.include.mainContent.fabAdd.closeSpeedDialMenu();
             }
 
             @Override
             public void showProgress() {
-                binding.include.mainContent.fabAdd.G();
+                binding.include.mainContent.fabAdd.show();
             }
 
             @Override
             public void hideProgress() {
                 if (AppConfig.isEnterprise()) {
-                    binding.include.mainContent.fabEnt.G();
+                    binding.include.mainContent.fabEnt.show();
                 }
             }
 
             @Override
             public void hideContent() {
-                binding.include.mainContent.fabEnt.y(false);
+                binding.include.mainContent.fabEnt.hide(false);
             }
 
             @Override
-            public void setFabListener(uk.co.markormesher.android_fab.a_2 fabListener) {
+            public void attachFab(SpeedDialMenuAdapter fabListener) {
                 binding.include.mainContent.fabAdd.setSpeedDialMenuAdapter(fabListener);
             }
 
             @Override
             public boolean isContentShown() {
-                return binding.include.mainContent.fabAdd.D();
+                return binding.include.mainContent.fabAdd.isSpeedDialMenuOpen();
             }
         });
 
@@ -345,7 +351,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
     private void setupTreeList() {
         treeAdapter = new TreeNodeListAdapter<>(getContext(), treeListView, new ArrayList<>(), 10);
-        treeAdapter.setOnNodeClickListener(this::onTreeNodeSelected);
+        treeAdapter.setListener(this::onTreeNodeSelected);
         treeListView.setOnItemLongClickListener(this::onTreeNodeLongClick);
         treeListView.setAdapter(treeAdapter);
         treeListView.setEmptyView(emptyView);
@@ -380,12 +386,12 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
                 @Override
                 public void onSuccess(WxSubscribed data) {
                     if (data.notSubscribed()) {
-                        SnackbarUtils.showAction(binding.include.getRoot(), HomeViewHelper.this.getString(R.string.vs225), v -> Router.openWxSubscribe());
+                        SnackbarUtils.showMessageWithAction(binding.include.getRoot(), HomeViewHelper.this.getString(R.string.vs225), v -> Router.openWxSubscribe());
                     }
                 }
 
                 @Override
-                public void onFailure(int errorCode, String message) {
+                public void onError(int errorCode, String message) {
                 }
             });
         }
@@ -414,7 +420,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     }
 
     private boolean onBottomNavSelected(MenuItem i) {
-        binding.include.mainContent.fabAdd.x();
+        binding.include.mainContent.fabAdd.closeSpeedDialMenu();
 
         int id = i.getItemId();
         if (id == R.id.bottom_menu_collector) {
@@ -431,7 +437,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
     @SingleClick
     private void onClickHeadImg() {
-        binding.drawerLayout.K(Gravity.START);
+        binding.drawerLayout.openDrawer(Gravity.START);
     }
 
     @SingleClick
@@ -460,17 +466,17 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     @SingleClick
     private void toggleFabVisible() {
         if (binding.include.mainContent.fabAdd.isShown()) {
-            binding.include.mainContent.fabAdd.y(false);
+            binding.include.mainContent.fabAdd.hide(false);
             if (AppConfig.isEnterprise()) {
-                binding.include.mainContent.fabEnt.y(false);
+                binding.include.mainContent.fabEnt.hide(false);
             }
-            SnackbarUtils.showWarning(binding.getRoot(), "按钮已隐藏", null);
+            SnackbarUtils.showAlertMessage(binding.getRoot(), "按钮已隐藏", null);
         } else {
-            binding.include.mainContent.fabAdd.G();
+            binding.include.mainContent.fabAdd.show();
             if (AppConfig.isEnterprise()) {
-                binding.include.mainContent.fabEnt.G();
+                binding.include.mainContent.fabEnt.show();
             }
-            SnackbarUtils.showInfo(binding.getRoot(), "按钮已显示");
+            SnackbarUtils.showMessage(binding.getRoot(), "按钮已显示");
         }
     }
 
@@ -500,7 +506,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         entName = node.getName();
         entPosition = index;
         EventHub.getInstance().post(new BoSelection(entId, entName));
-        rightDrawerWrapper.R1();
+        rightDrawerWrapper.smoothClose();
     }
 
     private void onUserEditClick(View view) {
@@ -508,13 +514,13 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     }
 
     private void onFabEntClick(View view) {
-        rightDrawerWrapper.U1();
+        rightDrawerWrapper.smoothRightOpen();
     }
 
     private void onFabOpenAnimation(FloatingActionButton v) {
         // Opening the speed dial hides the enterprise button. Closing it shows the button again
         // only in enterprise mode.
-        binding.include.mainContent.fabEnt.y(false);
+        binding.include.mainContent.fabEnt.hide(false);
 
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim_forward);
         // Keeps the icon at its rotated end state after the animation ends, so the reverse
@@ -525,7 +531,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
     private void onFabCloseAnimation(FloatingActionButton v) {
         if (AppConfig.isEnterprise()) {
-            binding.include.mainContent.fabEnt.G();
+            binding.include.mainContent.fabEnt.show();
         }
 
         Animation animationReverse = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim_reverse);
@@ -557,7 +563,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
                 }
 
                 @Override
-                public void onFailure(int errorCode, String message) {
+                public void onError(int errorCode, String message) {
                     String text = String.format("节点删除失败！%s", message);
                     HomeViewHelper.this.showToast(text);
                 }
@@ -571,7 +577,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         // An empty name sends no request. The dialog has already closed through its positive
         // button, so the user must reopen it.
         if (TextUtils.isEmpty(name)) {
-            showErrorTip("节点名称不能为空！");
+            showShortToast("节点名称不能为空！");
             return;
         }
         pendingCall = HomeApi.getInstance(AppContextHolder.getContext()).renameNode(String.valueOf(nodeId), name, new ResultCallback<List<Void>>() {
@@ -582,7 +588,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             }
 
             @Override
-            public void onFailure(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 HomeViewHelper.this.showToast("节点修改失败！");
             }
         });
@@ -591,7 +597,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     private void addNode(TextView textName, int nodeId, int position, DialogInterface dialog, int which) {
         String name = textName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            showErrorTip("节点名称不能为空！");
+            showShortToast("节点名称不能为空！");
             return;
         }
         // nodeId is passed as the parent of the new node, together with the business chosen in
@@ -607,7 +613,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             }
 
             @Override
-            public void onFailure(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 HomeViewHelper.this.showToast("节点添加失败！");
             }
 
@@ -671,7 +677,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             }
 
             @Override
-            public void onFailure(int errorCode, String message) {
+            public void onError(int errorCode, String message) {
                 // Only error code 12 resets the badge to 0. Any other failure leaves the last
                 // count shown.
                 if (errorCode == 12) setBadgeCount(0);
@@ -691,16 +697,16 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
                 // as it was, and addNode needs it set by an earlier successful load.
                 data.stream().findAny().ifPresent(this::selectBusiness);
 
-                TreeNode first = treeAdapter.setData(data);
+                TreeNode first = treeAdapter.replaceData(data);
                 // A node picked earlier survives reloads: the same id and name are posted again
                 // and the stored index is reselected. Otherwise the first node becomes the default
                 // at index 0.
                 if (entId != null) {
                     EventHub.getInstance().post(new BoSelection(entId, entName));
-                    treeAdapter.setSelection(entPosition);
+                    treeAdapter.selectNode(entPosition);
                 } else {
                     EventHub.getInstance().post(new BoSelection(String.valueOf(first.getId()), first.getName()));
-                    treeAdapter.setSelection(0);
+                    treeAdapter.selectNode(0);
                 }
 
                 if (onLoaded != null) onLoaded.accept(data);
@@ -711,7 +717,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             }
 
             @Override
-            public void onFailure(int errorCode, String t) {
+            public void onError(int errorCode, String t) {
                 if (onFailed != null) onFailed.accept(t);
             }
         });
@@ -733,7 +739,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
         binding.include.mainContent.vpList.setAdapter(adapter);
 
-        binding.include.mainContent.vpList.c(new ViewPager.l_2() {
+        binding.include.mainContent.vpList.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Page index is used as menu item index, so the bottom menu order must match the
@@ -750,14 +756,14 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     public boolean consumeBackPress() {
         // Back closes things in this order: left drawer, right drawer, speed-dial menu, then the
         // double-press exit. Every path except a second exit press returns true.
-        if (binding.drawerLayout.C(Gravity.START)) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             // 如果侧边菜单栏是开启状态，关闭侧边菜单栏
-            binding.drawerLayout.d(Gravity.START);
-        } else if (AppConfig.isEnterprise() && rightDrawerWrapper.H0()) {
-            rightDrawerWrapper.R1();
-        } else if (binding.include.mainContent.fabAdd.D()) {
-            binding.include.mainContent.fabAdd.x();
-        } else if (this.getNavigator().isAtRoot()) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
+        } else if (AppConfig.isEnterprise() && rightDrawerWrapper.isOpened()) {
+            rightDrawerWrapper.smoothClose();
+        } else if (binding.include.mainContent.fabAdd.isSpeedDialMenuOpen()) {
+            binding.include.mainContent.fabAdd.closeSpeedDialMenu();
+        } else if (getParentFragmentManager().getBackStackEntryCount() == 0) {
             // 触发按两次退出的逻辑
             return handleExitPress();
         }
@@ -787,7 +793,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     }
 
     // 底部导航ViewPager
-    public static class HomePagerAdapter extends p_2 {
+    public static class HomePagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final Context context;
 
@@ -806,18 +812,18 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.vs5m);
@@ -829,7 +835,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             }
 
             // Positions outside 0..2 fall back to the parent class's title.
-            return super.g(position);
+            return super.getPageTitle(position);
         }
     }
 

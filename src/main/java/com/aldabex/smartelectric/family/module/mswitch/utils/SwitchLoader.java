@@ -33,7 +33,7 @@ public class SwitchLoader {
                 callback.onSuccess3(switchInfoBeans);
             }
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 callback.onFailure(code, message);
             }
 
@@ -67,7 +67,7 @@ public class SwitchLoader {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 callback.onFailure(code,message);
             }
         });
@@ -85,7 +85,7 @@ public class SwitchLoader {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 callback.onFailure(code,message);
             }
         });

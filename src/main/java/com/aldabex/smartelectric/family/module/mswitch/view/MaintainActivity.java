@@ -208,7 +208,7 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
         startAddSwitchActivity(parentSwitchBean);
     }
 
-    private void setGridMode(HandyGridView.b_2 mode) {
+    private void setGridMode(HandyGridView.MODE mode) {
         binding.gridTips.setMode(mode);
     }
 
@@ -221,8 +221,8 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
         paramMap.put("CollectorBean", collector);
         paramMap.put("SwitchBean", parentSwitchBean);
         // The add page answers asynchronously through onAddResult; the call id is only logged.
-        String ccCallId1 = CC.obtainBuilder(icons.ComponentType.AppComponentName.name()).setActionName("MaintainAddSwitchActivity")//跳到指定页面
-            .setParams(paramMap).build().n(this::onAddResult);
+        String ccCallId1 = CC.obtainBuilder(icons.ComponentType.SWITCH.name()).setActionName("MaintainAddSwitchActivity")//跳到指定页面
+            .setParams(paramMap).build().callAsyncCallbackOnMainThread(this::onAddResult);
         LOG.info("onAdd() callId:" + ccCallId1);
     }
 
@@ -273,12 +273,12 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
         // Sort mode puts the grid in TOUCH mode so items can be dragged; the drag goes to the
         // SwitchDragCallback set in initViews.
         if (sortMode) {
-            setGridMode(HandyGridView.b_2.NONE);
+            setGridMode(HandyGridView.MODE.NONE);
             binding.ivSwitchRemoveToggle.setAlpha(1F);
             binding.ivAddChildSwitch.setAlpha(1F);
             mainAdapter.setSortVisibility(View.GONE);
         } else {
-            setGridMode(HandyGridView.b_2.TOUCH);
+            setGridMode(HandyGridView.MODE.TOUCH);
             binding.ivSwitchRemoveToggle.setAlpha(0.1F);
             binding.ivAddChildSwitch.setAlpha(0.1F);
             mainAdapter.setSortVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
 
         binding.gridTips.setEmptyView(binding.emptyLayout.getRoot());
 
-        setGridMode(HandyGridView.b_2.NONE);
+        setGridMode(HandyGridView.MODE.NONE);
 
         binding.gridTips.setAutoOptimize(false);
 

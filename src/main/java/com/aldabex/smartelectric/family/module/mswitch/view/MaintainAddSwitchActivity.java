@@ -6,9 +6,9 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
@@ -18,13 +18,13 @@ import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.databinding.ActivityAddSwitchBinding;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.BreakerAdapter;
 
-import callback.SwitchOperationCallback;
+import callback.ResultCallback;
 import config.AppConfig;
 import app.switches.SwitchRepository;
 
 import java.util.Objects;
 
-import org.apache.commons.lang3.e0_2;
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -65,7 +65,7 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
         }
         // Both conditions are evaluated. Submission stops if no picture was chosen or the line
         // name fails the check.
-        if (selectedPicIndex == -1 | e0_2.G0(lineName)) {
+        if (selectedPicIndex == -1 | StringUtils.isBlank(lineName)) {
             showShortToast(getString(R.string.ple_set_line_name));
             return;
         }
@@ -79,9 +79,9 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
 
         // 0 is sent as the parent id when there is no parent switch.
         int switchId = parentSwitch == null ? 0 : parentSwitch.getSwitchID();
-        request = SwitchRepository.getInstance(this).addSwitch(collector.getCollectorID(), lineName, deviceCode, selectedPicIndex, switchId, title, new SwitchOperationCallback<Void>() {
+        request = SwitchRepository.getInstance(this).addSwitch(collector.getCollectorID(), lineName, deviceCode, selectedPicIndex, switchId, title, new ResultCallback<Void>() {
             @Override
-            public void onFailure(int originalCode, String msg) {
+            public void onError(int originalCode, String msg) {
                 showShortToast(msg);
                 addSuccess = false;
                 dismissDialog();
@@ -151,8 +151,8 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
 
     @Override
     public void initViews() {
-        callbackId = f_2.g(this);
-        collector = f_2.h(this, "CollectorBean", null);
+        callbackId = CCUtil.getNavigateCallId(this);
+        collector = CCUtil.getNavigateParam(this, "CollectorBean", null);
         if (collector != null)
             binding.addTitle.setText(String.format(getString(R.string.sce_addxianlu), collector.getDeviceName()));
         else
@@ -160,7 +160,7 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
         binding.typeDianxiang.setVisibility(View.GONE);
         binding.typeXianlu.setVisibility(View.VISIBLE);
 
-        parentSwitch = f_2.h(this, "SwitchBean", null);
+        parentSwitch = CCUtil.getNavigateParam(this, "SwitchBean", null);
         if (parentSwitch != null) {
             binding.txtParentTip.setText(String.format("%s%s", getString(R.string.vs1), parentSwitch.getName()));
             binding.txtParentTip.setVisibility(View.VISIBLE);
@@ -198,9 +198,9 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
     public void cleanUp() {
         if (callbackId != null) {
             // Without a successful add, including a cancelled screen, the caller gets a failure.
-            e_2 ccResult = addSuccess ? e_2.y() :
-                    e_2.e("add switch fail");
-            c_2.h0(callbackId, ccResult);
+            CCResult ccResult = addSuccess ? CCResult.success() :
+                    CCResult.error("add switch fail");
+            CC.sendCCResult(callbackId, ccResult);
         } else
             logger.warn("非CC调用");
     }

@@ -16,7 +16,7 @@ import com.aldabex.smartelectric.family.module.mswitch.databinding.ActivityRemot
 import com.aldabex.smartelectric.family.module.mswitch.utils.RemoteControlManager;
 import com.aldabex.smartelectric.family.module.mswitch.view.adapter.TreeSwitchAdapter;
 
-import component.ComponentNames;
+import icons.ComponentType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,14 +104,14 @@ public class RemoteControlActivity extends BaseActivity<ActivityRemoteControlBin
         map.put("CollectorBean", this.collector);
         // Asks for a flat list of switches instead of a hierarchy.
         map.put("isHierarchy", "no_hierarchy");
-        String componentName = ComponentNames.SWITCH.name();
-        String callId = CC.obtainBuilder(componentName).setActionName("getSwitchByCollector").setParams(map).build().n((cc, result) -> onSwitchListResult(cc, result));
+        String componentName = ComponentType.SWITCH.name();
+        String callId = CC.obtainBuilder(componentName).setActionName("getSwitchByCollector").setParams(map).build().callAsyncCallbackOnMainThread((cc, result) -> onSwitchListResult(cc, result));
         logger.info("getSwitchByCollector() callId:" + callId);
     }
 
     private void onSwitchListResult(CC cc, CCResult result) {
         try {
-            if (result.r()) {
+            if (result.isSuccess()) {
                 List<SwitchBean> newSwitchList = (List) result.getDataItem("switchListData");
                 // The list is refilled in place rather than replaced, so the adapter and this
                 // field keep sharing one list.
@@ -170,5 +170,5 @@ public class RemoteControlActivity extends BaseActivity<ActivityRemoteControlBin
     public void cleanUp() {}
 
     @Override
-    public void setListeners() {}
+    public void releaseResources() {}
 }

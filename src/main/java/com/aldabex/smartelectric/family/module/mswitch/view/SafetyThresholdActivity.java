@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.google.gson.Gson;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.assembly.BaseFragment;
@@ -39,7 +39,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import callback.ResultCallback;
-import component.AppComponent;
+import icons.ComponentType;
 import app.switches.SwitchRepository;
 import retrofit2.Call;
 
@@ -85,7 +85,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 // Code 12 gets its own message; any other failure shows the server text.
                 if (code == 12) {
                     showShortToast(getString(R.string.vs29));
@@ -170,7 +170,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.warn(msg);
                 resetDefaults();
                 dismissDialog();
@@ -189,10 +189,10 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
         finish();
     }
 
-    private void onSwitchSelected(c_2 cc, e_2 result) {
+    private void onSwitchSelected(CC cc, CCResult result) {
         try {
-        if (result.r()){
-            currentSwitch = (SwitchBean) result.l("currentSwitch");
+        if (result.isSuccess()){
+            currentSwitch = (SwitchBean) result.getDataItem("currentSwitch");
             binding.txtLineName.setText(String.format("%s%s", getString(R.string.vs14), currentSwitch.getName()));
 
             // Jumps back to the mode tab, whose parameter IDs come from the voltage page, matching
@@ -205,7 +205,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
             handler.sendEmptyMessageDelayed(MSG_READ_VALUES, 100);
         }else{
-            LOG.error(result.q());
+            LOG.error(result.getErrorMessage());
         }
         }catch (Exception e){
             e.printStackTrace();
@@ -226,11 +226,11 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
     public void onChange(View view) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("CollectorBean", collector);
-        String callId = c_2.c0(AppComponent.SWITCH.name())
-                .j("CommonSwitchActivity")
-                .o(params)
-                .f()
-                .n((cc, result) -> onSwitchSelected(cc, result));
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("CommonSwitchActivity")
+                .setParams(params)
+                .build()
+                .callAsyncCallbackOnMainThread((cc, result) -> onSwitchSelected(cc, result));
 
         LOG.info("onChange() callId:" + callId);
     }
@@ -316,7 +316,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 showShortToast(msg);
             }
         });
@@ -331,7 +331,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 showShortToast(msg);
             }
         });
@@ -357,7 +357,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.warn(msg);
                 dismissDialog();
                 showShortToast(msg);
@@ -372,7 +372,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.error(String.format(Locale.getDefault(),"%d%s",code,msg));
             }
         });
@@ -394,7 +394,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
     public void initViews() {
         // The collector must be passed under "CollectorBean"; the title and every request depend
         // on it.
-        collector = f_2.h(this, "CollectorBean", null);
+        collector = CCUtil.getNavigateParam(this, "CollectorBean", null);
         binding.tvTitle.setText(String.format(getString(R.string.vs95), collector.getDeviceName()));
         binding.imgCancel.setOnClickListener(this::closePage);
         binding.imgFlush.setOnClickListener(this::onFlush);
@@ -415,10 +415,10 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
     }
 
-    public class SettingsPagerAdapter extends n_2 {
+    public class SettingsPagerAdapter extends FragmentPagerAdapter {
         private final List<BaseFragment<?>> pageFragments;
         @SuppressLint("WrongConstant")
-        public SettingsPagerAdapter(j_2 fm) {
+        public SettingsPagerAdapter(FragmentManager fm) {
             super(fm, 1);
             pageFragments = new ArrayList<>();
             // Creating the adapter replaces the activity's fragment fields. Each load listener
@@ -477,12 +477,12 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageFragments.size();
         }
 
@@ -491,7 +491,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
          * commitSettings.
          */
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return getString(R.string.vs297);
@@ -504,7 +504,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
                 case 4:
                     return getString(R.string.vs255);
             }
-            return super.g(position);
+            return super.getPageTitle(position);
         }
     }
 

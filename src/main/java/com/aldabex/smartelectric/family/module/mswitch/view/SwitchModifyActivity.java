@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.SwitchBean;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import callback.ResultCallback;
-import components.ComponentNames;
+import icons.ComponentType;
 import config.AppConfig;
 import app.switches.SwitchRepository;
 import org.slf4j.Logger;
@@ -100,10 +100,11 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
     }
 
     /**
-     * Only clears the adapter's selection; the clicked position is not used here.
+     * Clears the adapter's selection and selects the clicked icon.
      */
     private void onGridItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.clearSelection();
+        adapter.select(position);
     }
 
     private void onCancelClick(View view) {
@@ -114,17 +115,17 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
      * On success the chosen bean replaces switchBean and the views are refilled. Any exception
      * here, such as a failed cast, is printed and not rethrown.
      */
-    private void onSwitchChosen(c_2 context, e_2 result) {
+    private void onSwitchChosen(CC context, CCResult result) {
         try {
-            if (result.r()) {
-                switchBean = (SwitchBean) result.l("currentSwitch");
+            if (result.isSuccess()) {
+                switchBean = (SwitchBean) result.getDataItem("currentSwitch");
                 binding.txtLineName.setText(String.format("%s%s", getString(R.string.vs14), switchBean.getName()));
                 binding.editLineName.setText(switchBean.getName());
                 adapter.clearSelection();
                 adapter.select(switchBean.getIconType());
                 refreshData();
             } else {
-                String errorInfo = result.q();
+                String errorInfo = result.getErrorMessage();
                 LOG.error(errorInfo);
             }
         } catch (Exception e) {
@@ -146,7 +147,7 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
         // update fails.
         switchBean.setName(newLineName);
         // With a fixed icon the picker is hidden, so icon type 13 is always sent.
-        if (AppConfig.useFixedIcon()) {
+        if (AppConfig.isLinePicHidden()) {
             switchBean.setIconType(13);
         } else {
             switchBean.setIconType(adapter.getSelectedIndex());
@@ -176,11 +177,11 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
         HashMap<String, Object> param = new HashMap<>();
         param.put("CollectorBean", collector);
 
-        String name = c_2.c0(ComponentNames.SWITCH.name())
-                .j("CommonSwitchActivity")
-                .o(param)
-                .f()
-                .n((context, result) -> onSwitchChosen(context, result));
+        String name = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("CommonSwitchActivity")
+                .setParams(param)
+                .build()
+                .callAsyncCallbackOnMainThread((context, result) -> onSwitchChosen(context, result));
 
         LOG.info("onLineChange() callId:" + name);
     }
@@ -188,14 +189,14 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
     @Override
     public void initViews() {
         // Without a "CollectorBean" extra, the title stays unset and no switch is loaded.
-        if ((collector = f_2.h(this, "CollectorBean", null)) != null) {
+        if ((collector = CCUtil.getNavigateParam(this, "CollectorBean", null)) != null) {
             binding.tvTitle.setText(String.format(getString(R.string.line_modify), collector.getDeviceName()));
             binding.typeRenameSwitch.setVisibility(View.VISIBLE);
             loadSwitches();
         }
 
         adapter = new BreakerAdapter(this);
-        if (AppConfig.useFixedIcon()) {
+        if (AppConfig.isLinePicHidden()) {
             binding.picChoseTip.setVisibility(View.GONE);
             binding.gridDefaultPic.setVisibility(View.GONE);
         } else {

@@ -100,7 +100,7 @@ public class SwitchTipsDialog extends Dialog {
         }
     }
 
-    private void setGridMode(HandyGridView.b_2 mode) {
+    private void setGridMode(HandyGridView.MODE mode) {
         binding.gridTips.setMode(mode);
     }
 
@@ -218,12 +218,12 @@ public class SwitchTipsDialog extends Dialog {
         }
 
         if (removeMode) {
-            setGridMode(HandyGridView.b_2.NONE);
+            setGridMode(HandyGridView.MODE.NONE);
             binding.ivSwitchRemoveToggle.setAlpha(1.0f);
             binding.ivAddChildSwitch.setAlpha(1.0f);
             adapter.setSortVisibility(View.GONE);
         } else {
-            setGridMode(HandyGridView.b_2.TOUCH);
+            setGridMode(HandyGridView.MODE.TOUCH);
             binding.ivSwitchRemoveToggle.setAlpha(0.1f);
             binding.ivAddChildSwitch.setAlpha(0.1f);
             adapter.setSortVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class SceneApi {
             }
 
             @Override
-            public void onFailure(int Code, String error) {
+            public void onError(int Code, String error) {
                 callback.onError(Code,error);
             }
         });
@@ -79,7 +79,7 @@ public class SceneApi {
             }
 
             @Override
-            public void onFailure(int Code, String error) {
+            public void onError(int Code, String error) {
                 callback.onError(Code,error);
             }
         });
@@ -120,7 +120,7 @@ public class SceneApi {
             }
 
             @Override
-            public void onFailure(int Code, String error) {
+            public void onError(int Code, String error) {
                 callback.onError(Code,error);
             }
         });
@@ -138,7 +138,7 @@ public class SceneApi {
             }
 
             @Override
-            public void onFailure(int Code, String error) {
+            public void onError(int Code, String error) {
                 callback.onError(Code,error);
             }
         });
@@ -156,7 +156,7 @@ public class SceneApi {
             }
 
             @Override
-            public void onFailure(int Code, String error) {
+            public void onError(int Code, String error) {
                 callback.onError(Code,error);
             }
         });
@@ -174,7 +174,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -186,7 +186,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -206,7 +206,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -218,7 +218,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -238,7 +238,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -250,7 +250,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code, error);
                 }
             });
@@ -269,7 +269,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -281,7 +281,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -301,7 +301,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -313,7 +313,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -329,7 +329,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -341,7 +341,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -362,7 +362,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });
@@ -374,7 +374,7 @@ public class SceneApi {
                 }
 
                 @Override
-                public void onFailure(int Code, String error) {
+                public void onError(int Code, String error) {
                     callback.onError(Code,error);
                 }
             });

@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory;
  * finishes with no result.
  */
 public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImgBinding> {
-    private static JoinPoint.b_2 backDataStaticPart;
+    private static JoinPoint.StaticPart backDataStaticPart;
     private static Annotation backDataAnnotation;
     private static final Logger logger = LoggerFactory.getLogger((Class<?>) ChoseImgForSceneActivity.class);
     private SceneIconAdapter adapter;
@@ -171,7 +171,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, str, joinPoint};
             // The state array is activity, argument, join point, in that order.
-            ProceedingJoinPoint proceedingJoinPoint = new ChoseImgForSceneBackDataInvoker(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new ChoseImgForSceneProceed(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = backDataAnnotation;
             // The SingleClick annotation is looked up by reflection once and then cached in a
             // static field.

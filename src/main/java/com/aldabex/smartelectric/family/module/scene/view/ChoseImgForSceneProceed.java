@@ -15,7 +15,7 @@ public class ChoseImgForSceneProceed extends AroundClosure {
         // Uses the array stored at construction, not the run argument; it must hold the activity,
         // a String and the JoinPoint, in that order, or the casts fail.
         Object[] args0 = state;
-        ChoseImgForSceneActivity.finishWithResult((ChoseImgForSceneActivity) args0[0], (String) args0[1], (JoinPoint) args0[2]);
+        ChoseImgForSceneActivity.backDataBody((ChoseImgForSceneActivity) args0[0], (String) args0[1], (JoinPoint) args0[2]);
         return null;
     }
 }

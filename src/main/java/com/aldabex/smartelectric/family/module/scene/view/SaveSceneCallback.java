@@ -18,7 +18,7 @@ class SaveSceneCallback implements SceneApi.SceneCallback<Void> {
     }
 
     @Override
-    public void onSuccess(List<Void> data) {
+    public void onSuccess4(List<Void> data) {
         // The result is set before finish so the launching screen receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
         activity.showToast(activity.getString(R.string.operator_sucess));

@@ -70,7 +70,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
             // 接收新图标索引
             chosenIconIndex = data.getIntExtra("sceneImgBack", 0);
             // The returned index must fall within ICONS. A missing extra falls back to 0.
-            binding.choseimg.setImageResource(SceneIconTable.ICONS[chosenIconIndex]);
+            binding.choseimg.setImageResource(SceneIconTable.sceneIcons[chosenIconIndex]);
 
             // 接收新名称
             String newName = data.getStringExtra("sceneNameBack");
@@ -89,21 +89,21 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
         showDialog();
         Map<String,Object> map = new HashMap<>();
         map.put("BoID", collectorId);
-        String callId = CC.c0(ComponentType.APP.name()).j("getAllSwitch").o(map).f()
-                .n(this::onSwitchListResult);
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name()).setActionName("getAllSwitch").setParams(map).build()
+                .callAsyncCallbackOnMainThread(this::onSwitchListResult);
         LOG.info("getSwitchByCollector() callId:" + callId);
     }
 
     private void onSwitchListResult(CC c, CCResult result) {
         try {
-            if (result.r()) {
+            if (result.isSuccess()) {
                 // Unchecked cast: the entry must hold a List of SwitchInfoBean.
-                List<SwitchInfoBean> list = (List<SwitchInfoBean>) result.l("switchListData");
+                List<SwitchInfoBean> list = (List<SwitchInfoBean>) result.getDataItem("switchListData");
                 // switchList holds the switches already in the scene, filled by fetchSceneItems'
                 // callback. The two requests run independently.
                 selectAdapter.refreshData(switchList, list);
             } else {
-                LOG.warn(result.q());
+                LOG.warn(result.getErrorMessage());
             }
             dismissDialog();
         } catch (Exception e) {
@@ -123,6 +123,12 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
     }
 
     private static void startChoseImage(SceneAddEditActivity sceneAddEditActivity, View v) {
+        // The switch list reloads when this screen resumes and then selects switchList, so the
+        // choices made so far are kept there.
+        if (sceneAddEditActivity.selectAdapter.getCount() > 0) {
+            sceneAddEditActivity.switchList.clear();
+            sceneAddEditActivity.switchList.addAll(sceneAddEditActivity.selectAdapter.getSelectedSwitches());
+        }
         Intent intent = new Intent(v.getContext(), ChoseImgForSceneActivity.class);
         // 如果当前模式有图标，默认选中
         if (sceneAddEditActivity.sceneBean != null) {
@@ -182,7 +188,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
                     sceneBean.getSceneID(),
                     new SceneApi.SceneCallback<SceneItemBean>() {
                         @Override
-                        public void onSuccess(List<SceneItemBean> data) {
+                        public void onSuccess4(List<SceneItemBean> data) {
                             // Cleared first so a repeated result does not duplicate switches.
                             switchList.clear();
                             for (SceneItemBean item : data) {
@@ -199,6 +205,9 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
                                 switchBean.setCmdData(item.getCmdData());
                                 switchList.add(switchBean);
                             }
+                            // The switch list may have arrived first; loading it again selects
+                            // the scene's switches.
+                            loadSwitches(boId);
                         }
 
                         @Override

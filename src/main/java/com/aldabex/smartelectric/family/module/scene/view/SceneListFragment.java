@@ -122,7 +122,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
             // Only retryable codes get a retry on the status layout, which refetches for the
             // current entId.
             if (ErrorCodes.isRetryable(code)) {
-                withStatusLayout(statusLayout ->
+                showRetry(statusLayout ->
                 {
                     retryFetch(statusLayout);
                 });
@@ -179,6 +179,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
      * Reruns the same fetch as loadScenes(true), with the shared callback.
      */
     private void retryFetch(StatusLayout ui) {
+        ui.showContent();
         showLoading();
         request = SceneApi.fetchScenes(entId, sceneListCallback);
     }
@@ -233,6 +234,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
                     hideLoading();
                 } else {
                     showShortToast(getString(R.string.operator_failure));
+                    hideLoading();
                 }
             }
         });
@@ -247,7 +249,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
 
     private void initFabMenu() {
         FabMenuAdapter fabAdapter = new FabMenuAdapter(getContext(), 2)
-                .setOnItemSelected(this::onFabItemSelected);
+                .setOnItemClickListener(this::onFabItemSelected);
         getBaseActivity().attachFab(fabAdapter);
     }
 
@@ -350,7 +352,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
         view.getVisibility();
         // Runs only when the aspect lets the click through; each call flips the adapter's remove
         // mode.
-        fragment.sceneAdapter.toggleRemoveMode();
+        fragment.sceneAdapter.toggleRemoveVisibility();
     }
 
     //场景日志

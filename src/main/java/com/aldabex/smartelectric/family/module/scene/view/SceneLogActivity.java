@@ -1,6 +1,6 @@
 package com.aldabex.smartelectric.family.module.scene.view;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -41,14 +41,15 @@ public class SceneLogActivity extends BaseActivity<ActivitySceneLogBinding> {
         adapter = new SceneLogAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.j(this::onLoadMore);
-        binding.smartRefreshLayout.M(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         binding.imgCancel.setOnClickListener(this::onCloseClick);
         boId = getIntent().getStringExtra("lastBoID");
     }
 
     @Override
     public void refreshData() {
+        pageIndex = 0;
         loadLogs(true);
     }
 
@@ -64,7 +65,7 @@ public class SceneLogActivity extends BaseActivity<ActivitySceneLogBinding> {
         // Overwrites call, so only the latest page request can be cancelled.
         call = SceneApi.fetchSceneLogs(boId, pageIndex, PAGE_SIZE, new SceneApi.SceneCallback<SceneLogBean>() {
             @Override
-            public void onSuccess(List<SceneLogBean> data) {
+            public void onSuccess4(List<SceneLogBean> data) {
                 // A null or empty page leaves pageIndex unchanged, so the next load-more asks for
                 // the same page again.
                 if (data != null && data.size() > 0) {
@@ -77,29 +78,29 @@ public class SceneLogActivity extends BaseActivity<ActivitySceneLogBinding> {
                     pageIndex++;
                 }
                 // These run after every response, whether or not rows came back.
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 dismissDialog();
             }
 
             @Override
             public void onError(int code, String message) {
                 LOG.error(message);
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 dismissDialog();
             }
         });
     }
 
-    private void onLoadMore(RefreshEvent e) {
+    private void onLoadMore(RefreshLayout e) {
         loadLogs(false);
     }
 
     /**
      * Resetting to 0 is what makes the next successful load clear the list.
      */
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         pageIndex = 0;
         loadLogs(false);
     }

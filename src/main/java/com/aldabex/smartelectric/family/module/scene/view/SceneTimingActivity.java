@@ -210,7 +210,7 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
 
     @SingleClick
     private void onRemove(View view) {
-        adapter.toggleRemoveMode();
+        adapter.toggleRemoveVisibility();
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.switches.SwitchRepository;
 
-import sort.SortableAdapter;
+import com.huxq17.handygridview.scrollrunner.OnItemMovedListener;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -33,13 +33,13 @@ import java.util.Locale;
 
 /**
  * Grid adapter for switches shown in a single, fixed SwitchMode. Drag reordering goes through
- * swap, and saveOrder persists the result.
+ * onItemMoved, and saveOrder persists the result.
  */
-public class SwitchAdapter extends BaseAdapter implements SortableAdapter {
+public class SwitchAdapter extends BaseAdapter implements OnItemMovedListener {
     private static final Logger logger = LoggerFactory.getLogger(SwitchAdapter.class);
 
     /**
-     * swap is a remove plus an insert by index. get(position) walks the list, so lookups grow
+     * onItemMoved is a remove plus an insert by index. get(position) walks the list, so lookups grow
      * linearly with size.
      */
     private final List<SwitchBean> switches = new LinkedList<>();
@@ -92,11 +92,11 @@ public class SwitchAdapter extends BaseAdapter implements SortableAdapter {
     }
 
     /**
-     * The target index applies to the list after removal. [A,B,C] with swap(0,2) gives [B,C,A].
+     * The target index applies to the list after removal. [A,B,C] with onItemMoved(0,2) gives [B,C,A].
      * The grid is not redrawn by this call.
      */
     @Override
-    public void swap(int original, int target) {
+    public void onItemMoved(int original, int target) {
         SwitchBean item = switches.remove(original);
         switches.add(target, item);
 
@@ -298,7 +298,7 @@ public class SwitchAdapter extends BaseAdapter implements SortableAdapter {
         SwitchRepository.getInstance(context).setSwitchOrder(
                 array, new ResultCallback<Void>() {
                     @Override
-                    public void onFailure(int code, String error) {
+                    public void onError(int code, String error) {
 
                     }
 

@@ -2,9 +2,9 @@ package com.aldabex.smartelectric.family.module.mswitch.view.adapter;
 
 import android.view.View;
 
-import drag.DragStateListener;
+import com.huxq17.handygridview.listener.OnItemCapturedListener;
 
-public class SwitchDragCallback implements DragStateListener {
+public class SwitchDragCallback implements OnItemCapturedListener {
     public SwitchAdapter adapter;
 
     public SwitchDragCallback(SwitchAdapter adapter) {
@@ -12,18 +12,18 @@ public class SwitchDragCallback implements DragStateListener {
     }
 
     /**
-     * Undoes the scale from onDragStart and saves the order after every drag, even one that ends
+     * Undoes the scale from onItemCaptured and saves the order after every drag, even one that ends
      * where it began.
      */
     @Override
-    public void onDragEnd(View itemView, int position) {
+    public void onItemReleased(View itemView, int position) {
         itemView.setScaleX(1);
         itemView.setScaleY(1);
         adapter.saveOrder();
     }
 
     @Override
-    public void onDragStart(View itemView, int position) {
+    public void onItemCaptured(View itemView, int position) {
         // Enlarges the dragged row by 20% while it moves.
         itemView.setScaleX(1.2f);
         itemView.setScaleY(1.2f);

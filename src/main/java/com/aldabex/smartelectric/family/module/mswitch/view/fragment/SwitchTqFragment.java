@@ -223,7 +223,7 @@ public class SwitchTqFragment extends BaseFragment<FragmentSettingTqBinding> {
      * Returns this so it can be chained. It has to be called before loadData runs, because
      * loadData calls the listener without a null check.
      */
-    public SwitchTqFragment setListener(OnSavedListener listener) {
+    public SwitchTqFragment setOnLoadListener(OnSavedListener listener) {
         this.listener = listener;
         return this;
     }

@@ -147,7 +147,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
             View root = holder.getBinding().getRoot();
             ImageView sceneImg = root.findViewById(R.id.img_scene_res);
             // AppConfig.isEnt() picks between the scene's two icon sets.
-            if (AppConfig.isEnt()) {
+            if (AppConfig.isEnterprise()) {
                 sceneImg.setImageDrawable(ContextCompat.getDrawable(root.getContext(),scene.getSceneIconDrawableEnt()));
             } else {
                 sceneImg.setImageDrawable(ContextCompat.getDrawable(root.getContext(),scene.getSceneIconDrawable()));

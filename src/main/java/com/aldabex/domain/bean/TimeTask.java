@@ -1,0 +1,19 @@
+package com.aldabex.domain.bean;
+
+/**
+ * One timer of a switch: at time on the days of repeatState the switch is set to switchState.
+ */
+public class TimeTask {
+    /** Timer id. */
+    public String taskId;
+    /** 1 enabled, 0 disabled. */
+    public int enable;
+    /** 1 when the timer has been written to the collector. */
+    public int upload;
+    /** State the switch is set to: 1 one state, any other value the other. */
+    public int switchState;
+    /** Time of day "HH:mm". */
+    public String time;
+    /** Days as a bit mask: bits 0..6 are the days, 0 or only bit 7 (0x80) means once. */
+    public int repeatState;
+}

@@ -1,0 +1,22 @@
+package com.aldabex.smartelectric.family.module.collector.view;
+
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls CollectorMenuActivity.onDianqi with element 0 of the state as the activity and element 1 as the
+ * JoinPoint, the order its click wrapper builds the state array in.
+ */
+public class CollectorMenuDianqiInvoker extends AroundClosure {
+    public CollectorMenuDianqiInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] args2 = this.state;
+        CollectorMenuActivity.onDianqi((CollectorMenuActivity) args2[0], (JoinPoint) args2[1]);
+        return null;
+    }
+}

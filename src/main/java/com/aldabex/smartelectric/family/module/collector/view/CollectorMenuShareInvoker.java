@@ -1,0 +1,22 @@
+package com.aldabex.smartelectric.family.module.collector.view;
+
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls CollectorMenuActivity.onShare with element 0 of the state as the activity and element 1 as the
+ * JoinPoint, the order its click wrapper builds the state array in.
+ */
+public class CollectorMenuShareInvoker extends AroundClosure {
+    public CollectorMenuShareInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] args2 = this.state;
+        CollectorMenuActivity.onShare((CollectorMenuActivity) args2[0], (JoinPoint) args2[1]);
+        return null;
+    }
+}
