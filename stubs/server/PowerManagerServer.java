@@ -246,9 +246,10 @@ public final class PowerManagerServer {
                 return fail(400, "请求无法解密");
             }
         }
-        ServerState.User user = state.byToken(headers.getFirst("token"));
-        if (user == null && session.userId != null) {
-            user = state.users.get(session.userId);
+        // the user who logged in on this session, else the one the token names (a new session)
+        ServerState.User user = session.userId == null ? null : state.users.get(session.userId);
+        if (user == null) {
+            user = state.byToken(headers.getFirst("token"));
         }
         return action.handle(new Call(session, user, body, parts.isEmpty() ? null : raw, parts));
     }

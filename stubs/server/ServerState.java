@@ -381,6 +381,7 @@ final class ServerState {
             x.fileId = o.get("fileId").getAsInt();
             x.sq = o.get("sq").getAsInt();
             x.voltage = o.get("voltage").getAsDouble();
+            x.online = !o.has("online") || o.get("online").getAsBoolean();
             s.collectors.put(x.id, x);
             for (int orgId : Objects.requireNonNullElse(intList(o.get("orgs")), List.<Integer>of())) {
                 int id = nextId(s.orgCollectors);

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.aldabex.domain.R;
 
+import java.util.Map;
+
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -50,6 +52,8 @@ public class CollectorBean implements Parcelable {
     private int sq;
     /** Id of the box's entry in a business organisation, set when it was listed through one. */
     private String bocID;
+    /** Settings by server name (Baud, Freq, Ranges, FaultFreq, HBFreq, Reboot); sent for a single box only. */
+    private Map<String, String> params;
 
     private static final int[] SIGNAL_ICONS = {
             R.drawable.collector_signal_0, R.drawable.collector_signal_1, R.drawable.collector_signal_2,

@@ -10,6 +10,7 @@ import app.scene.component.SceneComponent;
 import app.user.module.UserRouteHandler;
 
 import com.billy.cc.core.component.CC;
+import com.aldabex.smartelectric.family.module.collector.CollectorComponent;
 import com.aldabex.smartelectric.family.module.mswitch.SwitchComponent;
 
 import com.aldabex.domain.utils.AppContextHolder;
@@ -60,6 +61,7 @@ public class MainApplication extends Application {
         CC.registerComponent(new RouterComponent());
         CC.registerComponent(new UserRouteHandler());
         CC.registerComponent(new SwitchComponent());
+        CC.registerComponent(new CollectorComponent());
         CC.registerComponent(new SceneComponent());
     }
 

@@ -55,7 +55,8 @@ public abstract class AppTestSupport {
         for (String name : new String[]{"com.aldabex.domain.utils.PreferenceStore", "api.ApiClient",
                 "app.user.api.BindingApi", "com.aldabex.domain.realm.AccountInfoRealm",
                 "com.aldabex.smartelectric.family.module.user.utils.AccountManager:accountInfoRealm",
-                "com.aldabex.social.SocialLoginManager", "com.aldabex.domain.aop.SingleClickAspect:INSTANCE:lastTag"}) {
+                "com.aldabex.social.SocialLoginManager", "com.aldabex.domain.aop.SingleClickAspect:INSTANCE:lastTag",
+                "com.google.android.material.snackbar.SnackbarManager:snackbarManager"}) {
             String[] parts = name.split(":");
             Class<?> type = Class.forName(parts[0]);
             Field field = type.getDeclaredField(parts.length > 1 ? parts[1] : "instance");

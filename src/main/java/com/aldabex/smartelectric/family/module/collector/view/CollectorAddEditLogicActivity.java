@@ -250,6 +250,8 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
                 // Entries are appended to the list, not replacing it, so a second load would add
                 // them again.
                 switchInfoList.addAll(list);
+                // The full list may have arrived first; loading it again shows these switches ticked.
+                loadAllSwitches();
             } else {
                 logger.warn(result.getErrorMessage());
             }
@@ -265,8 +267,8 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
         try {
             if (result.isSuccess()) {
                 List<SwitchInfoBean> switchListData = (List<SwitchInfoBean>) result.getDataItem("switchListData");
-                // The adapter receives switchInfoList as it is at this moment; it is still empty
-                // if the collector's switches have not loaded yet.
+                // The adapter receives switchInfoList as it is at this moment; the collector's
+                // switches load the list again once they arrive.
                 switchAdapter.refreshData(switchInfoList, switchListData);
             } else {
                 showShortToast(result.getErrorMessage());

@@ -162,6 +162,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         navHeaderBinding.userName.setText(accountInfo.getUserName());
         navHeaderBinding.userEdit.setOnClickListener(this::onUserEditClick);
         handler = new HomeHandler(this);
+        registerBack();
         DisplayUtils2.logDisplayInfo(requireActivity());
         setupDrawer();
         setupRightDrawer();
@@ -358,6 +359,8 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
     }
 
     private void startFlushTimer() {
+        stopFlushTimer();
+        flushEnabled = true;
         flushTimer = new HandlerTimer(FLUSH_INTERVAL_MS, new TimerTask() {
             @Override
             public void run() {

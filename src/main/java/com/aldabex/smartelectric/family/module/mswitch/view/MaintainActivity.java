@@ -138,9 +138,6 @@ public class MaintainActivity extends BaseActivity<ActivityMaintainBinding> {
 
             @Override
             public void onSuccess(List<SwitchBean> data) {
-                // A fresh tree always leaves both sort and delete modes off.
-                deleteMode = false;
-                sortMode = false;
                 mainAdapter.setSwitches(data);
                 // Open dialogs are refilled by their stored parent ids, but only when the tree is
                 // not empty.

@@ -143,12 +143,7 @@ public class SwitchTipsDialog extends Dialog {
         binding.gridTips.setEmptyView(binding.emptyLayout.getRoot());
     }
 
-    /**
-     * Clears both mode flags before the list is replaced.
-     */
     public void setSwitches(List<SwitchBean> breakers) {
-        moveMode = false;
-        removeMode = false;
         adapter.setSwitches(breakers);
     }
 
