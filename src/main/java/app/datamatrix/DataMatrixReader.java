@@ -1,21 +1,21 @@
 package app.datamatrix;
 
-import com.ailiwean.core.zxing.core.BarcodeFormat;
-import com.ailiwean.core.zxing.core.BinaryBitmap;
-import com.ailiwean.core.zxing.core.ChecksumException;
-import com.ailiwean.core.zxing.core.DecodeHintType;
-import com.ailiwean.core.zxing.core.FormatException;
-import com.ailiwean.core.zxing.core.NotFoundException;
-import com.ailiwean.core.zxing.core.Reader;
-import com.ailiwean.core.zxing.core.Result;
-import com.ailiwean.core.zxing.core.ResultMetadataType;
-import com.ailiwean.core.zxing.core.ResultPoint;
-import com.ailiwean.core.zxing.core.datamatrix.decoder.Decoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.DetectorResult;
-import detector.Detector;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.datamatrix.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
@@ -54,23 +54,23 @@ public final class DataMatrixReader implements Reader {
     // Only the key's presence counts, so a PURE_BARCODE hint of false still takes this path. It
     // skips detection and reports no corner points.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = extractMatrix(image.c());
+      BitMatrix bits = extractMatrix(image.getBlackMatrix());
       decoderResult = decoder.decode(bits);
       points = emptyPoints;
     } else {
       DetectorResult detectorResult =
-          new Detector(image.c()).b();
-      decoderResult = decoder.decode(detectorResult.a());
-      points = detectorResult.b();
+          new Detector(image.getBlackMatrix()).detect();
+      decoderResult = decoder.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
     Result result = new Result(
-        decoderResult.j(), decoderResult.g(), points, BarcodeFormat.DATA_MATRIX);
+        decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
     // Metadata is attached only when the decoder supplied it.
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -91,11 +91,11 @@ public final class DataMatrixReader implements Reader {
   private static BitMatrix extractMatrix(BitMatrix image) throws NotFoundException {
     // Now need to determine module size in pixels
 
-    int[] topLeft  = image.m();
-    int[] bottomRight = image.g();
+    int[] topLeft  = image.getTopLeftOnBit();
+    int[] bottomRight = image.getBottomRightOnBit();
     // If either corner is missing, there is no code to read.
     if (topLeft == null || bottomRight == null) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int moduleSize = moduleSize(topLeft, image);
@@ -110,7 +110,7 @@ public final class DataMatrixReader implements Reader {
     int matrixWidth = (right - left + 1) / moduleSize;
     int matrixHeight = (bottom - top + 1) / moduleSize;
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Push in the "border" by half the module width so that we start
@@ -126,8 +126,8 @@ public final class DataMatrixReader implements Reader {
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.f(left + x * moduleSize, iOffset)) {
-          bits.r(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -139,24 +139,24 @@ public final class DataMatrixReader implements Reader {
    * along its row.
    */
   private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
-    int width = image.n();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     // Walk right along the top row while the pixels are black.
-    while (x < width && image.f(x, y)) {
+    while (x < width && image.get(x, y)) {
       x++;
     }
     // A run that never turns white gives no module boundary.
     if (x == width) {
       // The black run reaches the image edge
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     // Calculate the distance between the top left corner (first Black module)
     // and the first non-Black module horizontally with the top border.
     int moduleSize = x - leftTopBlack[0];
     // Zero means the starting pixel itself was not black.
     if (moduleSize == 0) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     return moduleSize;
   }

@@ -1,17 +1,17 @@
 package app.datamatrix;
 
-import com.ailiwean.core.zxing.core.BarcodeFormat;
-import com.ailiwean.core.zxing.core.Dimension;
-import com.ailiwean.core.zxing.core.EncodeHintType;
-import com.ailiwean.core.zxing.core.Writer;
-import com.ailiwean.core.zxing.core.datamatrix.encoder.DefaultPlacement;
-import com.ailiwean.core.zxing.core.datamatrix.encoder.ErrorCorrection;
-import com.ailiwean.core.zxing.core.datamatrix.encoder.HighLevelEncoder;
-import com.ailiwean.core.zxing.core.datamatrix.encoder.SymbolInfo;
-import com.ailiwean.core.zxing.core.datamatrix.encoder.SymbolShapeHint;
-import com.ailiwean.core.zxing.core.qrcode.encoder.ByteMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -87,17 +87,17 @@ public final class DataMatrixWriter implements Writer {
 
     //3. step: Module placement in Matrix
     DefaultPlacement placement =
-        new DefaultPlacement(codewords, symbolInfo.i(), symbolInfo.h());
+        new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
     // Data bits must be placed before placeModules reads them back through e().
-    placement.k();
+    placement.place();
 
     //4. step: low-level encoding
     return placeModules(placement, symbolInfo, width, height);
   }
 
   private static BitMatrix scaleMatrix(ByteMatrix input, int outputWidth, int outputHeight) {
-    int matrixWidth = input.e();
-    int matrixHeight = input.d();
+    int matrixWidth = input.getWidth();
+    int matrixHeight = input.getHeight();
     int outputX = matrixWidth;
     int outputY = matrixHeight;
     int maxX = Math.max(outputWidth, outputX);
@@ -119,11 +119,11 @@ public final class DataMatrixWriter implements Writer {
       topPadding = 0;
       leftPadding = 0;
     }
-    output.b();
+    output.clear();
     for (int row = 0, outRow = topPadding; row < matrixHeight; row++, outRow += scale) {
       for (int col = 0, outCol = leftPadding; col < matrixWidth; col++, outCol += scale) {
         if (input.get(col,row) == 1) {
-          output.s(outCol, outRow, scale, scale);
+          output.setRegion(outCol, outRow, scale, scale);
         }
       }
     }
@@ -131,19 +131,19 @@ public final class DataMatrixWriter implements Writer {
   }
 
   private static BitMatrix placeModules(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
-    int symbolWidth   = symbolInfo.i();
-    int symbolHeight  = symbolInfo.h();
-    // The loops write one extra column on each side of every d data columns, and one extra row
-    // above and below every e data rows. Example: 8 data columns with d = 8 need 10 columns.
-    ByteMatrix matrix = new ByteMatrix(symbolInfo.k(), symbolInfo.j());
+    int symbolWidth   = symbolInfo.getSymbolDataWidth();
+    int symbolHeight  = symbolInfo.getSymbolDataHeight();
+    // The loops write one extra column on each side of every matrixWidth data columns, and one extra row
+    // above and below every matrixHeight data rows. Example: 8 data columns with matrixWidth = 8 need 10 columns.
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
     int matrixY = 0;
     for (int symbolY = 0; symbolY < symbolHeight; symbolY++) {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
       // Each region starts with a top row of alternating modules, dark at even x.
-      if ((symbolY % symbolInfo.e) == 0) {
+      if ((symbolY % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int symbolX = 0; symbolX < symbolInfo.k(); symbolX++) {
+        for (int symbolX = 0; symbolX < symbolInfo.getSymbolWidth(); symbolX++) {
           matrix.set(matrixX, matrixY, (symbolX % 2) == 0);
           matrixX++;
         }
@@ -152,23 +152,23 @@ public final class DataMatrixWriter implements Writer {
       matrixX = 0;
       for (int symbolX = 0; symbolX < symbolWidth; symbolX++) {
         // Fill the left edge with full 1
-        if ((symbolX % symbolInfo.d) == 0) {
+        if ((symbolX % symbolInfo.matrixWidth) == 0) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
-        matrix.set(matrixX, matrixY, placement.e(symbolX, symbolY));
+        matrix.set(matrixX, matrixY, placement.getBit(symbolX, symbolY));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((symbolX % symbolInfo.d) == symbolInfo.d - 1) {
+        if ((symbolX % symbolInfo.matrixWidth) == symbolInfo.matrixWidth - 1) {
           matrix.set(matrixX, matrixY, (symbolY % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((symbolY % symbolInfo.e) == symbolInfo.e - 1) {
+      if ((symbolY % symbolInfo.matrixHeight) == symbolInfo.matrixHeight - 1) {
         matrixX = 0;
-        for (int symbolX = 0; symbolX < symbolInfo.k(); symbolX++) {
+        for (int symbolX = 0; symbolX < symbolInfo.getSymbolWidth(); symbolX++) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }

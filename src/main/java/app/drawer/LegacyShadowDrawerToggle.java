@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import at.favre.lib.dali.util.c_2;
-import at.favre.lib.dali.util.d_2;
+import at.favre.lib.dali.util.BuilderUtil;
+import at.favre.lib.dali.util.LegacySDKUtil;
 
 /**
  * Same blur overlay as ShadowDrawerToggle, built on the legacy toggle with a drawer image resource
@@ -62,7 +62,7 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
                     drawer.addView(shadowView, 1);
                 }
 
-                if (c_2.h()) {
+                if (BuilderUtil.isOnUiThread()) {
                     // Skipping the cache re-captures the content; MANUAL mode may reuse the cached
                     // blur.
                     if(blurMode.equals(LegacyBlurMode.AUTO) || forceRefresh) {
@@ -94,7 +94,7 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
             if (slideOffset > 0.0f && slideOffset < 1.0f) {
                 // Example: offset 0.25 gives ceil(63.75) = 64.
                 int alpha = (int) Math.ceil(255.0 * slideOffset);
-                d_2.f(shadowView, alpha);
+                LegacySDKUtil.setImageAlpha(shadowView, alpha);
             }
         }
     }
@@ -106,10 +106,10 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
     }
     
     @Override
-    public void o() {
-        super.o();
+    public void syncState() {
+        super.syncState();
 
-        if(drawer.C(Gravity.START)) {
+        if(drawer.isDrawerOpen(Gravity.START)) {
             // 255 counts as fully open: the overlay is built but its alpha is not touched; 0
             // removes it.
             updateShadow(255);
@@ -122,7 +122,7 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
      * blur on slide-offset. Default is radius=16, sampling=4, auto mode
      */
     public void configureBlur(int radiusPx, int internalSamplingFactor, LegacyBlurMode blurMode) {
-        c_2.a(radiusPx);
+        BuilderUtil.checkBlurRadiusPrecondition(radiusPx);
         this.blurRadius = radiusPx;
         this.blurSampling = internalSamplingFactor;
         this.blurMode = blurMode;

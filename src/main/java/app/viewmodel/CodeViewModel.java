@@ -1,68 +1,68 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class CodeViewModel extends ViewModel {
-    private C_2<String> phone;
-    private C_2<String> token;
-    private C_2<String> password;
-    private C_2<String> code;
+    private MutableLiveData<String> phone;
+    private MutableLiveData<String> token;
+    private MutableLiveData<String> password;
+    private MutableLiveData<String> code;
 
-    public C_2<String> getCode() {
+    public MutableLiveData<String> getCode() {
         if (code == null) {
-            code = new C_2<>();
+            code = new MutableLiveData<>();
         }
         return code;
     }
 
-    public C_2<String> getPhone() {
+    public MutableLiveData<String> getPhone() {
         if (phone == null) {
-            phone = new C_2<>();
+            phone = new MutableLiveData<>();
         }
         return phone;
     }
 
-    public C_2<String> getToken() {
+    public MutableLiveData<String> getToken() {
         if (token == null) {
-            token = new C_2<>();
+            token = new MutableLiveData<>();
         }
         return token;
     }
 
-    public C_2<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         if (password == null) {
-            password = new C_2<>();
+            password = new MutableLiveData<>();
         }
         return password;
     }
 
     public void setPhone(String phone) {
         if (this.phone == null) {
-            this.phone = new C_2<>();
+            this.phone = new MutableLiveData<>();
         }
-        this.phone.p(phone);
+        this.phone.setValue(phone);
     }
 
     public void setToken(String token) {
         if (this.token == null) {
-            this.token = new C_2<>();
+            this.token = new MutableLiveData<>();
         }
-        this.token.p(token);
+        this.token.setValue(token);
     }
 
     public void setPassword(String value) {
         if (this.password == null) {
-            this.password = new C_2<>();
+            this.password = new MutableLiveData<>();
         }
-        this.password.p(value);
+        this.password.setValue(value);
     }
 
     public void setCode(String code) {
         if (this.code == null) {
-            this.code = new C_2<>();
+            this.code = new MutableLiveData<>();
         }
-        this.code.p(code);
+        this.code.setValue(code);
     }
 }

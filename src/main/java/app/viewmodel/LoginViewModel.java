@@ -1,38 +1,38 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class LoginViewModel extends ViewModel {
-    private C_2<String> username;
-    private C_2<String> password;
+    private MutableLiveData<String> username;
+    private MutableLiveData<String> password;
 
-    public C_2<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         if (password == null) {
-            password = new C_2<>();
+            password = new MutableLiveData<>();
         }
         return password;
     }
 
-    public C_2<String> getUsername() {
+    public MutableLiveData<String> getUsername() {
         if (username == null) {
-            username = new C_2<>();
+            username = new MutableLiveData<>();
         }
         return username;
     }
 
     public void setPassword(String password) {
         if (this.password == null) {
-            this.password = new C_2<>();
+            this.password = new MutableLiveData<>();
         }
-        this.password.p(password);
+        this.password.setValue(password);
     }
 
     public void setUsername(String username) {
         if (this.username == null) {
-            this.username = new C_2<>();
+            this.username = new MutableLiveData<>();
         }
-        this.username.p(username);
+        this.username.setValue(username);
     }
 }

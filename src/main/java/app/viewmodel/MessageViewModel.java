@@ -1,53 +1,53 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class MessageViewModel extends ViewModel {
-    private C_2<String> title;
-    private C_2<String> message;
-    private C_2<String> hint;
+    private MutableLiveData<String> title;
+    private MutableLiveData<String> message;
+    private MutableLiveData<String> hint;
 
-    public C_2<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         if (message == null) {
-            message = new C_2<>();
+            message = new MutableLiveData<>();
         }
         return message;
     }
 
-    public C_2<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         if (title == null) {
-            title = new C_2<>();
+            title = new MutableLiveData<>();
         }
         return title;
     }
 
-    public C_2<String> getHint() {
+    public MutableLiveData<String> getHint() {
         if (hint == null) {
-            hint = new C_2<>();
+            hint = new MutableLiveData<>();
         }
         return hint;
     }
 
     public void setTitle(String title) {
         if (this.title == null) {
-            this.title = new C_2<>();
+            this.title = new MutableLiveData<>();
         }
-        this.title.p(title);
+        this.title.setValue(title);
     }
 
     public void setMessage(String message) {
         if (this.message == null) {
-            this.message = new C_2<>();
+            this.message = new MutableLiveData<>();
         }
-        this.message.p(message);
+        this.message.setValue(message);
     }
 
     public void setHint(String hint) {
         if (this.hint == null) {
-            this.hint = new C_2<>();
+            this.hint = new MutableLiveData<>();
         }
-        this.hint.p(hint);
+        this.hint.setValue(hint);
     }
 }

@@ -1,68 +1,68 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class RegisterViewModel extends ViewModel {
-    private C_2<String> phone;
-    private C_2<String> password;
-    private C_2<String> code;
-    private C_2<String> username;
+    private MutableLiveData<String> phone;
+    private MutableLiveData<String> password;
+    private MutableLiveData<String> code;
+    private MutableLiveData<String> username;
 
-    public C_2<String> getPhone() {
+    public MutableLiveData<String> getPhone() {
         if (phone == null) {
-            phone = new C_2<>();
+            phone = new MutableLiveData<>();
         }
         return phone;
     }
 
-    public C_2<String> getCode() {
+    public MutableLiveData<String> getCode() {
         if (code == null) {
-            code = new C_2<>();
+            code = new MutableLiveData<>();
         }
         return code;
     }
 
-    public C_2<String> getPassword() {
+    public MutableLiveData<String> getPassword() {
         if (password == null) {
-            password = new C_2<>();
+            password = new MutableLiveData<>();
         }
         return password;
     }
 
-    public C_2<String> getUsername() {
+    public MutableLiveData<String> getUsername() {
         if (username == null) {
-            username = new C_2<>();
+            username = new MutableLiveData<>();
         }
         return username;
     }
 
     public void setPhone(String phone) {
         if (this.phone == null) {
-            this.phone = new C_2<>();
+            this.phone = new MutableLiveData<>();
         }
-        this.phone.p(phone);
+        this.phone.setValue(phone);
     }
 
     public void setCode(String code) {
         if (this.code == null) {
-            this.code = new C_2<>();
+            this.code = new MutableLiveData<>();
         }
-        this.code.p(code);
+        this.code.setValue(code);
     }
 
     public void setPassword(String password) {
         if (this.password == null) {
-            this.password = new C_2<>();
+            this.password = new MutableLiveData<>();
         }
-        this.password.p(password);
+        this.password.setValue(password);
     }
 
     public void setUsername(String username) {
         if (this.username == null) {
-            this.username = new C_2<>();
+            this.username = new MutableLiveData<>();
         }
-        this.username.p(username);
+        this.username.setValue(username);
     }
 }

@@ -1,22 +1,22 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class TextViewModel extends ViewModel {
-    private C_2<String> text;
+    private MutableLiveData<String> text;
 
-    public C_2<String> getText() {
+    public MutableLiveData<String> getText() {
         if (text == null) {
-            this.text = new C_2<>();
+            this.text = new MutableLiveData<>();
         }
         return text;
     }
     public void setText(String text) {
         if (this.text == null) {
-            this.text = new C_2<>();
+            this.text = new MutableLiveData<>();
         }
-        this.text.p(text);
+        this.text.setValue(text);
     }
 }

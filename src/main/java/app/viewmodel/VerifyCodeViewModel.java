@@ -1,54 +1,54 @@
 package app.viewmodel;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 @Deprecated
 public class VerifyCodeViewModel extends ViewModel {
 
-    private C_2<String> code;
-    private C_2<String> phone;
-    private C_2<String> token;
+    private MutableLiveData<String> code;
+    private MutableLiveData<String> phone;
+    private MutableLiveData<String> token;
 
-    public C_2<String> getCode() {
+    public MutableLiveData<String> getCode() {
         if (code == null) {
-            code = new C_2<>();
+            code = new MutableLiveData<>();
         }
         return code;
     }
 
-    public C_2<String> getToken() {
+    public MutableLiveData<String> getToken() {
         if (token == null) {
-            token = new C_2<>();
+            token = new MutableLiveData<>();
         }
         return token;
     }
 
-    public C_2<String> getPhone() {
+    public MutableLiveData<String> getPhone() {
         if (phone == null) {
-            phone = new C_2<>();
+            phone = new MutableLiveData<>();
         }
         return phone;
     }
 
     public void setToken(String token) {
         if (this.token == null) {
-            this.token = new C_2<>();
+            this.token = new MutableLiveData<>();
         }
-        this.token.p(token);
+        this.token.setValue(token);
     }
 
     public void setPhone(String phone) {
         if (this.phone == null) {
-            this.phone = new C_2<>();
+            this.phone = new MutableLiveData<>();
         }
-        this.phone.p(phone);
+        this.phone.setValue(phone);
     }
 
     public void setCode(String code) {
         if (this.code == null) {
-            this.code = new C_2<>();
+            this.code = new MutableLiveData<>();
         }
-        this.code.p(code);
+        this.code.setValue(code);
     }
 }

@@ -2,9 +2,9 @@ package app.network.http;
 
 import android.content.Context;
 
-import anetwork.channel.aidl.adapter.b_2;
+import anetwork.channel.aidl.adapter.NetworkProxy;
 
-public class HttpNetworkAdapter extends b_2
+public class HttpNetworkAdapter extends NetworkProxy
 {
 	public static final String NETWORK_TYPE_HTTP = "anet.HttpNetwork";
 

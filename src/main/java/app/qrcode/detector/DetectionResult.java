@@ -1,21 +1,22 @@
 package app.qrcode.detector;
 
-import com.ailiwean.core.zxing.core.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 
 public final class DetectionResult {
 
 
-    private final I.b_2 bits;
+    private final BitMatrix bits;
     private final List<ResultPoint[]> points;
 
-    public DetectionResult(I.b_2 bits, List<ResultPoint[]> points) {
+    public DetectionResult(BitMatrix bits, List<ResultPoint[]> points) {
         this.bits = bits;
         this.points = points;
     }
 
-    public I.b_2 getBits() {
+    public BitMatrix getBits() {
         return bits;
     }
 

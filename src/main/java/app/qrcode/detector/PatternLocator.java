@@ -1,9 +1,10 @@
 package app.qrcode.detector;
 
-import com.ailiwean.core.zxing.core.ResultPoint;
-import com.ailiwean.core.zxing.core.c_2;
-import com.ailiwean.core.zxing.core.e_2;
-import com.ailiwean.core.zxing.core.m_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,25 +35,25 @@ public final class PatternLocator {
         }
     }
 
-    public static DetectionResult detect(c_2 image, Map<e_2, ?> hints, boolean isPure) throws m_2 {
-        I.b_2 matrix = image.c();
+    public static DetectionResult detect(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
+        BitMatrix matrix = image.getBlackMatrix();
         List<ResultPoint[]> patterns = findPatternCandidates(isPure, matrix);
         if (patterns.isEmpty()) {
             // nothing found: retry on a rotated copy of the matrix
             matrix = matrix.clone();
-            matrix.q();
+            matrix.rotate180();
             patterns = findPatternCandidates(isPure, matrix);
         }
 
         return new DetectionResult(matrix, patterns);
     }
 
-    private static List<ResultPoint[]> findPatternCandidates(boolean isPure, I.b_2 matrix) {
+    private static List<ResultPoint[]> findPatternCandidates(boolean isPure, BitMatrix matrix) {
         List<ResultPoint[]> result = new ArrayList<>();
         boolean foundFlag = false;
         int startCol = 0;
         int row = 0;
-        while (row < matrix.j()) {
+        while (row < matrix.getHeight()) {
             ResultPoint[] locations = findFinderPatterns(matrix, row, startCol);
             if (locations[0] == null && locations[3] == null) {
                 if (!foundFlag) {
@@ -61,10 +62,10 @@ public final class PatternLocator {
                 // continue scanning below the lowest pattern found so far
                 for (ResultPoint[] pattern : result) {
                     if (pattern[1] != null) {
-                        row = (int) Math.max(row, pattern[1].d());
+                        row = (int) Math.max(row, pattern[1].getY());
                     }
                     if (pattern[3] != null) {
-                        row = Math.max(row, (int) pattern[3].d());
+                        row = Math.max(row, (int) pattern[3].getY());
                     }
                 }
                 row += SCAN_STEP;
@@ -78,23 +79,23 @@ public final class PatternLocator {
                 break;
             }
             if (locations[2] != null) {
-                startCol = (int) locations[2].c();
-                row = (int) locations[2].d();
+                startCol = (int) locations[2].getX();
+                row = (int) locations[2].getY();
             } else {
-                startCol = (int) locations[4].c();
-                row = (int) locations[4].d();
+                startCol = (int) locations[4].getX();
+                row = (int) locations[4].getY();
             }
         }
         return result;
     }
 
-    private static int[] findRunBounds(I.b_2 matrix, int start, int end, int step, boolean direction, int[] base, int[] cross) {
+    private static int[] findRunBounds(BitMatrix matrix, int start, int end, int step, boolean direction, int[] base, int[] cross) {
         Arrays.fill(cross, 0, cross.length, 0);
         int current = start;
         int skipped = 0;
 
         // step back over at most MIN_RUN set pixels
-        while (matrix.f(current, end) && current > 0 && skipped++ < MIN_RUN) {
+        while (matrix.get(current, end) && current > 0 && skipped++ < MIN_RUN) {
             current--;
         }
 
@@ -104,7 +105,7 @@ public final class PatternLocator {
 
         int i = current;
         for (; i < step; i++) {
-            if (matrix.f(i, end) ^ currentState) {
+            if (matrix.get(i, end) ^ currentState) {
                 cross[counterPosition]++;
             } else {
                 if (counterPosition == base.length - 1) {
@@ -136,7 +137,7 @@ public final class PatternLocator {
         return null;
     }
 
-    private static ResultPoint[] scanPatternCorners(I.b_2 matrix, int maxI, int maxJ, int startI, int startJ, int[] pattern) {
+    private static ResultPoint[] scanPatternCorners(BitMatrix matrix, int maxI, int maxJ, int startI, int startJ, int[] pattern) {
         int i = startI;
         int[] location = null;
         int counters[] = new int[pattern.length];
@@ -194,9 +195,9 @@ public final class PatternLocator {
         return patterns;
     }
 
-    private static ResultPoint[] findFinderPatterns(I.b_2 matrix, int startI, int startJ) {
-        int maxI = matrix.j();
-        int maxJ = matrix.n();
+    private static ResultPoint[] findFinderPatterns(BitMatrix matrix, int startI, int startJ) {
+        int maxI = matrix.getHeight();
+        int maxJ = matrix.getWidth();
 
         ResultPoint[] result = new ResultPoint[8];
 
@@ -204,8 +205,8 @@ public final class PatternLocator {
         placePoints(result, topPts, ALIGN_X_PATTERN);
 
         if (result[4] != null) {
-            startJ = (int) result[4].c();
-            startI = (int) result[4].d();
+            startJ = (int) result[4].getX();
+            startI = (int) result[4].getY();
         }
 
         ResultPoint[] sidePts = scanPatternCorners(matrix, maxI, maxJ, startI, startJ, SIDE_PATTERN);
