@@ -104,6 +104,9 @@ public final class PowerManagerServer {
         new CollectorActions(state).register(actions);
         new SwitchActions(state).register(actions);
         new SceneActions(state).register(actions);
+        new EnergyActions(state).register(actions);
+        new TimerActions(state).register(actions);
+        new CurveActions(state).register(actions);
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);
@@ -206,6 +209,7 @@ public final class PowerManagerServer {
                     ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session.id + "; Path=/; HttpOnly");
                 }
                 try {
+                    TimerActions.tick(state, System.currentTimeMillis());
                     reply = dispatch(ex, path, raw, session, known);
                 } catch (Exception e) {
                     e.printStackTrace();

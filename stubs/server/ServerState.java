@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /** Everything the stand-in knows; callers hold the lock of this object while they use it. */
@@ -162,6 +163,23 @@ final class ServerState {
         }
     }
 
+    /**
+     * A timer of a switch: at time ("HH:mm") on the days of repeat (bits 0..6 Monday..Sunday; none of them: once) it
+     * sets the switch to switchState (1 closed); enable 1 on; upload 1 also written to the box. It has run up to since.
+     */
+    static final class SwitchTimer {
+        final int id;
+        final int switchId;
+        int enable, upload, switchState, repeat;
+        String time;
+        long since = System.currentTimeMillis();
+
+        SwitchTimer(int id, int switchId) {
+            this.id = id;
+            this.switchId = switchId;
+        }
+    }
+
     /** One run of a scene. */
     record SceneLog(String userId, Integer orgId, String sceneName, String source, long time) {
     }
@@ -180,6 +198,11 @@ final class ServerState {
     final Map<Integer, Scene> scenes = new LinkedHashMap<>();
     final Map<Integer, SceneTimer> sceneTimers = new LinkedHashMap<>();
     final List<SceneLog> sceneLogs = new ArrayList<>();
+    /** Time-of-use prices by user id, one per hour of the day; users without any have those of the data file. */
+    final Map<String, double[]> timePrices = new HashMap<>();
+    final Map<Integer, SwitchTimer> switchTimers = new LinkedHashMap<>();
+    /** The states of each switch over time, by switch id: from which moment (ms) it had which state. */
+    final Map<Integer, TreeMap<Long, Integer>> stateLog = new HashMap<>();
     /** Switch commands by controller id. */
     final Map<String, Integer> controllers = new HashMap<>();
     private int nextUserId = 1;

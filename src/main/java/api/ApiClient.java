@@ -10,6 +10,9 @@ import com.aldabex.domain.bean.CollectorState;
 import com.aldabex.domain.bean.ControllerId;
 import com.aldabex.domain.bean.PublicKeyRet;
 import com.aldabex.domain.bean.SwitchBean;
+import com.aldabex.domain.bean.SwitchStatementBean;
+
+import java.util.List;
 
 import callback.ResultCallback;
 import icons.CookieSource;
@@ -46,6 +49,19 @@ public class ApiClient extends BaseApi<UserApi> {
         var call = api.commitAesKey(CookieSource.cookie, iToken);
         enqueueCall(call, callback);
         return call;
+    }
+
+    /** The electricity meter statements, sent through EnergyApi. */
+    public Call<?> queryDaily(String hierarchy, String collectorCode, String day, ResultCallback<List<SwitchStatementBean>> callback) {
+        return EnergyApi.getInstance(getContext(this)).queryDaily(hierarchy, collectorCode, day, callback);
+    }
+
+    public Call<?> queryMonthly(String hierarchy, String collectorCode, String month, ResultCallback<List<SwitchStatementBean>> callback) {
+        return EnergyApi.getInstance(getContext(this)).queryMonthly(hierarchy, collectorCode, month, callback);
+    }
+
+    public Call<?> queryRange(String hierarchy, String collectorCode, String startTime, String endTime, ResultCallback<List<SwitchStatementBean>> callback) {
+        return EnergyApi.getInstance(getContext(this)).queryRange(hierarchy, collectorCode, startTime, endTime, callback);
     }
 
     @Override

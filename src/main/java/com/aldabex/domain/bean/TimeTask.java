@@ -1,16 +1,19 @@
 package com.aldabex.domain.bean;
 
+import java.io.Serializable;
+
 /**
  * One timer of a switch: at time on the days of repeatState the switch is set to switchState.
  */
-public class TimeTask {
+public class TimeTask implements Serializable {
+    private static final long serialVersionUID = 1L;
     /** Timer id. */
     public String taskId;
     /** 1 enabled, 0 disabled. */
     public int enable;
-    /** 1 when the timer has been written to the collector. */
+    /** 1 when the timer is also written to the collector, which then runs it by itself. */
     public int upload;
-    /** State the switch is set to: 1 one state, any other value the other. */
+    /** State the switch is set to: 1 closed, any other value open. */
     public int switchState;
     /** Time of day "HH:mm". */
     public String time;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.net.URL;
 
-import config.ServerConfig;
+import config.AppConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,7 +42,7 @@ public class DrawableLoadTask extends AsyncTask<String, Void, Drawable> {
             new DrawableLoadTask(view).execute(headImg);
         } else {
             // relative paths are resolved against the configured server prefix
-            new DrawableLoadTask(view).execute(String.format("%s%s", ServerConfig.getInstance().getBaseUrl(), headImg));
+            new DrawableLoadTask(view).execute(String.format("%s%s", AppConfig.getInstance().getBaseUrl(), headImg));
         }
     }
 

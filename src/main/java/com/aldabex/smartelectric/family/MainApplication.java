@@ -11,7 +11,10 @@ import app.user.module.UserRouteHandler;
 
 import com.billy.cc.core.component.CC;
 import com.aldabex.smartelectric.family.module.collector.CollectorComponent;
+import com.aldabex.smartelectric.family.module.energy.EnergyComponent;
+import com.aldabex.smartelectric.family.module.curve.CurveComponent;
 import com.aldabex.smartelectric.family.module.mswitch.SwitchComponent;
+import com.aldabex.smartelectric.family.module.timer.TimerComponent;
 
 import com.aldabex.domain.utils.AppContextHolder;
 import com.aldabex.domain.utils.DisplayUtils;
@@ -63,6 +66,9 @@ public class MainApplication extends Application {
         CC.registerComponent(new SwitchComponent());
         CC.registerComponent(new CollectorComponent());
         CC.registerComponent(new SceneComponent());
+        CC.registerComponent(new EnergyComponent());
+        CC.registerComponent(new TimerComponent());
+        CC.registerComponent(new CurveComponent());
     }
 
     @Override

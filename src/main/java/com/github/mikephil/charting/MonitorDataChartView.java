@@ -67,7 +67,7 @@ public class MonitorDataChartView extends FrameLayout {
         this.markerView.setChartView(this.chart);
 
         chart.setMarker(markerView);
-        chart.s();
+        chart.clear();
     }
 
     /**
@@ -190,13 +190,13 @@ public class MonitorDataChartView extends FrameLayout {
             createData = new LineDataSet(target, seriesItem.getLabel());
 
             createData.setAxisDependency(YAxis.AxisDependency.LEFT);
-            createData.t1(seriesItem.getPosition());
-            createData.b2(seriesItem.getPosition());
-            createData.V1(2f);
-            createData.S1(65);
-            createData.T1(ColorTemplate.getHoloBlue());
-            createData.K1(Color.rgb(244, 117, 117));
-            createData.k2(false);
+            createData.setColor(seriesItem.getPosition());
+            createData.setCircleColor(seriesItem.getPosition());
+            createData.setLineWidth(2f);
+            createData.setFillAlpha(65);
+            createData.setFillColor(ColorTemplate.getHoloBlue());
+            createData.setHighLightColor(Color.rgb(244, 117, 117));
+            createData.setDrawCircleHole(false);
             dataSets[monitorIndex] = createData;
         }
         LineData data = new LineData(dataSets);
@@ -205,14 +205,14 @@ public class MonitorDataChartView extends FrameLayout {
         for (ILineDataSet set : ((LineData) chart.getData()).getDataSets()) {
             LineDataSet iLineDataSet = (LineDataSet) set;
             iLineDataSet.setMode(LineDataSet.Mode.LINEAR);
-            iLineDataSet.r0(true);
-            iLineDataSet.l2(true);
-            iLineDataSet.Z0(false);
+            iLineDataSet.setHighlightEnabled(true);
+            iLineDataSet.setDrawCircles(true);
+            iLineDataSet.setDrawValues(false);
         }
     }
 
     public void refreshChart() {
-        chart.s();
+        chart.clear();
     }
 
     /**
@@ -231,18 +231,18 @@ public class MonitorDataChartView extends FrameLayout {
         // 1. 更新X轴
         IAxisValueFormatter formatter = (value, axis) -> formatXLabel(monitorData, value, axis);
         final XAxis xAxis = chart.getXAxis();
-        xAxis.j0(1f); // A单位为1
+        xAxis.setGranularity(1f); // A单位为1
         xAxis.setValueFormatter(formatter); // 标签文字
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE);
 
         // 2. 更新Y轴
         final YAxis left = chart.getAxisLeft();
-        left.T();
-        left.b0(leftYAxisMax);
-        left.d0(leftYAxisMin);
-        left.r(10f, 10f, 0f);
-        left.J0(false);
-        left.i0(true);
+        left.removeAllLimitLines();
+        left.setAxisMaximum(leftYAxisMax);
+        left.setAxisMinimum(leftYAxisMin);
+        left.enableGridDashedLine(10f, 10f, 0f);
+        left.setDrawZeroLine(false);
+        left.setDrawLimitLinesBehindData(true);
 
         //5. 更新图表整体可视度
         final YAxis right = chart.getAxisRight();

@@ -45,10 +45,10 @@ public class MyMarkerView extends MarkerView {
         // 展示选中的值
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            valueView.setText(String.format("%s", Utils.formatNumber(ce.n(), 0, true)));
+            valueView.setText(String.format("%s", Utils.formatNumber(ce.getHigh(), 0, true)));
         } else {
-            valueView.setText(String.format("%s", e.c()));
-            timeView.setText(String.format("%s", dataList.get((int) e.i()).getLabel()));
+            valueView.setText(String.format("%s", e.getY()));
+            timeView.setText(String.format("%s", dataList.get((int) e.getX()).getLabel()));
         }
         // This comes after the text changes so the marker is sized to the new text.
         super.refreshContent(e, highlight);

@@ -32,6 +32,11 @@ public class HttpParam {
     private String Weekday;
     private String State;
     private String Time;
+    private String StartTime;
+    private String EndTime;
+    private String Prices;
+    private String Period;
+    private String TaskID;
     private String Scenes;
     private String StcID;
     private String StcIDs;

@@ -150,13 +150,13 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
         // without a null check.
         setSupportActionBar(toolbar);
         // Fails fast with an exception if no action bar was installed.
-        Objects.requireNonNull(getSupportActionBar()).d0(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         // 主界面是否要把左侧后退、上一级角标不显示
         if (showsBackNavigation()) {
-            (getSupportActionBar()).Y(true);
-            (getSupportActionBar()).c0(true);
+            (getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            (getSupportActionBar()).setDisplayShowHomeEnabled(true);
             (getSupportActionBar())
-                    .k0(R.drawable.base_nav_back_icon);
+                    .setHomeAsUpIndicator(R.drawable.base_nav_back_icon);
         }
         // 设置标题文字样式
         titleView = toolbar.findViewById(R.id.nav_toolbar_title);
@@ -248,9 +248,9 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
         // Has no effect when no action bar is installed.
         if (getSupportActionBar() != null) {
             if (enabled) {
-                (getSupportActionBar()).C();
+                (getSupportActionBar()).show();
             } else {
-                (getSupportActionBar()).C0();
+                (getSupportActionBar()).hide();
             }
         }
     }
@@ -261,9 +261,9 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
     public void setBackIndicatorEnabled(boolean enabled) {
         if (getSupportActionBar() != null) {
             if (enabled) {
-                (getSupportActionBar()).C();
+                (getSupportActionBar()).show();
             } else {
-                (getSupportActionBar()).C0();
+                (getSupportActionBar()).hide();
             }
         }
     }
@@ -312,7 +312,7 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        j0(1);
+        supportRequestWindowFeature(1);
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate. All abstract hooks are called from here, so subclasses get
         // them during onCreate.

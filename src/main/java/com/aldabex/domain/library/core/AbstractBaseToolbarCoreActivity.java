@@ -17,9 +17,9 @@ public abstract class AbstractBaseToolbarCoreActivity extends AbstractBaseCoreAc
         // exists.
         if (getSupportActionBar() != null) {
             if (enabled) {
-                (getSupportActionBar()).C();
+                (getSupportActionBar()).show();
             } else {
-                (getSupportActionBar()).C0();
+                (getSupportActionBar()).hide();
             }
         }
     }

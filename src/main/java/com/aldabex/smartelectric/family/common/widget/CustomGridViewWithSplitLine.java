@@ -11,7 +11,7 @@ import android.widget.GridView;
 
 import androidx.core.content.ContextCompat;
 
-import com.aldabex.domain.library.utils.DisplayUtils;
+import com.aldabex.domain.utils.DisplayUtils;
 
 /**
  * 自定义 GridView，绘制单元格分隔线；未滚动到顶部时禁止父布局拦截触摸事件

@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import android.view.View;
 
 /**
- * 切面闭包，转发到 {@link EnergySavingActivity#openSwitchSelector}
+ * 切面闭包，转发到 {@link EnergySavingActivity#onChangeBody}
  */
 public class EnergySavingAction extends AroundClosure {
     public EnergySavingAction(Object[] state) {
@@ -20,7 +20,7 @@ public class EnergySavingAction extends AroundClosure {
     @Override
     public Object run(Object[] params) {
         Object[] args = this.state;
-        EnergySavingActivity.openSwitchSelector((EnergySavingActivity) args[0], (View) args[1], (JoinPoint) args[2]);
+        EnergySavingActivity.onChangeBody((EnergySavingActivity) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

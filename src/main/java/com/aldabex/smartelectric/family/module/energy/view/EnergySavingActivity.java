@@ -9,9 +9,9 @@ import api.EnergyApi;
 import callback.ResultCallback;
 import icons.ComponentType;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.aop.SingleClickAspect;
 import com.aldabex.domain.assembly.BaseActivity;
@@ -70,7 +70,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
 
     @Override
     public void initViews() {
-        collector = f_2.h(this, "CollectorBean", null);
+        collector = CCUtil.getNavigateParam(this, "CollectorBean", null);
         binding.tvTitle.setText(String.format(getResources().getString(R.string.energy_saving_info), collector.getDeviceName()));
         binding.imgCancel.setOnClickListener(this::onCancelClick);
         binding.imgChange.setOnClickListener(this::onChange);
@@ -97,7 +97,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
             JoinPoint joinPoint = Factory.makeJP(onChangeStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new EnergySavingOnChangeInvoker(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new EnergySavingAction(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onChangeAnnotation;
             if (annotation == null) {
                 // Found by the name "onChange" and a View parameter, then cached in a static.
@@ -122,18 +122,18 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
         view.getVisibility();
         HashMap<String, Object> params = new HashMap<>();
         params.put("CollectorBean", activity.collector);
-        String callId = c_2.c0(ComponentType.AppComponentName.name())
-                .j("CommonSwitchActivity")
-                .o(params)
-                .f()
-                .n(activity::onSwitchResult);
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("CommonSwitchActivity")
+                .setParams(params)
+                .build()
+                .callAsyncCallbackOnMainThread(activity::onSwitchResult);
         logger.info("onChange() callId:" + callId);
     }
 
     public void loadQuantities() {
         call = EnergyApi.getInstance(this).getQuantityList("no_hierarchy", new ResultCallback<List<QuantityBean>>() {
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 logger.error(errMsg);
             }
 
@@ -154,11 +154,11 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("CollectorBean", this.collector);
         params.put("isHierarchy", "no_hierarchy");
-        String callId = c_2.c0(ComponentType.AppComponentName.name())
-                .j("getSwitchByCollector")
-                .o(params)
-                .f()
-                .n(this::onSwitchListResult);
+        String callId = CC.obtainBuilder(ComponentType.SWITCH.name())
+                .setActionName("getSwitchByCollector")
+                .setParams(params)
+                .build()
+                .callAsyncCallbackOnMainThread(this::onSwitchListResult);
         logger.info("getSwitchByCollector() callId:" + callId);
     }
 
@@ -189,32 +189,32 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
                 .forEach(q -> applySwitchToQuantity(s, q));
     }
 
-    private void onSwitchResult(c_2 cc, e_2 result) {
+    private void onSwitchResult(CC cc, CCResult result) {
         try {
             // On failure the message is only logged, and the screen keeps the previous switch.
-            if (result.r()) {
-                SwitchBean s = (SwitchBean) result.l("currentSwitch");
+            if (result.isSuccess()) {
+                SwitchBean s = (SwitchBean) result.getDataItem("currentSwitch");
                 currentSwitch = s;
                 applySwitchToCollectors(s,collector);
             } else {
-                logger.error(result.q());
+                logger.error(result.getErrorMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onSwitchListResult(c_2 cc, e_2 result) {
+    private void onSwitchListResult(CC cc, CCResult result) {
         try {
-            if (result.r()) {
-                List<SwitchBean> switchList = (List<SwitchBean>) result.l("switchListData");
+            if (result.isSuccess()) {
+                List<SwitchBean> switchList = (List<SwitchBean>) result.getDataItem("switchListData");
                 // The first switch becomes current by default. An empty list throws here, and the
                 // catch only prints the trace, so no switch is shown.
                 SwitchBean s = switchList.get(0);
                 currentSwitch = s;
                 applySwitchToCollectors(s, collector);
             } else {
-                showShortToast(result.q());
+                showShortToast(result.getErrorMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import android.view.View;
 
 /**
- * 切面闭包，转发到 {@link TimePriceActivity#openPriceSetPageFromView}
+ * 切面闭包，转发到 {@link TimePriceActivity#onEditBody}
  */
 public class TimePriceAction extends AroundClosure {
     /**
@@ -20,7 +20,7 @@ public class TimePriceAction extends AroundClosure {
     @Override
     public Object run(Object[] params) {
         Object[] args = this.state;
-        TimePriceActivity.openPriceSetPageFromView((TimePriceActivity) args[0], (View) args[1], (JoinPoint) args[2]);
+        TimePriceActivity.onEditBody((TimePriceActivity) args[0], (View) args[1], (JoinPoint) args[2]);
         return null;
     }
 }

@@ -79,7 +79,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
         showDialog();
         this.call = EnergyApi.getInstance(this).getTimePrices(new ResultCallback<List<TimePrice>>() {
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 dismissDialog();
             }
 
@@ -144,6 +144,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
                 double price=data.getDoubleExtra("price",0);
                 logger.warn(start + "->" + end + "=>" + price);
                 updatePriceRange(start,end,price);
+                priceAdapter.notifyDataSetChanged();
                 // All 24 hours are uploaded, not only the edited range.
                 uploadPrices();
             }
@@ -165,7 +166,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
         showDialog();
         call = EnergyApi.getInstance(this).setTimePrices(priceList, new ResultCallback<Void>() {
             @Override
-            public void onFailure(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg) {
                 dismissDialog();
                 showShortToast(errMsg);
             }
@@ -216,7 +217,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
             JoinPoint joinPoint = Factory.makeJP(onEditStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new TimePriceOnEditInvoker(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new TimePriceAction(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onEditAnnotation;
             if (annotation == null) {
                 annotation = TimePriceActivity.class.getDeclaredMethod("R0", View.class)

@@ -232,7 +232,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         }
         this.showDialog();
         // Only the latest call is kept in pendingCall, so releaseResources cancels just that one.
-        this.pendingCall = ApiClient.from(this).queryDaily("no_hierarchy", this.collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
+        this.pendingCall = ApiClient.getInstance(this).queryDaily("no_hierarchy", this.collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
             @Override
             public void onSuccess(List<SwitchStatementBean> list) {
                 dismissDialog();
@@ -261,7 +261,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
             return;
         }
         showDialog();
-        pendingCall = ApiClient.from(this).queryMonthly("no_hierarchy", collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
+        pendingCall = ApiClient.getInstance(this).queryMonthly("no_hierarchy", collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
             @Override
             public void onSuccess(List<SwitchStatementBean> list) {
                 dismissDialog();
@@ -286,7 +286,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
             return;
         }
         this.showDialog();
-        this.pendingCall = ApiClient.from(this).queryRange("no_hierarchy", this.collector.getCode(), startTime, endTime, new ResultCallback<List<SwitchStatementBean>>() {
+        this.pendingCall = ApiClient.getInstance(this).queryRange("no_hierarchy", this.collector.getCode(), startTime, endTime, new ResultCallback<List<SwitchStatementBean>>() {
             @Override
             public void onSuccess(List<SwitchStatementBean> list) {
                 dismissDialog();

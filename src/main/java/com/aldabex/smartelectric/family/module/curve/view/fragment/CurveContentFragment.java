@@ -78,7 +78,7 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
             @Override
             public void onError(int code, String message) {
                 hideLoading();
-                binding.mdcv.b();
+                binding.mdcv.refreshChart();
                 // getString needs an attached fragment, so messages are only built while added.
                 // Error code 12 is only logged; any other code shows a toast.
                 if (isAdded()) {
@@ -126,7 +126,7 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
             @Override
             public void onError(int code, String message) {
                 hideLoading();
-                binding.mdcv.b();
+                binding.mdcv.refreshChart();
                 if (isAdded()) {
                     if (code == 12) LOG.warn(getString(R.string.local_error_message_no_data));
                     else showShortToast(getString(R.string.get_data_fail));
@@ -170,29 +170,29 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
      */
     private void drawChart() {
         hideLoading();
-        List<MonitorDataChartView.a_2> mSeries = new ArrayList<>();
-        List<MonitorDataChartView.b_2> valuePoints = new ArrayList<>();
-        MonitorDataChartView.a_2 primarySeries = new MonitorDataChartView.a_2();
+        List<MonitorDataChartView.MonitorSeries> mSeries = new ArrayList<>();
+        List<MonitorDataChartView.ValuePoint> valuePoints = new ArrayList<>();
+        MonitorDataChartView.MonitorSeries primarySeries = new MonitorDataChartView.MonitorSeries();
         for (SignalValue signalValue : primaryValues) {
-            MonitorDataChartView.b_2 valuePoint = new MonitorDataChartView.b_2();
-            valuePoint.e(signalValue.getTime());
-            valuePoint.f(Float.parseFloat(signalValue.getValue()));
+            MonitorDataChartView.ValuePoint valuePoint = new MonitorDataChartView.ValuePoint();
+            valuePoint.setLabel(signalValue.getTime());
+            valuePoint.setValue(Float.parseFloat(signalValue.getValue()));
             valuePoints.add(valuePoint);
         }
-        primarySeries.f(valuePoints);
-        primarySeries.d(ContextCompat.getColor(requireContext(), R.color.homepage_main));
+        primarySeries.setValues(valuePoints);
+        primarySeries.setPosition(ContextCompat.getColor(requireContext(), R.color.homepage_main));
         mSeries.add(primarySeries);
         if (secondaryValues.size() > 0) {
-            MonitorDataChartView.a_2 secondarySeries = new MonitorDataChartView.a_2();
-            List<MonitorDataChartView.b_2> valuePoints2 = new ArrayList<>();
+            MonitorDataChartView.MonitorSeries secondarySeries = new MonitorDataChartView.MonitorSeries();
+            List<MonitorDataChartView.ValuePoint> valuePoints2 = new ArrayList<>();
             for (SignalValue signalValue : secondaryValues) {
-                MonitorDataChartView.b_2 valuePoint = new MonitorDataChartView.b_2();
-                valuePoint.e(signalValue.getTime());
-                valuePoint.f(Float.parseFloat(signalValue.getValue()));
+                MonitorDataChartView.ValuePoint valuePoint = new MonitorDataChartView.ValuePoint();
+                valuePoint.setLabel(signalValue.getTime());
+                valuePoint.setValue(Float.parseFloat(signalValue.getValue()));
                 valuePoints2.add(valuePoint);
             }
-            secondarySeries.f(valuePoints2);
-            secondarySeries.d(ContextCompat.getColor(requireContext(), R.color.red_light));
+            secondarySeries.setValues(valuePoints2);
+            secondarySeries.setPosition(ContextCompat.getColor(requireContext(), R.color.red_light));
             mSeries.add(secondarySeries);
         }
         // Find maximum and minimum values
@@ -211,11 +211,11 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
         // A flat series would get no padding from a zero span, so the first primary value sizes
         // the padding instead.
         if (Math.abs(medium) < 0.000001f) {
-            binding.mdcv.f(min - Float.parseFloat(primaryValues.get(0).getValue()) / 2, max + Float.parseFloat(primaryValues.get(0).getValue()), mSeries);
+            binding.mdcv.updateData(min - Float.parseFloat(primaryValues.get(0).getValue()) / 2, max + Float.parseFloat(primaryValues.get(0).getValue()), mSeries);
         } else {
-            binding.mdcv.f(min - medium / 2, max + medium / 2, mSeries);
+            binding.mdcv.updateData(min - medium / 2, max + medium / 2, mSeries);
         }
-        binding.mdcv.g();
+        binding.mdcv.redraw();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.aldabex.domain.bean.SignalType;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class CurvePagerAdapter extends FragmentPagerAdapter {
+public class CurvePagerAdapter extends FragmentStatePagerAdapter {
     private static final Logger LOG= LoggerFactory.getLogger(CurvePagerAdapter.class);
     private final Context context;
     private final BundleFactory bundleFactory;
@@ -38,7 +38,7 @@ public class CurvePagerAdapter extends FragmentPagerAdapter {
 
     public CurvePagerAdapter(@NonNull FragmentManager fm, Context context, BundleFactory bundleFactory) {
         // Only the visible page is resumed; other created pages stop at STARTED.
-        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.bundleFactory = bundleFactory;
     }

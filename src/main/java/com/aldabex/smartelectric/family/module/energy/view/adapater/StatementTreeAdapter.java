@@ -63,7 +63,7 @@ public class StatementTreeAdapter<T extends TreeItem> extends TreeNodeAdapter<T>
                 binding.tvName.setText(treeNode.getBean().getName());
         }
         // ICON
-        binding.ivPicture.setImageResource(SceneIconTable.ICONS[treeNode.getBean().getIconType() % SceneIconTable.ICONS.length]);
+        binding.ivPicture.setImageResource(SceneIconTable.icons[treeNode.getBean().getIconType() % SceneIconTable.icons.length]);
         // The icon lookup above wraps the type into the table, e.g. type 12 with 10 icons shows
         // icon 2; % keeps the sign, so types must be non-negative.
         binding.tvQuantity.setText(String.valueOf(treeNode.getBean().getShowValue()));

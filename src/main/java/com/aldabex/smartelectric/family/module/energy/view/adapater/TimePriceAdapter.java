@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bean.TimePriceItem;
+import model.TimePriceItem;
 
 import com.aldabex.domain.assembly.BindingViewHolder;
 import com.aldabex.smartelectric.family.module.energy.R;
@@ -74,27 +74,30 @@ public class TimePriceAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
         // through TimePriceAdapter.this.
         DiffUtil.Callback diff = new DiffUtil.Callback() {
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return TimePriceAdapter.this.items.size();
             }
 
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return items.size();
             }
 
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return TimePriceAdapter.this.items.get(oldItemPosition).getPrice().doubleValue() == items.get(newItemPosition).getPrice().doubleValue();
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
-                return TimePriceAdapter.this.items.get(oldItemPosition).getContent().equals(items.get(newItemPosition).getContent());
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+                return TimePriceAdapter.this.items.get(oldItemPosition).getTimeRange().equals(items.get(newItemPosition).getTimeRange());
             }
         };
         // Detects moves too; the diff runs on the calling thread before notifying the adapter.
-        DiffUtil.calculateDiff(diff, true).dispatchUpdatesTo(this);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(diff, true);
+        this.items.clear();
+        this.items.addAll(items);
+        result.dispatchUpdatesTo(this);
     }
 
     public TimePriceItem getItem(int position) {
@@ -107,10 +110,10 @@ public class TimePriceAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
         Context context = holder.getBinding().getRoot().getContext();
         // 使用当前holder自己的布局绑定
         ItemTimePriceBinding binding = (ItemTimePriceBinding) holder.getBinding();
-        binding.txtContent.setTextColor(ContextCompat.e(context, R.color.contents_text));
-        binding.txtContent.setText(Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_LEGACY));
+        binding.txtContent.setTextColor(ContextCompat.getColor(context, R.color.contents_text));
+        binding.txtContent.setText(Html.fromHtml(item.getTimeRange(), Html.FROM_HTML_MODE_LEGACY));
         binding.symbol.setText(this.currencySymbol);
-        binding.txtState.setTextColor(ContextCompat.e(context, R.color.text_content));
+        binding.txtState.setTextColor(ContextCompat.getColor(context, R.color.text_content));
         binding.txtState.setText(this.decimalFormat.format(item.getPrice()));
         holder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
     }

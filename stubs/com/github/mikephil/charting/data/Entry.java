@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's Entry (com.github.PhilJay:MPAndroidChart is not served here): one x, y value.
+package com.github.mikephil.charting.data;
+
+/** One value of a data set. */
+public class Entry {
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

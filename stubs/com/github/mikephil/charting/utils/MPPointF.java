@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart's MPPointF (com.github.PhilJay:MPAndroidChart is not served here): a point of floats.
+package com.github.mikephil.charting.utils;
+
+/** A point with float coordinates. */
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
