@@ -107,6 +107,10 @@ public final class PowerManagerServer {
         new EnergyActions(state).register(actions);
         new TimerActions(state).register(actions);
         new CurveActions(state).register(actions);
+        new ShareActions(state).register(actions);
+        new UpgradeActions(state).register(actions);
+        new CustomerActions(state).register(actions);
+        new ReportActions(state).register(actions);
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);

@@ -180,8 +180,45 @@ final class ServerState {
         }
     }
 
+    /** A box its owner shares with another user: on (enable 1) or paused, with that user's password per main line. */
+    static final class Share {
+        final int id;
+        final int collectorId;
+        final String userId;
+        final Map<Integer, String> passwords = new HashMap<>();
+        int enable = 1;
+
+        Share(int id, int collectorId, String userId) {
+            this.id = id;
+            this.collectorId = collectorId;
+            this.userId = userId;
+        }
+    }
+
     /** One run of a scene. */
     record SceneLog(String userId, Integer orgId, String sceneName, String source, long time) {
+    }
+
+    /** A customer service topic a user opened, with its chat, oldest message first. */
+    static final class Topic {
+        final int id;
+        final String userId;
+        final String title, content;
+        final long created = System.currentTimeMillis();
+        long updated = created;
+        final List<ChatMessage> messages = new ArrayList<>();
+
+        Topic(int id, String userId, String title, String content) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** One chat message: from the user (userId) or the service (userId null); type 0 text, 1 voice file. */
+    record ChatMessage(String userId, String username, String headImg, String content, int type, int duration,
+                       long time) {
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -203,6 +240,8 @@ final class ServerState {
     final Map<Integer, SwitchTimer> switchTimers = new LinkedHashMap<>();
     /** The states of each switch over time, by switch id: from which moment (ms) it had which state. */
     final Map<Integer, TreeMap<Long, Integer>> stateLog = new HashMap<>();
+    final Map<Integer, Share> shares = new LinkedHashMap<>();
+    final Map<Integer, Topic> topics = new LinkedHashMap<>();
     /** Switch commands by controller id. */
     final Map<String, Integer> controllers = new HashMap<>();
     private int nextUserId = 1;
@@ -253,7 +292,13 @@ final class ServerState {
     }
 
     boolean canSee(User u, Collector x) {
-        return x != null && (u.id.equals(x.ownerId) || !orgsHolding(u.id, x).isEmpty());
+        return x != null && (u.id.equals(x.ownerId) || !orgsHolding(u.id, x).isEmpty() || sharedWith(u, x) != null);
+    }
+
+    /** The share of the box with the user while it is on and the box has an owner; else null. */
+    Share sharedWith(User u, Collector x) {
+        return x.ownerId == null ? null : shares.values().stream()
+                .filter(sh -> sh.collectorId == x.id && sh.userId.equals(u.id) && sh.enable == 1).findFirst().orElse(null);
     }
 
     /** The switches of a collector (the grouped ones of a virtual box) in their set order. */

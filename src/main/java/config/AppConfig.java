@@ -31,6 +31,7 @@ public final class AppConfig {
 
     private final String defaultBaseUrl;
     private final String wechatAppId;
+    private String fileProviderAuthority;
 
     private AppConfig(String defaultBaseUrl, String wechatAppId) {
         this.defaultBaseUrl = defaultBaseUrl;
@@ -40,6 +41,7 @@ public final class AppConfig {
     public static void init(Context context) {
         Resources res = context.getResources();
         instance = new AppConfig(res.getString(R.string.server_address), res.getString(R.string.wechat_app_id));
+        instance.fileProviderAuthority = context.getPackageName() + ".provider";
         companySplash = res.getBoolean(R.bool.use_company_splash);
         alternatePrivacy = res.getBoolean(R.bool.use_alternate_privacy);
         simpleMode = res.getBoolean(R.bool.simple_mode);
@@ -61,6 +63,21 @@ public final class AppConfig {
     /** The server's base address, ending with "/". */
     public String getBaseUrl() {
         return PreferenceStore.getInstance().getString(SERVER_ADDRESS_KEY, defaultBaseUrl);
+    }
+
+    /** The app's version file (update.xml: versionCode, versionName, apkName, apkInfo lines) on the server. */
+    public String getUpdateXmlUrl() {
+        return getBaseUrl() + "files/app/update.xml";
+    }
+
+    /** Where the server keeps the app's APK files (without the trailing "/"). */
+    public String getApkBaseUrl() {
+        return getBaseUrl() + "files/app";
+    }
+
+    /** Authority of the app's FileProvider (the manifest's provider). */
+    public String getFileProviderAuthority() {
+        return fileProviderAuthority;
     }
 
     public String getWechatAppId() {

@@ -1,6 +1,6 @@
 package com.aldabex.domain.bean;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ChartItemBean extends L_2 {
+public class ChartItemBean extends ViewModel {
     private String time;//	发送消息的时间
     /**
      * Pins the JSON key even if the field is renamed.

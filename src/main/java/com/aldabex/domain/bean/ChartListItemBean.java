@@ -3,14 +3,14 @@ package com.aldabex.domain.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModel;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ChartListItemBean extends L_2 implements Parcelable {
+public class ChartListItemBean extends ViewModel implements Parcelable {
     private int id;
     private String topic;
     private String content;

@@ -9,4 +9,15 @@ import lombok.Data;
  */
 @Data
 public class CollectorUpgradeInfo {
+    /** Version of the firmware offered. */
+    private int verMajor;
+    private int verMinor;
+    /** Server id of its file. */
+    private Integer fileID;
+    /** Size of the file in bytes. */
+    private long fileSize;
+    /** Release date, e.g. "2026-11-20". */
+    private String time;
+    /** What the version changes. */
+    private String content;
 }

@@ -3,23 +3,19 @@ package com.aldabex.domain.bean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import androidx.lifecycle.L_2;
-
 import com.google.gson.annotations.SerializedName;
 import com.aldabex.domain.R;
 
 import java.util.Locale;
 
 import lombok.Data;
-import lombok.EqualsAndHashCode;
 
 /**
  * Lombok's generated getters are replaced by the explicit getters below. The context field is
- * included in equals and hashCode, together with the superclass state.
+ * included in equals and hashCode.
  */
 @Data
-@EqualsAndHashCode(callSuper = true)
-public class DeviceEventBean extends L_2 {
+public class DeviceEventBean {
     private static final int TYPE_COLLECTOR = 1;
     private static final int TYPE_SWITCH = 2;
     @SuppressLint("StaticFieldLeak")

@@ -1,18 +1,14 @@
 package com.aldabex.domain.bean;
 
-import androidx.lifecycle.L_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
-import lombok.EqualsAndHashCode;
 
 /**
  * 故障反馈中故障警告bean
  */
 @Data
-@EqualsAndHashCode(callSuper = true)
-public class WarnBean extends L_2{
+public class WarnBean {
     /**
      * 故障ID
      */

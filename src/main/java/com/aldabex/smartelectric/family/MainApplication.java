@@ -10,11 +10,17 @@ import app.scene.component.SceneComponent;
 import app.user.module.UserRouteHandler;
 
 import com.billy.cc.core.component.CC;
+import com.aldabex.smartelectric.family.module.bulfi.BlufiComponent;
 import com.aldabex.smartelectric.family.module.collector.CollectorComponent;
 import com.aldabex.smartelectric.family.module.energy.EnergyComponent;
 import com.aldabex.smartelectric.family.module.curve.CurveComponent;
+import com.aldabex.smartelectric.family.module.customer.CustomerComponent;
 import com.aldabex.smartelectric.family.module.mswitch.SwitchComponent;
 import com.aldabex.smartelectric.family.module.timer.TimerComponent;
+import com.aldabex.smartelectric.family.module.share.ShareComponent;
+import com.aldabex.smartelectric.family.module.upgrade.UpgradeComponent;
+import com.aldabex.smartelectric.family.module.reportlog.MessageBoxComponent;
+import com.aldabex.smartelectric.family.module.reportlog.ReportLogComponent;
 
 import com.aldabex.domain.utils.AppContextHolder;
 import com.aldabex.domain.utils.DisplayUtils;
@@ -69,6 +75,12 @@ public class MainApplication extends Application {
         CC.registerComponent(new EnergyComponent());
         CC.registerComponent(new TimerComponent());
         CC.registerComponent(new CurveComponent());
+        CC.registerComponent(new ShareComponent());
+        CC.registerComponent(new UpgradeComponent());
+        CC.registerComponent(new CustomerComponent());
+        CC.registerComponent(new BlufiComponent());
+        CC.registerComponent(new ReportLogComponent());
+        CC.registerComponent(new MessageBoxComponent());
     }
 
     @Override

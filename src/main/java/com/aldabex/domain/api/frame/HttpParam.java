@@ -16,6 +16,7 @@ public class HttpParam {
     private String BostcID;
     private String CollectorID;
     private String CollectorCode;
+    private String CollectorShareID;
     private String Name;
     private String Baud;
     private String Freq;
@@ -63,4 +64,8 @@ public class HttpParam {
     private String Authority;
     private String OpenID;
     private String AccessToken;
+    private String Topic;
+    private String Content;
+    private Integer TopicID;
+    private String Duration;
 }

@@ -1,10 +1,10 @@
 package com.aldabex.smartelectric.family.module.upgrade;
 
-import com.billy.cc.core.component.c_2;
-import com.billy.cc.core.component.e_2;
-import com.billy.cc.core.component.f_2;
-import com.billy.cc.core.component.l_2;
-import com.billy.cc.core.component.p_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.CCUtil;
+import com.billy.cc.core.component.IComponent;
+import com.billy.cc.core.component.IMainThread;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.domain.bean.CollectorUpgradeInfo;
 import com.aldabex.smartelectric.family.module.upgrade.provider.CollectorUpgradeHelper;
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Routes incoming calls by action name to activities or to the collector upgrade query.
  */
-public class UpgradeComponent implements l_2, p_2 {
+public class UpgradeComponent implements IComponent, IMainThread {
 
     private static final Logger LOG = LoggerFactory.getLogger(UpgradeComponent.class);
 
@@ -29,34 +29,34 @@ public class UpgradeComponent implements l_2, p_2 {
 
     @Override
     public String getName() {
-        return ComponentType.m_2.name();
+        return ComponentType.UPGRADE.name();
     }
 
     @Override
-    public Boolean a(String actionName, c_2 cc) {
+    public Boolean shouldActionRunOnMainThread(String actionName, CC cc) {
 
         // Returns true for every action name.
         return true;
     }
 
     @Override
-    public boolean b(c_2 result) {
-        // Unknown actions are answered at once with e_2.g() and return false. The
+    public boolean onCall(CC result) {
+        // Unknown actions are answered at once with CCResult.errorUnsupportedActionName() and return false. The
         // UpgradeCollectorGet reply is sent later from the helper callback, not from this method.
-        switch (result.w()) {
+        switch (result.getActionName()) {
             //启动App更新页面
             case "UpgradeAppActivity":
-                f_2.m(result, AppUpgradeActivity.class);
+                CCUtil.navigateTo(result, AppUpgradeActivity.class);
                 break;
             //启动采集器更新页面
             case "UpgradeCollector":
-                f_2.m(result, CollectorUpgradeActivity.class);
+                CCUtil.navigateTo(result, CollectorUpgradeActivity.class);
                 break;
             case "UpgradeCollectorGet":
                 startCollectorUpgrade(result);
                 break;
             default:
-                c_2.h0(result.y(), e_2.g());
+                CC.sendCCResult(result.getCallId(), CCResult.errorUnsupportedActionName());
                 return false;
         }
         return true;
@@ -65,21 +65,21 @@ public class UpgradeComponent implements l_2, p_2 {
     /**
      * 查询采集器升级信息并返回调用结果
      */
-    private void startCollectorUpgrade(c_2 result) {
+    private void startCollectorUpgrade(CC result) {
         // The caller must put a CollectorBean under this key; any other type throws
         // ClassCastException.
-        CollectorBean info = (CollectorBean) result.D("CollectorBean");
-        CollectorUpgradeHelper.requestUpgradeInfo(result.B(), info, new CollectorUpgradeHelper.UpgradeCallback<CollectorUpgradeInfo>() {
+        CollectorBean info = (CollectorBean) result.getParamItem("CollectorBean");
+        CollectorUpgradeHelper.checkCollectorUpgrade(result.getContext(), info, new CollectorUpgradeHelper.UpgradeCallback<CollectorUpgradeInfo>() {
             @Override
             public void onFailure(int code, String msg) {
                 // Only msg is logged and returned; the numeric code is dropped.
                 LOG.warn(msg);
-                c_2.h0(result.y(), e_2.e(msg));
+                CC.sendCCResult(result.getCallId(), CCResult.error(msg));
             }
 
             @Override
-            public void onSuccess5(CollectorUpgradeInfo result2) {
-                c_2.h0(result.y(), e_2.z("CollectorUpgradeInfo", result2));
+            public void onSuccess(CollectorUpgradeInfo result2) {
+                CC.sendCCResult(result.getCallId(), CCResult.success("CollectorUpgradeInfo", result2));
             }
         });
     }

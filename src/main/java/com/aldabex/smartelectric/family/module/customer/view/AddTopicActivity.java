@@ -50,9 +50,6 @@ public class AddTopicActivity extends BaseActivity<ActivityAddTopicBinding> {
 
     private void onCommit(View view) {
         submitTopic();
-        // Disabling the button right after submitting stops a second tap from sending the same
-        // topic twice.
-        view.setEnabled(false);
     }
 
     private void submitTopic() {
@@ -67,6 +64,8 @@ public class AddTopicActivity extends BaseActivity<ActivityAddTopicBinding> {
             showShortToast(getString(R.string.vs193));
             return;
         }
+        // Disabled while the topic is sent, so a second tap does not send it twice.
+        binding.stvCommit.setEnabled(false);
         topicCall = CustomerApi.getInstance(this).addTopic(topic, content, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
@@ -79,6 +78,7 @@ public class AddTopicActivity extends BaseActivity<ActivityAddTopicBinding> {
             @Override
             public void onError(int code, String msg) {
                 showShortToast(msg);
+                binding.stvCommit.setEnabled(true);
             }
         });
     }

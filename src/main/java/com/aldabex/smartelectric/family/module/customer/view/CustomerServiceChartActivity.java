@@ -55,7 +55,7 @@ public class CustomerServiceChartActivity extends BaseActivity<ActivityCustomerS
 
     @Override
     public void initViews() {
-        ScreenUtils.keepScreenOn(getWindowManager());
+        ScreenUtils.keepScreenOn(getWindow());
 
         String username = getIntent().getStringExtra("username");
         // The "ChartListItemBean" extra is required: without it chartItem is null and the next
@@ -66,7 +66,7 @@ public class CustomerServiceChartActivity extends BaseActivity<ActivityCustomerS
 
         adapter = new ChartAdapter(this, username);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.m3(true);
+        manager.setStackFromEnd(true);
         binding.listChart.setLayoutManager(manager);
 
         binding.listChart.setAdapter(adapter);

@@ -43,14 +43,14 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
         if (fragment == null) {
             return;
         }
-        FragmentTransaction fragmentTransaction = D().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(
                 R.animator.fragment_slide_left_in,
                 R.animator.fragment_slide_right_out,
                 R.animator.fragment_slide_right_in,
                 R.animator.fragment_slide_left_out);
-        fragmentTransaction.C(R.id.container_msg_box, fragment);
-        fragmentTransaction.s();
+        fragmentTransaction.replace(R.id.container_msg_box, fragment);
+        fragmentTransaction.commit();
     }
 
     private void onCloseClick(View view) {
@@ -113,15 +113,15 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
         if (fragment == null) {
             return;
         }
-        FragmentTransaction fragmentTransaction = D().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(
                 R.animator.fragment_slide_right_in,
                 R.animator.fragment_slide_left_out,
                 R.animator.fragment_slide_left_in,
                 R.animator.fragment_slide_right_out
         );
-        fragmentTransaction.C(R.id.container_msg_box, fragment);
-        fragmentTransaction.s();
+        fragmentTransaction.replace(R.id.container_msg_box, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

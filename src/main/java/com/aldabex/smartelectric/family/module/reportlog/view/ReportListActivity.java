@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.billy.cc.core.component.f_2;
+import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.bean.CollectorBean;
 import com.aldabex.smartelectric.family.module.reportlog.R;
@@ -30,24 +30,24 @@ public class ReportListActivity extends BaseActivity<ActivityReportBinding> {
     /**
      * 各分段FragmentAdapter
      */
-    public class ReportPagerAdapter extends p_2 {
+    public class ReportPagerAdapter extends FragmentPagerAdapter {
         private final Bundle arguments;
         private final List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
         private final FragmentFactory fragmentFactory;
 
         /**
          * Pages are fragment classes taken in list order. Positions 0, 1 and 2 match the titles
-         * returned by g.
+         * returned by getPageTitle.
          */
         public ReportPagerAdapter(FragmentManager fm) {
             super(fm, 1);
-            this.fragmentFactory = fm.o0();
+            this.fragmentFactory = fm.getFragmentFactory();
             arguments = new Bundle();
             // Reads collectorBean when the adapter is built, so the adapter must be created after
             // initViews sets it. One Bundle instance is shared by every page.
             arguments.putParcelable("collectorBean", getCollectorBean(ReportListActivity.this));
 
-            // This order fixes the tab positions and must stay in step with the cases in g.
+            // This order fixes the tab positions and must stay in step with the cases in getPageTitle.
             fragmentClasses.add(ReportFragmentOne.class);
             fragmentClasses.add(ReportFragmentTwo.class);
             fragmentClasses.add(ReportFragmentThree.class);
@@ -57,7 +57,7 @@ public class ReportListActivity extends BaseActivity<ActivityReportBinding> {
          * @return 页面数量
          */
         @Override
-        public int e() {
+        public int getCount() {
             return fragmentClasses.size();
         }
 
@@ -68,13 +68,13 @@ public class ReportListActivity extends BaseActivity<ActivityReportBinding> {
          * @return 对应的标题
          */
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return switch (position) {
                 case 2 -> getString(R.string.vs254);
                 case 1 -> getString(R.string.vs253);
                 case 0 -> getString(R.string.vs252);
                 // Positions outside 0 to 2 fall back to the base title.
-                default -> super.g(position);
+                default -> super.getPageTitle(position);
             };
         }
 
@@ -86,10 +86,10 @@ public class ReportListActivity extends BaseActivity<ActivityReportBinding> {
          */
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             // Instantiated by class name through the manager's FragmentFactory. A position at or
             // past the list size throws from ArrayList.get.
-            Fragment fragment = fragmentFactory.a(getClassLoader(),
+            Fragment fragment = fragmentFactory.instantiate(getClassLoader(),
                     fragmentClasses.get(position).getName());
             fragment.setArguments(arguments);
             return fragment;
@@ -113,12 +113,12 @@ public class ReportListActivity extends BaseActivity<ActivityReportBinding> {
     @Override
     public void initViews() {
         // Defaults to null. Without a "CollectorBean" extra, the getDeviceName call below throws.
-        collectorBean = f_2.h(this, "CollectorBean", null);
+        collectorBean = CCUtil.getNavigateParam(this, "CollectorBean", null);
         binding.tvTitle.setText(String.format(getResources().getString(R.string.fun_baobiao),collectorBean.getDeviceName()));
         binding.tabReportList.setupWithViewPager(binding.vpReportList,true);
         // Created only after collectorBean is set, because the adapter copies it into its
         // arguments.
-        ReportPagerAdapter adapter = new ReportPagerAdapter(D());
+        ReportPagerAdapter adapter = new ReportPagerAdapter(getSupportFragmentManager());
         binding.vpReportList.setAdapter(adapter);
         binding.imgCancel.setOnClickListener(this::onCloseClick);
     }

@@ -59,7 +59,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     public void initViews() {
         // collector is dereferenced here and in every request without a check, so this extra must
         // be present.
-        collector = com.billy.cc.core.component.f_2.h(this, "CollectorBean", null);
+        collector = com.billy.cc.core.component.CCUtil.getNavigateParam(this, "CollectorBean", null);
         binding.tvTitle.setText(String.format(getString(R.string.vs60), collector.getDeviceName()));
         // Pull-to-refresh is turned off; refreshlayout only has its refreshing flag cleared after
         // loads.
@@ -95,12 +95,12 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
             title = getString(R.string.vs148);
         }
         dialog.setTitle(title);
-        dialog.setDescription((String) item.getNameView().getText());
+        dialog.setDescription(item.getDisplayName());
         dialog.setListener(new EnsureDialog.EnsureDialogCallback() {
             @Override
             public void onConfirm() {
                 showDialog();
-                requestCall = ShareApi.getInstance(ShareListActivity.this).setShareEnable(item.getShareId(), type, new ResultCallback<Void>() {
+                requestCall = ShareApi.getInstance(ShareListActivity.this).setShareEnable(item.getCollectorShareId(), type, new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
                         showShortToast(getString(R.string.operator_sucess));
@@ -249,9 +249,9 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
                 item.setDisplayName(userMsg.getUsername());
             }
             item.setUsername(userMsg.getUsername());
-            item.setEnable(userMsg.getEnable());
+            item.setSwitchStatus(userMsg.getEnable());
             item.setCollectorShareId(userMsg.getCollectorShareID());
-            item.setPasswordList(userMsg.getPasswordList());
+            item.setPwdList(userMsg.getPasswordList());
             item.setHeadImg(userMsg.getHeadImg());
             shareItems.add(item);
         }
@@ -281,12 +281,12 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
         });
         shareAdapter.setOnItemActionListener(new ShareListAdapter.OnItemActionListener() {
             @Override
-            public void onCancelShare(ShareItem item, int position) {
+            public void onItemClick(ShareItem item, int position) {
                 confirmCancelShare(item, position);
             }
 
             @Override
-            public void onPasswordClick(int userPos, int pwdPos) {
+            public void onSwitchClick(int userPos, int pwdPos) {
                 Intent intent = new Intent(ShareListActivity.this, SharePwdSetActivity.class);
                 intent.putExtra("userPos", userPos);//第几个用户被点了修改密码
                 intent.putExtra("pwdPos", pwdPos);//第几把密码被点了修改密码
@@ -297,7 +297,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
             }
 
             @Override
-            public void onChangePasswordClick(ShareItem item, int position) {
+            public void onSwitchToggle(ShareItem item, int position) {
                 showChangePwdDialog(item, position);
             }
         });

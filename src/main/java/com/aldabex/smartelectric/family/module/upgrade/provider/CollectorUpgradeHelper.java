@@ -13,7 +13,7 @@ public class CollectorUpgradeHelper {
     public static void checkCollectorUpgrade(Context context, CollectorBean collectorBean, final UpgradeCallback<CollectorUpgradeInfo> callback) {
         CollectorUpgradeService.getInstance(context).getUpgradeInfo(collectorBean.getCollectorID(),collectorBean.getVerMajorNew(),collectorBean.getVerMinorNew(),collectorBean.getFileID(), new ResultCallback<CollectorUpgradeInfo>() {
             @Override
-            public void onFailure(int errorCode, String errorMessage) {
+            public void onError(int errorCode, String errorMessage) {
                 callback.onFailure(errorCode,errorMessage);
             }
 

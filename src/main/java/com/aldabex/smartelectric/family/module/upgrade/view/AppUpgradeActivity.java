@@ -263,7 +263,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
 
         @Override
         public void startElement(String namespaceUri, String localName, String qName, Attributes attributes) {
-            elementName = localName;
+            elementName = qName;
         }
 
         @Override
@@ -440,7 +440,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
 
     private void enqueueDownload(DownloadManager.Request request) {
         long downloadId = downloadManager.enqueue(request);
-        PreferenceStore.getInstance().putLong("download_id", downloadId);
+        PreferenceStore.getInstance().putLong2("download_id", downloadId);
         startProgressTracking();
     }
 
@@ -571,7 +571,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
     @Override
     public void initViews() {
         setupDownload(this);
-        Boolean isManual = com.billy.cc.core.component.f_2.h(this, "CC_NULL_KEY", false);
+        Boolean isManual = com.billy.cc.core.component.CCUtil.getNavigateParam(this, "CC_NULL_KEY", false);
         if (isManual){
             checkForUpdateManually();
         }else {
@@ -592,6 +592,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
     @Override
     public void releaseResources() {
         unregisterDownloadReceiver();
+        downloadHandler.removeCallbacks(progressPoller);
     }
 
     public class DownloadCompleteReceiver extends BroadcastReceiver {

@@ -15,6 +15,7 @@ import java.util.List;
 
 import api.ReportClient;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -58,10 +59,10 @@ public class DeviceEventFragment extends BaseFragment<FragmentLineDeviceEventBin
         binding.recyclerView.setAdapter(adapter);
 
         // 到底自动加载下一页
-        binding.smartRefreshLayout.j(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 下拉刷新
-        binding.smartRefreshLayout.M(this::onRefresh);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 接收参数
         Bundle arguments = getArguments();
@@ -73,6 +74,7 @@ public class DeviceEventFragment extends BaseFragment<FragmentLineDeviceEventBin
 
     @Override
     public void loadData() {
+        page = 0;
         requestEvents(true);
     }
 
@@ -98,16 +100,16 @@ public class DeviceEventFragment extends BaseFragment<FragmentLineDeviceEventBin
                 }
 
                 // These calls run whether or not the page had data.
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
 
                 hideLoading();
             }
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.error(msg);
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
 
                 hideLoading();
             }
@@ -117,14 +119,14 @@ public class DeviceEventFragment extends BaseFragment<FragmentLineDeviceEventBin
     /**
      * 加载更多
      */
-    private void onLoadMore(M1.f_2 refreshEvent){
+    private void onLoadMore(RefreshLayout refreshEvent){
         requestEvents(false);
     }
 
     /**
      * 下拉刷新
      */
-    private void onRefresh(M1.f_2 refreshEvent){
+    private void onRefresh(RefreshLayout refreshEvent){
         // Back to the first page so the response replaces the list instead of appending to it.
         page = 0;
         requestEvents(false);

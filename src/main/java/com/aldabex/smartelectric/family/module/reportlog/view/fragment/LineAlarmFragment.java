@@ -14,6 +14,7 @@ import java.util.List;
 import callback.ResultCallback;
 import api.ReportClient;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -57,10 +58,10 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
         binding.recyclerView.setAdapter(adapter);
 
         // 到底自动加载下一页
-        binding.smartRefreshLayout.j(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 下拉刷新
-        binding.smartRefreshLayout.M(this::onRefresh);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 接收参数
         Bundle arguments = getArguments();
@@ -72,6 +73,7 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
 
     @Override
     public void loadData() {
+        page = 0;
         requestRecords(true);
     }
 
@@ -96,16 +98,16 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
                     page ++;
                 }
                 // These calls run whether or not the page had data.
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
 
                 hideLoading();
             }
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.error(msg);
-                binding.smartRefreshLayout.f();
-                binding.smartRefreshLayout.P();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
 
                 hideLoading();
             }
@@ -114,14 +116,14 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
     /**
      * 加载更多
      */
-    private void onLoadMore(M1.f_2 refreshEvent){
+    private void onLoadMore(RefreshLayout refreshEvent){
         requestRecords(false);
     }
 
     /**
      * 下拉刷新
      */
-    private void onRefresh(M1.f_2 refreshEvent){
+    private void onRefresh(RefreshLayout refreshEvent){
         // Back to the first page so the response replaces the list instead of appending to it.
         page = 0;
         requestRecords(false);

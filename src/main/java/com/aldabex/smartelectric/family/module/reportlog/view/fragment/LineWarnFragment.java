@@ -16,6 +16,7 @@ import java.util.List;
 
 import api.ReportClient;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -61,10 +62,10 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
 
         refreshLayout = binding.smartRefreshLayout;
         // 到底自动加载下一页
-        refreshLayout.j(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 下拉刷新
-        refreshLayout.M(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 接收参数
         Bundle arguments = getArguments();
@@ -76,6 +77,7 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
 
     @Override
     public void loadData() {
+        page = 0;
         requestWarns(true);
     }
 
@@ -101,16 +103,16 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
                     page ++;
                 }
                 // These calls run whether or not the page had data.
-                refreshLayout.f();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 hideLoading();
             }
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.error(msg);
-                refreshLayout.f();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 hideLoading();
             }
@@ -119,14 +121,14 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
     /**
      * 加载更多
      */
-    private void onLoadMore(M1.f_2 refreshEvent){
+    private void onLoadMore(RefreshLayout refreshEvent){
         requestWarns(false);
     }
 
     /**
      * 下拉刷新
      */
-    private void onRefresh(M1.f_2 refreshEvent){
+    private void onRefresh(RefreshLayout refreshEvent){
         // Back to the first page so the response replaces the list instead of appending to it.
         page = 0;
         requestWarns(false);

@@ -77,7 +77,7 @@ public class MessageBoxFragment extends BaseFragment<FragmentMsgBoxBinding> {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 // On failure the message is shown as a toast and the previous messages stay.
                 showShortToast(msg);
                 hideLoading();

@@ -144,6 +144,7 @@ public class MessageBoxOptionFragment extends BaseFragment<FragmentMsgBoxOptionB
                     @Override
                     public void onSuccess(Void data) {
                         showToast(getString(R.string.operator_sucess));
+                        if (callback != null) callback.onResult();
                     }
                 });
     }
@@ -159,10 +160,8 @@ public class MessageBoxOptionFragment extends BaseFragment<FragmentMsgBoxOptionB
      * 确定按钮点击事件
      */
     public void onOkClick(View v) {
-        // The callback fires right after the request is sent, not after it succeeds, so the result
-        // toast can appear after the dialog closes.
+        // The callback fires once the save succeeds: closing this page earlier cancels the request.
         saveOptions();
-        if (this.callback != null) this.callback.onResult();
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.List;
 
 import api.ReportClient;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -57,6 +58,7 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
 
     @Override
     public void loadData() {
+        page = 0;
         requestRecords();
     }
 
@@ -74,10 +76,10 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
 
         refreshLayout = binding.smartRefreshLayout;
         // 到底自动加载下一页
-        refreshLayout.j(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 下拉刷新
-        refreshLayout.M(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 接收点击事件 exp：列表不为空 点击进入安防日志子页面
         binding.listLogs.setOnItemClickListener((parent, view, position, id) -> {
@@ -128,14 +130,14 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
                     adapter.notifyDataSetChanged();
                     page ++;
                 }
-                refreshLayout.f();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError(int code, String msg) {
                 LOG.error(msg);
-                refreshLayout.f();
-                refreshLayout.P();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -143,14 +145,14 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
     /**
      * 加载更多
      */
-    private void onLoadMore(M1.f_2 refreshEvent){
+    private void onLoadMore(RefreshLayout refreshEvent){
         requestRecords();
     }
 
     /**
      * 下拉刷新
      */
-    private void onRefresh(M1.f_2 refreshEvent){
+    private void onRefresh(RefreshLayout refreshEvent){
         // Back to the first page so the response replaces the list instead of appending to it.
         page = 0;
         requestRecords();

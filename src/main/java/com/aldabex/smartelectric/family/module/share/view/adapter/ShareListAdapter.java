@@ -15,7 +15,7 @@ import com.aldabex.domain.utils.DisplayUtils;
 import com.aldabex.lib_image_loader.ImageLoader;
 import com.aldabex.smartelectric.family.module.share.R;
 import com.aldabex.smartelectric.family.module.share.widget.ExpandLayout;
-import v1.ShareItem;
+import bean.ShareItem;
 
 import java.util.List;
 
@@ -146,8 +146,8 @@ public class ShareListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ShareItem item = getItem(position);
-        holder.getContentText().setText(item.getNickname().getValue());
-        ImageLoader.getInstance().loadCircular(holder.getHeadImage(), item.getHeadImg().getValue());
+        holder.getContentText().setText(item.getDisplayName());
+        ImageLoader.getInstance().loadCircular(holder.getHeadImage(), item.getHeadImg());
         // A fresh adapter per bind. The lambda captures this row's position, so a password click
         // reports both the row index and the password index.
         PwdListAdapter adapter = new PwdListAdapter(context, item.getPwdList());
@@ -164,7 +164,7 @@ public class ShareListAdapter extends BaseAdapter {
         });
         // Any nonzero status selects index 1 of SWITCH_ICONS. Only 0 selects index 0.
         int idx = item.getSwitchStatus() == 0 ? 0 : 1;
-        holder.getSwitchIcon().setImageResource(SceneIconTable.SWITCH_ICONS[idx]);
+        holder.getSwitchIcon().setImageResource(SceneIconTable.icons[idx]);
         holder.getSwitchIcon().setOnClickListener(v -> {
             onSwitchToggle(item, v);
         });

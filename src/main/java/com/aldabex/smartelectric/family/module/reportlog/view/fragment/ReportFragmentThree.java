@@ -1,0 +1,35 @@
+package com.aldabex.smartelectric.family.module.reportlog.view.fragment;
+
+import com.aldabex.domain.assembly.BaseFragment;
+import com.aldabex.smartelectric.family.module.reportlog.databinding.FragmentReport6monthBinding;
+
+/**
+ * 报表: the reports of the box that ended within the last 6 months.
+ */
+public class ReportFragmentThree extends BaseFragment<FragmentReport6monthBinding> {
+    private final ReportPage page = new ReportPage(this, 6);
+
+    @Override
+    public void initViews() {
+        page.initViews(binding.reportList6);
+    }
+
+    @Override
+    public void loadData() {
+        page.loadData();
+    }
+
+    @Override
+    public void refreshData() {
+    }
+
+    @Override
+    public boolean consumeBackPress() {
+        return false;
+    }
+
+    @Override
+    public void releaseResources() {
+        page.releaseResources();
+    }
+}
