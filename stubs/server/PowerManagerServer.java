@@ -243,6 +243,10 @@ public final class PowerManagerServer {
         if (action == null) {
             return fail(404, "未知接口");
         }
+        if (!known) {
+            // a session this server does not know (ended, or a server restarted): access denied
+            return fail(401, "会话不存在");
+        }
         String type = headers.getFirst("Content-Type");
         JsonObject body = new JsonObject();
         List<Part> parts = List.of();

@@ -130,7 +130,7 @@ public class CurveTest extends AppTestSupport {
     @Test
     public void dayCurvesShowTheReadingsOfTheFirstLineUpToNow() {
         assertEquals("家庭电箱曲线", text(R.id.tv_title));
-        assertEquals("线路：总闸", text(R.id.cur_line));
+        waitFor(() -> "线路：总闸".equals(text(R.id.cur_line)));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
         assertEquals(today, text(R.id.tv_date));
         TabLayout signals = curve.findViewById(R.id.tl_curve);

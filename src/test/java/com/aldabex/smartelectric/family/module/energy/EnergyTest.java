@@ -299,6 +299,7 @@ public class EnergyTest extends AppTestSupport {
 
     private TimePriceActivity prices() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> main.findViewById(com.aldabex.smartelectric.family.module.home.R.id.nav_view) != null);
         NavigationView nav = main.findViewById(com.aldabex.smartelectric.family.module.home.R.id.nav_view);
         nav.getMenu().performIdentifierAction(com.aldabex.smartelectric.family.module.home.R.id.me_jisuanqi, 0);
         TimePriceActivity prices = started(main, TimePriceActivity.class);

@@ -10,25 +10,30 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aldabex.domain.utils.CryptoUtils;
 import com.aldabex.domain.utils.PreferenceStore;
 import com.aldabex.domain.utils.RememberMeStore;
 import com.aldabex.smartelectric.family.AppTestSupport;
 import com.aldabex.smartelectric.family.module.user.debug.HiddenDialogActivity;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
+import com.aldabex.smartelectric.family.view.NoAuthActivity;
 import com.aldabex.smartelectric.family.view.main.MainActivity;
 import com.aldabex.smartelectric.family.view.preference.PreferenceActivity;
 import com.billy.cc.core.component.CC;
 
 import java.util.concurrent.TimeUnit;
 
+import app.user.api.BindingApi;
 import config.AppConfig;
 import icons.ComponentType;
+import server.PowerManagerServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +89,23 @@ public class LoginTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         waitFor(() -> again.findViewById(R.id.login_tv_login) != null);
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsSendsTheUserOffline() throws Exception {
+        MainActivity main = loginDemo();
+        server.stop();
+        server = PowerManagerServer.start();
+        PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
+        BindingApi.getInstance(main).login("demo", null, "0", CryptoUtils.encrypt("123456", ""), null);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent offline = app.getNextStartedActivity();
+        assertEquals(NoAuthActivity.class.getName(), offline.getComponent().getClassName());
+        NoAuthActivity screen = Robolectric.buildActivity(NoAuthActivity.class, offline).setup().get();
+        screen.findViewById(com.aldabex.smartelectric.family.R.id.btn_ok).performClick();
+        assertNull(AccountManager.getCurrentAccount());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
