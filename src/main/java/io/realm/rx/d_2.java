@@ -1,56 +1,56 @@
 package io.realm.rx;
 
-import io.reactivex.B_2;
-import io.reactivex.K_2;
-import io.reactivex.l_2;
-import io.realm.C_2;
-import io.realm.I_2;
-import io.realm.P_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
-import io.realm.i_2;
-import io.realm.j_2;
+import io.realm.RealmResults;
 
 /**
  * Interface describing a Realm RxJava 2 interop layer.
  */
 public interface d_2 {
-    <E> B_2<a_2<P_2<E>>> a(i_2 realm, P_2<E> collection);
+    <E> Observable<CollectionChange<RealmResults<E>>> a(DynamicRealm realm, RealmResults<E> collection);
 
-    <E> B_2<a_2<I_2<E>>> b(C_2 realm, I_2<E> collection);
+    <E> Observable<CollectionChange<RealmList<E>>> b(Realm realm, RealmList<E> collection);
 
-    <E> K_2<RealmQuery<E>> c(C_2 realm, RealmQuery<E> query);
-
-    /**
-     * d and p pair a j_2 object with an i_2 realm, while k and o take a C_2 realm and a subtype of
-     * io.realm.K_2.
-     */
-    B_2<b_2<j_2>> d(i_2 realm, j_2 object);
-
-    <E> l_2<I_2<E>> e(C_2 realm, I_2<E> collection);
-
-    <E> l_2<I_2<E>> f(i_2 realm, I_2<E> collection);
-
-    <E> B_2<a_2<I_2<E>>> g(i_2 realm, I_2<E> collection);
-
-    <E> K_2<RealmQuery<E>> h(i_2 realm, RealmQuery<E> query);
-
-    <E> l_2<P_2<E>> i(C_2 realm, P_2<E> collection);
-
-    <E> B_2<a_2<P_2<E>>> j(C_2 realm, P_2<E> collection);
-
-    <E extends io.realm.K_2> l_2<E> k(C_2 realm, E object);
+    <E> Single<RealmQuery<E>> c(Realm realm, RealmQuery<E> query);
 
     /**
-     * l and m each emit the same realm type they receive; they differ only in taking an i_2 or a
-     * C_2.
+     * d and p pair a DynamicRealmObject object with a DynamicRealm realm, while k and o take a Realm realm and a subtype of
+     * io.realm.RealmModel.
      */
-    l_2<i_2> l(i_2 realm);
+    Observable<ObjectChange<DynamicRealmObject>> d(DynamicRealm realm, DynamicRealmObject object);
 
-    l_2<C_2> m(C_2 realm);
+    <E> Flowable<RealmList<E>> e(Realm realm, RealmList<E> collection);
 
-    <E> l_2<P_2<E>> n(i_2 realm, P_2<E> collection);
+    <E> Flowable<RealmList<E>> f(DynamicRealm realm, RealmList<E> collection);
 
-    <E extends io.realm.K_2> B_2<b_2<E>> o(C_2 realm, E object);
+    <E> Observable<CollectionChange<RealmList<E>>> g(DynamicRealm realm, RealmList<E> collection);
 
-    l_2<j_2> p(i_2 realm, j_2 object);
+    <E> Single<RealmQuery<E>> h(DynamicRealm realm, RealmQuery<E> query);
+
+    <E> Flowable<RealmResults<E>> i(Realm realm, RealmResults<E> collection);
+
+    <E> Observable<CollectionChange<RealmResults<E>>> j(Realm realm, RealmResults<E> collection);
+
+    <E extends io.realm.RealmModel> Flowable<E> k(Realm realm, E object);
+
+    /**
+     * l and m each emit the same realm type they receive; they differ only in taking a DynamicRealm or a
+     * Realm.
+     */
+    Flowable<DynamicRealm> l(DynamicRealm realm);
+
+    Flowable<Realm> m(Realm realm);
+
+    <E> Flowable<RealmResults<E>> n(DynamicRealm realm, RealmResults<E> collection);
+
+    <E extends io.realm.RealmModel> Observable<ObjectChange<E>> o(Realm realm, E object);
+
+    Flowable<DynamicRealmObject> p(DynamicRealm realm, DynamicRealmObject object);
 }

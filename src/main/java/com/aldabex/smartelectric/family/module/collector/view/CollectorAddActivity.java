@@ -116,7 +116,7 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
      * 扫描
      */
     @SingleClick
-    private void onScanAdd() {
+    void onScanAdd() {
         PermissionUtils.requestCamera(this,new PermissionUtils.PermissionCallback() {
             @Override
             public void onAllowed() {
@@ -133,7 +133,7 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
     }
 
     @SingleClick
-    private void bindDevice() {
+    void bindDevice() {
         String deviceCode = binding.edtInputDevice.getEditableText().toString();
         if (deviceCode.isEmpty()) {
             //请输入设备号

@@ -5,8 +5,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CollectorAddActivity.doBindDevice with element 0 as the activity and element 1 as JoinPoint; any
- * other order fails the cast.
+ * Calls bindDevice on element 0, the CollectorAddActivity; element 1, the JoinPoint, is not used. Any
+ * other type at element 0 fails the cast.
  */
 public class CollectorAddBindDeviceInvoker extends AroundClosure {
     public CollectorAddBindDeviceInvoker(Object[] args) {
@@ -16,7 +16,7 @@ public class CollectorAddBindDeviceInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] args2 = this.state;
-        com.aldabex.smartelectric.family.module.collector.view.CollectorAddActivity.doBindDevice((CollectorAddActivity) args2[0], (JoinPoint) args2[1]);
+        ((CollectorAddActivity) args2[0]).bindDevice();
         return null;
     }
 }

@@ -124,7 +124,7 @@ public class CollectorAddEditLogicActivity extends BaseActivity<ActivityAddColle
     }
 
     @SingleClick
-    private void onSubmit() {
+    void onSubmit() {
         String collectorName = binding.editNameLogic.getEditableText().toString();
         // An empty name blocks submit in both modes, even though the edit payload does not carry
         // the name.

@@ -5,8 +5,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CollectorAddEditLogicActivity.doSubmit with element 0 as the activity and element 1 as
- * JoinPoint; any other order fails the cast.
+ * Calls onSubmit on element 0, the CollectorAddEditLogicActivity; element 1, the JoinPoint, is not
+ * used. Any other type at element 0 fails the cast.
  */
 public class CollectorAddEditLogicSubmitInvoker extends AroundClosure {
     public CollectorAddEditLogicSubmitInvoker(Object[] args) {
@@ -16,7 +16,7 @@ public class CollectorAddEditLogicSubmitInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] args2 = this.state;
-        com.aldabex.smartelectric.family.module.collector.view.CollectorAddEditLogicActivity.doSubmit((CollectorAddEditLogicActivity) args2[0], (JoinPoint) args2[1]);
+        ((CollectorAddEditLogicActivity) args2[0]).onSubmit();
         return null;
     }
 }

@@ -51,7 +51,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
     private String endTimeKey;
 
     @SingleClick
-    private void onMinus(View view) {
+    void onMinus(View view) {
         shiftDate(-1);
     }
 
@@ -136,7 +136,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
     }
 
     @SingleClick
-    private void onAdd(View view) {
+    void onAdd(View view) {
         shiftDate(1);
     }
 
@@ -152,7 +152,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
     }
 
     @SingleClick
-    private void onDate(View view) {
+    void onDate(View view) {
         datePicker.show(view);
     }
 
@@ -177,12 +177,12 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
 
 
     @SingleClick
-    private void onDateEe(View view) {
+    void onDateEe(View view) {
         dateHourEndPicker.show(view);
     }
 
     @SingleClick
-    private void onDateSs(View view) {
+    void onDateSs(View view) {
         dateHourPicker.show(view);
     }
 

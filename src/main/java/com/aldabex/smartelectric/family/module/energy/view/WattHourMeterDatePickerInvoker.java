@@ -16,11 +16,7 @@ public class WattHourMeterDatePickerInvoker extends FrameStack {
         // The stack order must be activity, view, join point. Any other order makes these casts
         // throw ClassCastException.
         Object[] state = this.stack;
-        WattHourMeterActivity.showDatePicker(
-                (WattHourMeterActivity)state[0],
-                (View)state[1],
-                (JoinPoint)state[2]
-        );
+        ((WattHourMeterActivity)state[0]).onDate((View)state[1]);
         return null;
     }
 }

@@ -16,11 +16,7 @@ public class WattHourMeterDateSsPickerInvoker extends FrameStack {
         // The stack order must be activity, view, join point. Any other order makes these casts
         // throw ClassCastException.
         Object[] state = this.stack;
-        WattHourMeterActivity.showDateSsPicker(
-                (WattHourMeterActivity)state[0],
-                (View)state[1],
-                (JoinPoint)state[2]
-        );
+        ((WattHourMeterActivity)state[0]).onDateSs((View)state[1]);
         return null;
     }
 }

@@ -122,7 +122,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
         startChoseImage(this,v);
     }
 
-    private static void startChoseImage(SceneAddEditActivity sceneAddEditActivity, View v) {
+    static void startChoseImage(SceneAddEditActivity sceneAddEditActivity, View v) {
         // The switch list reloads when this screen resumes and then selects switchList, so the
         // choices made so far are kept there.
         if (sceneAddEditActivity.selectAdapter.getCount() > 0) {
@@ -146,7 +146,7 @@ public class SceneAddEditActivity extends BaseActivity<ActivitySceneEditBinding>
      * Only an empty name is rejected; whitespace-only names pass. A null sceneBean is passed when
      * creating a new scene.
      */
-    private static void saveScene(SceneAddEditActivity sceneAddEditActivity, View v) {
+    static void saveScene(SceneAddEditActivity sceneAddEditActivity, View v) {
         String newName = sceneAddEditActivity.binding.editName.getEditableText().toString();
         if (newName.length() == 0) {
             sceneAddEditActivity.showShortToast(sceneAddEditActivity.getString(R.string.sce_miaoshu));

@@ -17,7 +17,7 @@ public class SceneAddEditFirstClickProceed extends AroundClosure {
         Object[] paramsObj = this.state;
         // Ignores the run arguments; state must hold {activity, view, join point} in this order,
         // or the casts fail.
-        SceneAddEditActivity.startChoseImage((SceneAddEditActivity) paramsObj[0], (View) paramsObj[1], (JoinPoint) paramsObj[2]);
+        SceneAddEditActivity.startChoseImage((SceneAddEditActivity) paramsObj[0], (View) paramsObj[1]);
         return null;
     }
 }

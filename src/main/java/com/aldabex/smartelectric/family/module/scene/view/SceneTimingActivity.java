@@ -203,13 +203,13 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
     }
 
     @SingleClick
-    private void onAdd(View view) {
+    void onAdd(View view) {
         // A null task tells the editor to create a new one.
         openEditor(null);
     }
 
     @SingleClick
-    private void onRemove(View view) {
+    void onRemove(View view) {
         adapter.toggleRemoveVisibility();
     }
 

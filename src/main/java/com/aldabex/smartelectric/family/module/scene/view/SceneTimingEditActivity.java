@@ -96,7 +96,7 @@ public class SceneTimingEditActivity extends BaseActivity<ActivityTimingTaskEdit
     }
 
     @SingleClick
-    private void onOk(View view) {
+    void onOk(View view) {
         submitTask();
     }
 
@@ -164,7 +164,7 @@ public class SceneTimingEditActivity extends BaseActivity<ActivityTimingTaskEdit
     }
 
     @SingleClick
-    private void onCheck(View view) {
+    void onCheck(View view) {
         setCheckState(!checked);
     }
 

@@ -15,7 +15,7 @@ public class SceneTimingEditSecondInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         SceneTimingEditActivity sceneTimingEditActivity = (SceneTimingEditActivity) this.state[0];
-        SceneTimingEditActivity.secondClickBody(sceneTimingEditActivity, (View) this.state[1], (JoinPoint) this.state[2]);
+        sceneTimingEditActivity.onCheck((View) this.state[1]);
         return null;
     }
 }

@@ -14,10 +14,10 @@ public class SceneTimingFirstInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // Slots 0..2 are cast to activity, View and JoinPoint, so the state array must be built in that
-        // order.
+        // Slots 0..2 hold activity, View and JoinPoint; slots 0 and 1 are cast, so the state array must
+        // be built in that order.
         SceneTimingActivity sceneTimingActivity = (SceneTimingActivity) this.state[0];
-        SceneTimingActivity.firstClickBody(sceneTimingActivity, (View) this.state[1], (JoinPoint) this.state[2]);
+        sceneTimingActivity.onAdd((View) this.state[1]);
         return null;
     }
 }

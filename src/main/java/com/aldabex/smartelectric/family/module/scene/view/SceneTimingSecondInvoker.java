@@ -15,7 +15,7 @@ public class SceneTimingSecondInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         SceneTimingActivity sceneTimingActivity = (SceneTimingActivity) this.state[0];
-        SceneTimingActivity.secondClickBody(sceneTimingActivity, (View) this.state[1], (JoinPoint) this.state[2]);
+        sceneTimingActivity.onRemove((View) this.state[1]);
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class AccountCancelSubmitCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    AccountCancellationActivity.handleSubmitAction((AccountCancellationActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((AccountCancellationActivity) this.state[0]).onSubmit((View) this.state[1]);
     return null;
   }
 }

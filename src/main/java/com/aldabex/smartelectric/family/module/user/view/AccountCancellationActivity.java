@@ -318,7 +318,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     }
 
     @SingleClick
-    private void onGetCode(View view) {
+    void onGetCode(View view) {
         checkPhoneRegistered();
     }
 
@@ -327,7 +327,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     }
 
     @SingleClick
-    private void onSubmit(View view) {
+    void onSubmit(View view) {
         // At step 0 nothing happens, since the status has not loaded yet.
         if (this.step == 1) {
             if (isInputValid()) {

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import android.view.View;
 
 /**
- * Runs a woven click body of {@link AccountCancellationActivity}.
+ * Runs the get-code click handler of {@link AccountCancellationActivity}.
  */
 public class AccountCancellationClickInvoker extends AroundClosure {
     public AccountCancellationClickInvoker(Object[] objArr) {
@@ -16,7 +16,7 @@ public class AccountCancellationClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        AccountCancellationActivity.handleGetCodeAction((AccountCancellationActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((AccountCancellationActivity) this.state[0]).onGetCode((View) this.state[1]);
         return null;
     }
 }

@@ -39,7 +39,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
     }
 
     @SingleClick
-    private void onSureClicked(View view) {
+    void onSureClicked(View view) {
         // && short-circuits, so the repeat field is checked and its tip updated only when the new
         // password passes.
         if (checkNewPwd() && checkRePwd()) {

@@ -21,7 +21,7 @@ public class ChangePwdSureCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    ChangePwdActivity.handleSureAction((ChangePwdActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((ChangePwdActivity) this.state[0]).onSureClicked((View) this.state[1]);
     return null;
   }
 }

@@ -118,7 +118,7 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
     }
 
     @SingleClick
-    private void onFuncPwd() {
+    void onFuncPwd() {
         // FUNC_PWD and REMOTE_PWD share one dialog class and differ only in PwdType.
         dialog = new SingleDialog(this, bouId, SingleDialog.PwdMode.FUNC_PWD, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
@@ -126,14 +126,14 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
     }
 
     @SingleClick
-    private void onRemotePwd() {
+    void onRemotePwd() {
         dialog = new SingleDialog(this, bouId, SingleDialog.PwdMode.REMOTE_PWD, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }
 
     @SingleClick
-    private void onResetPhone() {
+    void onResetPhone() {
         // The overload that takes the phone serves the phone reset. The one without it, below,
         // serves the password reset.
         dialog = new InputDialog(this, bouId, phone, dialogListener);
@@ -142,14 +142,14 @@ public class EntFunctionActivity extends BaseActivity<ActivityEntFunctionBinding
     }
 
     @SingleClick
-    private void onResetPwd() {
+    void onResetPwd() {
         dialog = new InputDialog(this, bouId, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();
     }
 
     @SingleClick
-    private void onRole() {
+    void onRole() {
         dialog = new RoleDialog(this, bouId, roles, dialogListener);
         dialog.setOnCancelListener(CANCEL_LISTENER);
         dialog.show();

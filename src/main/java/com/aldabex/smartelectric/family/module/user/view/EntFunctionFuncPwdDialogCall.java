@@ -18,7 +18,7 @@ public class EntFunctionFuncPwdDialogCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    EntFunctionActivity.showFuncPwdDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    ((EntFunctionActivity) this.state[0]).onFuncPwd();
     return null;
   }
 }

@@ -18,7 +18,7 @@ public class EntFunctionRemotePwdDialogCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    EntFunctionActivity.showRemotePwdDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    ((EntFunctionActivity) this.state[0]).onRemotePwd();
     return null;
   }
 }

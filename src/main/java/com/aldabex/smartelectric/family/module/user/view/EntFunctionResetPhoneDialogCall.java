@@ -19,7 +19,7 @@ public class EntFunctionResetPhoneDialogCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    EntFunctionActivity.showResetPhoneDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    ((EntFunctionActivity) this.state[0]).onResetPhone();
     return null;
   }
 }

@@ -18,7 +18,7 @@ public class EntFunctionResetPwdDialogCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    EntFunctionActivity.showResetPwdDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    ((EntFunctionActivity) this.state[0]).onResetPwd();
     return null;
   }
 }

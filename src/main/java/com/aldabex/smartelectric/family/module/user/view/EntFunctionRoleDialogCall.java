@@ -18,7 +18,7 @@ public class EntFunctionRoleDialogCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    EntFunctionActivity.showRoleDialog((EntFunctionActivity) this.state[0], (JoinPoint)this.state[1]);
+    ((EntFunctionActivity) this.state[0]).onRole();
     return null;
   }
 }

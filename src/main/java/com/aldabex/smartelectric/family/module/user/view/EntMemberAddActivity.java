@@ -73,7 +73,7 @@ public class EntMemberAddActivity extends BaseActivity<ActivityEntMemberAddBindi
     }
 
     @SingleClick
-    private void onSubmit() {
+    void onSubmit() {
         // Checks run in order and stop at the first failure, so only one toast appears per tap.
         String username = binding.editName.getEditableText().toString();
         if (InputValidator.isEmpty(username)) {

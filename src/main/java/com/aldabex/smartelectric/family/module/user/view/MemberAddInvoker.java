@@ -12,9 +12,8 @@ public class MemberAddInvoker extends FrameStack {
     @Override
     public Object invoke(Object[] args) {
         Object[] frame = this.stack;
-        // Slot 0 must hold the EntMemberAddActivity and slot 1 the JoinPoint. Other types throw
-        // ClassCastException.
-        EntMemberAddActivity.submitMember((EntMemberAddActivity) frame[0], (JoinPoint) frame[1]);
+        // Slot 0 must hold the EntMemberAddActivity. Other types throw ClassCastException.
+        ((EntMemberAddActivity) frame[0]).onSubmit();
         return null;
     }
 }

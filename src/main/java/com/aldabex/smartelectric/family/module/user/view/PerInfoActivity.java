@@ -196,7 +196,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      * 修改头像
      */
     @SingleClick
-    private void onChangeHead(View view) {
+    void onChangeHead(View view) {
         // The photo dialog opens only after storage permission is granted. A denial does nothing.
         PermissionUtils.requestStorage(this, new PermissionUtils.PermissionCallback() {
             @Override
@@ -320,7 +320,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      * 跳转到昵称更改页面，同时更新昵称
      */
     @SingleClick
-    private void onChangeNick(View view) {
+    void onChangeNick(View view) {
         // 跳转到昵称更改页面
         Intent intent = new Intent();
         intent.putExtra("nickname", binding.txtNickname.getText().toString());
@@ -334,7 +334,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      * 构建手机号更改页面的Intent
      */
     @SingleClick
-    private void onChangePhone(View view) {
+    void onChangePhone(View view) {
         Intent intent = new Intent();
         intent.putExtra("phone_num", binding.txtPhone.getText().toString());
         intent.putExtra("position", 0);

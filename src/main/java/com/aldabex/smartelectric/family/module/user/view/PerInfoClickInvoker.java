@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import android.view.View;
 
 /**
- * Runs a woven click body of {@link PerInfoActivity}.
+ * Runs the change-head click handler of {@link PerInfoActivity}.
  */
 public class PerInfoClickInvoker extends AroundClosure {
     public PerInfoClickInvoker(Object[] objArr) {
@@ -16,7 +16,7 @@ public class PerInfoClickInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        PerInfoActivity.onChangeHeadChecked((PerInfoActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((PerInfoActivity) this.state[0]).onChangeHead((View) this.state[1]);
         return null;
     }
 }

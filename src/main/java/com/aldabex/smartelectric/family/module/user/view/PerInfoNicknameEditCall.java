@@ -21,7 +21,7 @@ public class PerInfoNicknameEditCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    PerInfoActivity.startNicknameEdit((PerInfoActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((PerInfoActivity) this.state[0]).onChangeNick((View) this.state[1]);
     return null;
   }
 }

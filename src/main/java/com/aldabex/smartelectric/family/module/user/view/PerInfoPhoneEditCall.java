@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Closure run by the click aspect. state must be {activity, view, join point} in that order,
- * because run casts each slot by position.
+ * because run casts the slots by position.
  */
 public class PerInfoPhoneEditCall extends AroundClosure {
   /**
@@ -21,7 +21,7 @@ public class PerInfoPhoneEditCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    PerInfoActivity.startPhoneEdit((PerInfoActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((PerInfoActivity) this.state[0]).onChangePhone((View) this.state[1]);
     // The target is void, so the closure returns null.
     return null;
   }

@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     }
 
     @SingleClick
-    private void onGetCode(View v){
+    void onGetCode(View v){
         // Blocks a resend while the countdown runs.
         if (v.isSelected()) {
             checkPhoneAndGetCode();
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     }
 
     @SingleClick
-    private void onRegister(View v){
+    void onRegister(View v){
         v.getVisibility();
         validateAndRegister();
     }

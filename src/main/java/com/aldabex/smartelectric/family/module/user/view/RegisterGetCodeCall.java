@@ -21,7 +21,7 @@ public class RegisterGetCodeCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    RegisterActivity.onGetCodeClicked((RegisterActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((RegisterActivity) this.state[0]).onGetCode((View) this.state[1]);
     return null;
   }
 }

@@ -21,7 +21,7 @@ public class RegisterSubmitCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    RegisterActivity.onRegisterClicked((RegisterActivity) this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+    ((RegisterActivity) this.state[0]).onRegister((View) this.state[1]);
     return null;
   }
 }

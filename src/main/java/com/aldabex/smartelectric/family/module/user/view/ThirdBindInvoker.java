@@ -16,7 +16,7 @@ public class ThirdBindInvoker extends AroundClosure {
     @Override
     public Object run(Object[] ps) {
         Object[] state = this.state;
-        ThridBindActivity.onCommitClicked((ThridBindActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((ThridBindActivity) state[0]).onCommit((View) state[1]);
         return null;
     }
 }

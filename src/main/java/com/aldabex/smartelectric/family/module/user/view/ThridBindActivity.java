@@ -75,7 +75,7 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
     }
 
     @SingleClick
-    private void onCommit(View view) {
+    void onCommit(View view) {
         view.getVisibility();
         openWechatForBinding();
     }
