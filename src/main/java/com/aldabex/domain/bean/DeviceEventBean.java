@@ -3,19 +3,23 @@ package com.aldabex.domain.bean;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
 import com.google.gson.annotations.SerializedName;
 import com.aldabex.domain.R;
 
 import java.util.Locale;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * Lombok's generated getters are replaced by the explicit getters below. The context field is
- * included in equals and hashCode.
+ * included in equals and hashCode, together with the superclass state.
  */
 @Data
-public class DeviceEventBean {
+@EqualsAndHashCode(callSuper = true)
+public class DeviceEventBean extends ViewModel {
     private static final int TYPE_COLLECTOR = 1;
     private static final int TYPE_SWITCH = 2;
     @SuppressLint("StaticFieldLeak")

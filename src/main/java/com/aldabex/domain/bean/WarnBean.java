@@ -1,14 +1,18 @@
 package com.aldabex.domain.bean;
 
+import androidx.lifecycle.ViewModel;
+
 import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 故障反馈中故障警告bean
  */
 @Data
-public class WarnBean {
+@EqualsAndHashCode(callSuper = true)
+public class WarnBean extends ViewModel {
     /**
      * 故障ID
      */
