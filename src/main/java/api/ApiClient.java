@@ -6,10 +6,7 @@ import android.content.Context;
 import app.user.api.UserApi;
 
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
 import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.SwitchStatementBean;
 
 import java.util.List;
@@ -67,30 +64,5 @@ public class ApiClient extends BaseApi<UserApi> {
     @Override
     public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
         return requestPublicKey(callback);
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

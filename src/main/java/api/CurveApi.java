@@ -3,15 +3,10 @@ package api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.aldabex.domain.api.frame.ApiResponse;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
-import com.aldabex.domain.bean.PublicKeyRet;
 import com.aldabex.domain.bean.SignalPeakValleyValue;
 import com.aldabex.domain.bean.SignalValue;
-import com.aldabex.domain.bean.SwitchBean;
 
 import java.util.List;
 
@@ -39,11 +34,6 @@ public class CurveApi extends BaseApi<CurveService> {
         return instance;
     }
 
-    private <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
-    }
-
     /**
      * The readings of one signal of a switch over the day time ("yyyy-MM-dd").
      */
@@ -68,35 +58,5 @@ public class CurveApi extends BaseApi<CurveService> {
         param.setType(signalTypeId);
         param.setPeriod(period);
         return send(api.getPeakValleyValues(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

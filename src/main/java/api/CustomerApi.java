@@ -3,15 +3,10 @@ package api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.aldabex.domain.api.frame.ApiResponse;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
 import com.aldabex.domain.bean.ChartItemBean;
 import com.aldabex.domain.bean.ChartListItemBean;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
-import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.UploadResult;
 import com.aldabex.domain.bean.VideoInfo;
 
@@ -41,11 +36,6 @@ public class CustomerApi extends BaseApi<CustomerService> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     public Call<?> addTopic(String topic, String content, ResultCallback<Void> callback) {
@@ -85,35 +75,5 @@ public class CustomerApi extends BaseApi<CustomerService> {
 
     public Call<?> getVideoList(ResultCallback<List<VideoInfo>> callback) {
         return send(api.getVideoList(CookieSource.cookie), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

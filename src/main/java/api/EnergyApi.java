@@ -3,14 +3,9 @@ package api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.aldabex.domain.api.frame.ApiResponse;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
-import com.aldabex.domain.bean.PublicKeyRet;
 import com.aldabex.domain.bean.QuantityBean;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.SwitchStatementBean;
 import com.aldabex.domain.bean.TimePrice;
 
@@ -39,11 +34,6 @@ public class EnergyApi extends BaseApi<EnergyService> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     private static HttpParam statementParam(String hierarchy, String collectorCode) {
@@ -90,35 +80,5 @@ public class EnergyApi extends BaseApi<EnergyService> {
         HttpParam param = new HttpParam();
         param.setPrices(prices);
         return send(api.setTimePrice(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

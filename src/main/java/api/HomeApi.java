@@ -5,11 +5,7 @@ import android.content.Context;
 
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
 import com.aldabex.domain.bean.EntOrgBean;
-import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.VideoInfo;
 import com.aldabex.domain.bean.WxSubscribed;
 
@@ -37,11 +33,6 @@ public class HomeApi extends BaseApi<HomeService> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<com.aldabex.domain.api.frame.ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     public Call<?> getWxSubscribed(ResultCallback<WxSubscribed> callback) {
@@ -75,35 +66,5 @@ public class HomeApi extends BaseApi<HomeService> {
         HttpParam param = new HttpParam();
         param.setBoID(id);
         return send(api.deleteBusinessOrg(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

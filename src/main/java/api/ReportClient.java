@@ -3,18 +3,13 @@ package api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.aldabex.domain.api.frame.ApiResponse;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
 import com.aldabex.domain.bean.DeviceEventBean;
 import com.aldabex.domain.bean.MessageBoxBean;
-import com.aldabex.domain.bean.PublicKeyRet;
 import com.aldabex.domain.bean.RecordBean;
 import com.aldabex.domain.bean.ReportBean;
 import com.aldabex.domain.bean.ReportDetailBean;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.WarnBean;
 
 import java.util.List;
@@ -42,11 +37,6 @@ public class ReportClient extends BaseApi<ReportService> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     /** The collector and the page as the log actions read them. */
@@ -95,35 +85,5 @@ public class ReportClient extends BaseApi<ReportService> {
         param.setType(String.valueOf(report.timeType));
         param.setTime(report.startDay);
         return send(api.getReportDetail(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

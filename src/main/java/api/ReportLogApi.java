@@ -5,10 +5,6 @@ import android.content.Context;
 
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
-import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.google.gson.JsonObject;
 
 import callback.ResultCallback;
@@ -54,35 +50,5 @@ public class ReportLogApi extends BaseApi<ReportService> {
         var call = api.setMessageBoxOption(CookieSource.cookie, param);
         enqueueCall(call, callback);
         return call;
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

@@ -3,13 +3,8 @@ package api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.aldabex.domain.api.frame.ApiResponse;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
-import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.UserMsg;
 
 import java.util.List;
@@ -36,11 +31,6 @@ public class ShareApi extends BaseApi<ShareService> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     /** The users the box is shared with, each with its share's state and passwords. */
@@ -88,35 +78,5 @@ public class ShareApi extends BaseApi<ShareService> {
         HttpParam param = new HttpParam();
         param.setJdata(json);
         return send(api.updateShareUser(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

@@ -6,12 +6,8 @@ import android.content.Context;
 import com.aldabex.domain.api.frame.HttpParam;
 import com.aldabex.domain.assembly.BaseApi;
 import com.aldabex.domain.bean.AccountCacellation;
-import com.aldabex.domain.bean.CollectorState;
-import com.aldabex.domain.bean.ControllerId;
 import com.aldabex.domain.bean.EntMemberBean;
 import com.aldabex.domain.bean.EntPwdBean;
-import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.bean.SwitchBean;
 import com.aldabex.domain.bean.UploadResult;
 import com.aldabex.domain.bean.UserMsg;
 import com.aldabex.domain.bean.UserPushSetting;
@@ -44,11 +40,6 @@ public class BindingApi extends BaseApi<UserApi> {
         }
         instance.rebuildRetrofit();
         return instance;
-    }
-
-    private <T> Call<?> send(Call<com.aldabex.domain.api.frame.ApiResponse<T>> call, ResultCallback<T> callback) {
-        enqueueCall(call, callback);
-        return call;
     }
 
     public Call<?> sendCode(String phone, ResultCallback<Void> callback) {
@@ -251,35 +242,5 @@ public class BindingApi extends BaseApi<UserApi> {
         param.setUserID(id);
         param.setPassword(password);
         return send(api.resetBusinessPassword(CookieSource.cookie, param), callback);
-    }
-
-    @Override
-    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
-        return null;
-    }
-
-    @Override
-    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
-        return null;
     }
 }

@@ -184,6 +184,12 @@ public abstract class BaseApi<API> {
         });
     }
 
+    /** Enqueues the call with enqueueCall and hands it back, so that the caller can cancel it. */
+    protected <T> Call<?> send(Call<ApiResponse<T>> call, ResultCallback<T> callback) {
+        enqueueCall(call, callback);
+        return call;
+    }
+
     public static Logger getLogger() {
         return LOGGER;
     }
@@ -192,17 +198,31 @@ public abstract class BaseApi<API> {
         return api.context;
     }
 
-    public abstract Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback);
+    // The calls below answer null in a service that has none of them; the switch and collector
+    // services override them.
+    public Call<?> toggleSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
+        return null;
+    }
 
-    public abstract Call<?> sendCommand(String versionCode, ResultCallback<Void> callback);
+    public Call<?> sendCommand(String versionCode, ResultCallback<Void> callback) {
+        return null;
+    }
 
-    public abstract Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback);
+    public Call<?> fetchPublicKey(ResultCallback<PublicKeyRet> callback) {
+        return null;
+    }
 
-    public abstract Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback);
+    public Call<?> setSwitch(String versionCode, ResultCallback<SwitchBean> callback) {
+        return null;
+    }
 
-    public abstract Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback);
+    public Call<?> fetchCollectorState(String projectId, ResultCallback<CollectorState> callback) {
+        return null;
+    }
 
-    public abstract Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback);
+    public Call<?> bindController(int limit, boolean type, String searchProjectId, ResultCallback<ControllerId> callback) {
+        return null;
+    }
 
 
 }
