@@ -143,6 +143,16 @@ public abstract class AppTestSupport {
         return ((TextView) text).getText().toString();
     }
 
+    /** The texts of the toasts this test has shown, oldest first. */
+    protected static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View text = toast.getView() == null ? null : toast.getView().findViewById(com.aldabex.domain.R.id.custom_toast_text_des);
+            texts.add(text == null ? "" : ((TextView) text).getText().toString());
+        }
+        return texts;
+    }
+
     /** MainActivity after its key exchange, showing the login form. */
     protected static MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -164,6 +174,6 @@ public abstract class AppTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
+        assertTrue("condition not reached in time; toasts shown: " + toasts(), condition.getAsBoolean());
     }
 }

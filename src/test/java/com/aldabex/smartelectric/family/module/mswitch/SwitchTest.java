@@ -409,13 +409,15 @@ public class SwitchTest extends AppTestSupport {
                 assertEquals(screen.getString(R.string.vs290), latestToast());
                 continue;
             }
+            int shown = ShadowToast.shownToastCount();
             shadowOf(remote).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
             // a wrong password is refused (24)
             String expected = password.equals("8888") ? remote.getString(R.string.operator_sucess) : "操作密码错误";
             // the controller is polled until the line reports the new state, as time goes by
             waitFor(() -> {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                return expected.equals(latestToast());
+                List<String> toasts = toasts();
+                return toasts.subList(shown, toasts.size()).contains(expected);
             });
         }
         assertEquals(0, named(lines("C0100260002"), "车库照明").getSwitchState());
