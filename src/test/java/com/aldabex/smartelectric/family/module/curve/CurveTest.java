@@ -92,8 +92,12 @@ public class CurveTest extends AppTestSupport {
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
             chart.set(page.getView() == null ? null : page.getView().findViewById(R.id.chart_content));
             LineData data = chart.get() == null ? null : chart.get().getData();
-            return data != null && data.getDataSets().size() == sets
-                    && (count < 0 || data.getDataSets().get(0).getEntryCount() == count);
+            if (data == null || data.getDataSets().size() != sets) {
+                return false;
+            }
+            int entries = data.getDataSets().get(0).getEntryCount();
+            // today's count: the server may have counted just before a half hour began
+            return count < 0 || entries == count || count == samplesToday() && entries + 1 == count;
         });
         return chart.get();
     }
