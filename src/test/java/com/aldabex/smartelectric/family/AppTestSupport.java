@@ -136,21 +136,22 @@ public abstract class AppTestSupport {
     /** The text of the latest toast; the app's toasts carry a custom view with one text. */
     protected static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View text = toast.getView().findViewById(com.aldabex.domain.R.id.custom_toast_text_des);
-        return ((TextView) text).getText().toString();
+        return toast == null ? null : text(toast);
     }
 
     /** The texts of the toasts this test has shown, oldest first. */
     protected static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            View text = toast.getView() == null ? null : toast.getView().findViewById(com.aldabex.domain.R.id.custom_toast_text_des);
-            texts.add(text == null ? "" : ((TextView) text).getText().toString());
+            texts.add(text(toast));
         }
         return texts;
+    }
+
+    /** The text of a toast with the app's view; "" for one without it. */
+    private static String text(Toast toast) {
+        View text = toast.getView() == null ? null : toast.getView().findViewById(com.aldabex.domain.R.id.custom_toast_text_des);
+        return text == null ? "" : ((TextView) text).getText().toString();
     }
 
     /** MainActivity after its key exchange, showing the login form. */
