@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -111,33 +112,45 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
         }
     }
 
-    private final SceneApi.SceneCallback<SceneBean> sceneListCallback = new SceneApi.SceneCallback<>() {
-        @Override
-        public void onError(int code, String msg) {
-            // Code 12 empties the list; other errors leave the current items on screen.
-            if (code == 12)
-                sceneAdapter.clearScenes();
-            binding.refreshlayout.setRefreshing(false);
-            hideLoading();
-            // Only retryable codes get a retry on the status layout, which refetches for the
-            // current entId.
-            if (ErrorCodes.isRetryable(code)) {
-                showRetry(statusLayout ->
-                {
-                    retryFetch(statusLayout);
-                });
+    /**
+     * The answer to the list of {@code requestedEntId}. When another organisation was chosen while it
+     * was on its way, the answer is dropped: the newer choice's list is shown, whichever comes last.
+     */
+    private SceneApi.SceneCallback<SceneBean> sceneListCallback(String requestedEntId) {
+        return new SceneApi.SceneCallback<>() {
+            @Override
+            public void onError(int code, String msg) {
+                if (!Objects.equals(requestedEntId, entId)) {
+                    return;
+                }
+                // Code 12 empties the list; other errors leave the current items on screen.
+                if (code == 12)
+                    sceneAdapter.clearScenes();
+                binding.refreshlayout.setRefreshing(false);
+                hideLoading();
+                // Only retryable codes get a retry on the status layout, which refetches for the
+                // current entId.
+                if (ErrorCodes.isRetryable(code)) {
+                    showRetry(statusLayout ->
+                    {
+                        retryFetch(statusLayout);
+                    });
+                }
             }
-        }
 
-        @Override
-        public void onSuccess4(List<SceneBean> data) {
-            // Replaces the list as a whole; both the loading view and the refresh spinner are
-            // cleared, whichever started the load.
-            sceneAdapter.setScenes(data);
-            hideLoading();
-            binding.refreshlayout.setRefreshing(false);
-        }
-    };
+            @Override
+            public void onSuccess4(List<SceneBean> data) {
+                if (!Objects.equals(requestedEntId, entId)) {
+                    return;
+                }
+                // Replaces the list as a whole; both the loading view and the refresh spinner are
+                // cleared, whichever started the load.
+                sceneAdapter.setScenes(data);
+                hideLoading();
+                binding.refreshlayout.setRefreshing(false);
+            }
+        };
+    }
     private final SceneListAdapter.OnSceneActionListener sceneItemListener = new SceneListAdapter.OnSceneActionListener() {
         @Override
         public void onTimerClick(SceneBean scene) {
@@ -181,7 +194,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
     private void retryFetch(StatusLayout ui) {
         ui.showContent();
         showLoading();
-        request = SceneApi.fetchScenes(entId, sceneListCallback);
+        request = SceneApi.fetchScenes(entId, sceneListCallback(entId));
     }
 
     @Override
@@ -244,7 +257,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
         // Pull-to-refresh passes false because the refresh layout already shows its own spinner.
         if (showProgress)
             showLoading();
-        request = SceneApi.fetchScenes(entId, sceneListCallback);
+        request = SceneApi.fetchScenes(entId, sceneListCallback(entId));
     }
 
     private void initFabMenu() {
