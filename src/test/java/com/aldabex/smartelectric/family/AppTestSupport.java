@@ -42,7 +42,8 @@ import server.PowerManagerServer;
 
 /**
  * Starts the stand-in server for each test, points the app's server setting at it, and clears the
- * process-wide singletons a previous test's application left behind.
+ * process-wide singletons a previous test's application left behind (the API services among them
+ * hold that application as their context).
  */
 public abstract class AppTestSupport {
     protected PowerManagerServer server;
@@ -53,7 +54,10 @@ public abstract class AppTestSupport {
     public void startServer() throws Exception {
         ShadowLog.stream = System.out;
         for (String name : new String[]{"com.aldabex.domain.utils.PreferenceStore", "api.ApiClient",
-                "app.user.api.BindingApi", "com.aldabex.domain.realm.AccountInfoRealm",
+                "app.user.api.BindingApi", "app.scene.api.SceneService", "app.api.collector.CollectorRepository",
+                "app.upgrade.CollectorUpgradeService", "app.switches.SwitchRepository", "api.ReportLogApi", "api.ShareApi",
+                "api.CurveApi", "api.ReportClient", "api.EnergyApi", "api.CustomerApi", "api.HomeApi",
+                "com.aldabex.smartelectric.family.module.timer.api.TimerApi", "com.aldabex.domain.realm.AccountInfoRealm",
                 "com.aldabex.smartelectric.family.module.user.utils.AccountManager:accountInfoRealm",
                 "com.aldabex.social.SocialLoginManager", "com.aldabex.domain.aop.SingleClickAspect:INSTANCE:lastTag",
                 "com.google.android.material.snackbar.SnackbarManager:snackbarManager"}) {

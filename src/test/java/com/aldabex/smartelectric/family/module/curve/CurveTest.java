@@ -75,6 +75,8 @@ public class CurveTest extends AppTestSupport {
         menu.findViewById(com.aldabex.smartelectric.family.module.collector.R.id.txt_quxian).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         curve = Robolectric.buildActivity(CurveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the pages (and the tabs that choose them) come once the box's first line is read
+        waitFor(() -> ((ViewPager) curve.findViewById(R.id.vp_curve)).getAdapter() != null);
     }
 
     private String text(int id) {

@@ -400,7 +400,9 @@ public class SwitchTest extends AppTestSupport {
         for (String password : new String[]{"", "1234", "8888"}) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             control(remote, "分线：车库照明");
-            waitFor(() -> shadowOf(remote).peekNextStartedActivityForResult() != null);
+            // the list of launches also holds the earlier screens: wait for the password screen's
+            waitFor(() -> shadowOf(remote).peekNextStartedActivityForResult().intent.getComponent().getClassName()
+                    .equals(OperatePwdSetActivity.class.getName()));
             Intent intent = shadowOf(remote).getNextStartedActivityForResult().intent;
             OperatePwdSetActivity screen = Robolectric.buildActivity(OperatePwdSetActivity.class, intent).setup().get();
             ((EditText) screen.findViewById(R.id.current_pwd)).setText(password);

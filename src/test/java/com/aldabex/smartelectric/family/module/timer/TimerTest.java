@@ -71,7 +71,10 @@ public class TimerTest extends AppTestSupport {
                 new Intent(app, CollectorMenuActivity.class).putExtra("collectorBean", box.get())).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         menu.findViewById(com.aldabex.smartelectric.family.module.collector.R.id.txt_dingshi).performClick();
-        return started(TimerTaskActivity.class).get();
+        TimerTaskActivity timer = started(TimerTaskActivity.class).get();
+        // the timers are those of the box's first line, once the screen has read and shown it
+        waitFor(() -> ((TextView) timer.findViewById(R.id.line_name)).length() > 0);
+        return timer;
     }
 
     private <T extends Activity> ActivityController<T> started(Class<T> type) {
