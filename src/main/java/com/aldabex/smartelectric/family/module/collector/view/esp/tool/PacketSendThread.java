@@ -26,8 +26,10 @@ public class PacketSendThread extends Thread {
         queue.offer(packet);
     }
 
-    public void setRunning(boolean running) {
+    /** Wakes the run loop, so that false ends the thread even while it waits for a packet. */
+    public synchronized void setRunning(boolean running) {
         this.running = running;
+        this.notify();
     }
 
     @Override
