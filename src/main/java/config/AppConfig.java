@@ -8,12 +8,15 @@ import com.aldabex.smartelectric.family.R;
 
 /**
  * The app's settings: the server address (a stored setting that the debug server switch changes,
- * else the built-in default) and the product flags of res/values/config.xml. init runs in
+ * else the built-in default), the address of a "WIFI" box on its hotspot (a stored setting, else
+ * the built-in default) and the product flags of res/values/config.xml. init runs in
  * MainApplication.onCreate before any other use.
  */
 public final class AppConfig {
     /** PreferenceStore key of the server address chosen in the debug server switch. */
     public static final String SERVER_ADDRESS_KEY = "server_address";
+    /** PreferenceStore key of the address a "WIFI" box has on its own hotspot. */
+    public static final String BOX_ADDRESS_KEY = "box_address";
 
     private static AppConfig instance;
     private static boolean companySplash;
@@ -32,6 +35,7 @@ public final class AppConfig {
     private final String defaultBaseUrl;
     private final String wechatAppId;
     private String fileProviderAuthority;
+    private String defaultBoxAddress;
 
     private AppConfig(String defaultBaseUrl, String wechatAppId) {
         this.defaultBaseUrl = defaultBaseUrl;
@@ -42,6 +46,7 @@ public final class AppConfig {
         Resources res = context.getResources();
         instance = new AppConfig(res.getString(R.string.server_address), res.getString(R.string.wechat_app_id));
         instance.fileProviderAuthority = context.getPackageName() + ".provider";
+        instance.defaultBoxAddress = res.getString(R.string.box_address);
         companySplash = res.getBoolean(R.bool.use_company_splash);
         alternatePrivacy = res.getBoolean(R.bool.use_alternate_privacy);
         simpleMode = res.getBoolean(R.bool.simple_mode);
@@ -63,6 +68,11 @@ public final class AppConfig {
     /** The server's base address, ending with "/". */
     public String getBaseUrl() {
         return PreferenceStore.getInstance().getString(SERVER_ADDRESS_KEY, defaultBaseUrl);
+    }
+
+    /** The address of a "WIFI" box on its hotspot: the stored setting, else the built-in default. */
+    public String getBoxAddress() {
+        return PreferenceStore.getInstance().getString(BOX_ADDRESS_KEY, defaultBoxAddress);
     }
 
     /** The app's version file (update.xml: versionCode, versionName, apkName, apkInfo lines) on the server. */

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
+import hotspot.HotspotBox;
 import icons.CookieSource;
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import server.PowerManagerServer;
 
 /**
- * Starts the stand-in server for each test, points the app's server setting at it, and clears the
- * process-wide singletons a previous test's application left behind.
+ * Starts the stand-in server and the simulated hotspot box for each test, points the app's server
+ * and box address settings at them, and clears the process-wide singletons a previous test's
+ * application left behind.
  */
 public abstract class AppTestSupport {
     protected PowerManagerServer server;
+    protected HotspotBox box;
     /** The activities this test created, destroyed after it so their timers and observers stop. */
     private final List<Activity> activities = new ArrayList<>();
 
@@ -112,6 +115,8 @@ public abstract class AppTestSupport {
                 new ComponentName(app, MainAesKeyService.class), service.onBind(null));
         server = PowerManagerServer.start();
         PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
+        box = HotspotBox.start();
+        PreferenceStore.getInstance().putString2(AppConfig.BOX_ADDRESS_KEY, box.address());
     }
 
     @After
@@ -131,6 +136,7 @@ public abstract class AppTestSupport {
             instrumentation.callActivityOnDestroy(activity);
         }
         server.stop();
+        box.stop();
     }
 
     /** The text of the latest toast; the app's toasts carry a custom view with one text. */

@@ -5,6 +5,7 @@ import com.billy.cc.core.component.CCResult;
 import com.billy.cc.core.component.CCUtil;
 import com.billy.cc.core.component.IComponent;
 import com.billy.cc.core.component.IMainThread;
+import com.aldabex.smartelectric.family.module.collector.view.ApSetActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAddEditLogicActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrActivity;
 
@@ -28,6 +29,9 @@ public class CollectorComponent implements IComponent, IMainThread {
                 return true;
             case "CollectorAttr":       //电箱属性
                 CCUtil.navigateTo(cc, CollectorAttrActivity.class);
+                return true;
+            case "ApSetActivity":       //WiFi设置
+                CCUtil.navigateTo(cc, ApSetActivity.class);
                 return true;
         }
         CC.sendCCResult(cc.getCallId(), CCResult.errorUnsupportedActionName());

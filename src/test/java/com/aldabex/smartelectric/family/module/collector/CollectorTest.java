@@ -1,6 +1,8 @@
 package com.aldabex.smartelectric.family.module.collector;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +27,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.aldabex.domain.view.CusZxingView;
 import com.aldabex.domain.view.MyScanActivity;
 import com.aldabex.smartelectric.family.AppTestSupport;
+import com.aldabex.smartelectric.family.module.collector.view.ApSetActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAddActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAddEditLogicActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrSetActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorListFragment;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity;
+import com.aldabex.smartelectric.family.module.collector.view.esp.tool.FrameUtils;
+import com.aldabex.smartelectric.family.module.collector.view.esp.tool.SSIDItem;
 import com.aldabex.smartelectric.family.module.home.view.HomeViewHelper;
 import com.aldabex.smartelectric.family.module.mswitch.view.MaintainActivity;
 import com.aldabex.smartelectric.family.module.mswitch.view.RealTimeSituationActivity;
@@ -43,6 +49,8 @@ import config.AppConfig;
 import model.TreeNode;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -421,5 +429,79 @@ public class CollectorTest extends AppTestSupport {
         CollectorAttrActivity again = started(CollectorAttrActivity.class);
         waitFor(() -> "19200".equals(text(again.getWindow().getDecorView(), R.id.text_baud)));
         assertEquals("", text(again.getWindow().getDecorView(), R.id.text_freq));
+    }
+
+    /** The rows of the box's network popup, "name signal" each. */
+    private List<String> networks(Dialog popup) {
+        ListView list = popup.findViewById(R.id.lv_ssid);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(text(list.getChildAt(i), R.id.name) + " " + text(list.getChildAt(i), R.id.dbm));
+        }
+        return rows;
+    }
+
+    @Test
+    public void wifiBoxJoinsTheNetworkPickedFromItsSearchWithItsPassword() {
+        openPage();
+        waitForRows("家庭电箱", "车库电箱");
+        CollectorMenuActivity menu = openMenu("家庭电箱");
+        menu.findViewById(R.id.txt_wifi_set).performClick();
+        ApSetActivity ap = started(ApSetActivity.class);
+        ap.findViewById(R.id.btn_search).performClick();
+        assertEquals(ap.getString(R.string.ap_set_unlinked), latestToast());
+        ((EditText) ap.findViewById(R.id.et_port)).setText(String.valueOf(box.port()));
+        ap.findViewById(R.id.btn_link).performClick();
+        waitFor(() -> ap.getString(R.string.ap_set_linked).equals(latestToast()));
+
+        // without a name or a password nothing goes out
+        ap.findViewById(R.id.btn_ok).performClick();
+        assertEquals(ap.getString(R.string.ap_set_ssid_hint), latestToast());
+
+        // the box lists the networks it sees; picking one fills in its name
+        ap.findViewById(R.id.et_ssid).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_ssid) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Aldabex-Home -45 dBm", "Aldabex-Office -62 dBm", "Neighbour -81 dBm"), networks(popup));
+        ListView list = popup.findViewById(R.id.lv_ssid);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertFalse(popup.isShowing());
+        assertEquals("Aldabex-Office", text(ap.getWindow().getDecorView(), R.id.et_ssid));
+        ap.findViewById(R.id.btn_ok).performClick();
+        assertEquals(ap.getString(R.string.ap_set_password_hint), latestToast());
+
+        // a wrong password is refused, the network's own joins
+        String refused = ap.getString(R.string.ap_set_refused, "Aldabex-Office");
+        ((EditText) ap.findViewById(R.id.et_pasd)).setText("12345678");
+        ap.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> refused.equals(latestToast()));
+        ((EditText) ap.findViewById(R.id.et_pasd)).setText("office2024");
+        ap.findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> "家庭电箱 已连接 Aldabex-Office".equals(latestToast()));
+        assertEquals(1, toasts().stream().filter(refused::equals).count());
+    }
+
+    @Test
+    public void boxFramesCarryTheirSumAndListNamedNetworksWithUnsignedSignals() {
+        // FF, length of 02 + type + data, 02, type, "A\r\nb", the low byte of the sum after FF
+        byte[] frame = FrameUtils.buildPacket("A", "b", FrameUtils.TYPE_SEND);
+        assertArrayEquals(new byte[]{(byte) 0xff, 0, 6, 2, 1, 'A', '\r', '\n', 'b', (byte) 195}, frame);
+        assertTrue(FrameUtils.verifyChecksum(frame));
+        byte[] setting = FrameUtils.buildPacket("家", "密码", FrameUtils.TYPE_SETTING);
+        assertTrue(FrameUtils.verifyChecksum(setting));
+        setting[6]++;
+        assertFalse(FrameUtils.verifyChecksum(setting));
+
+        // records: name, one byte, signal, CRLF; a record too short for a name and bytes after the last CRLF are left out
+        byte[] list = {(byte) 0xff, 0, 20, 2, 1, 'A', 'B', 3, (byte) 200, '\r', '\n', 7, '\r', '\n',
+                (byte) 0xe5, (byte) 0xae, (byte) 0xb6, 0, 60, '\r', '\n', 'C', 0, 0};
+        List<String> rows = new ArrayList<>();
+        for (SSIDItem item : FrameUtils.parseSsidList(list)) {
+            rows.add(item.getSsid() + " " + item.getRssi());
+        }
+        assertEquals(List.of("AB 200", "家 60"), rows);
     }
 }
