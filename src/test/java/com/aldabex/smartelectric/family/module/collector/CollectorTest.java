@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,6 +28,7 @@ import com.aldabex.smartelectric.family.AppTestSupport;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAddActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAddEditLogicActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrActivity;
+import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrNameActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorAttrSetActivity;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorListFragment;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorMenuActivity;
@@ -421,5 +423,37 @@ public class CollectorTest extends AppTestSupport {
         CollectorAttrActivity again = started(CollectorAttrActivity.class);
         waitFor(() -> "19200".equals(text(again.getWindow().getDecorView(), R.id.text_baud)));
         assertEquals("", text(again.getWindow().getDecorView(), R.id.text_freq));
+    }
+
+    @Test
+    public void boxIsRenamedFromItsSettings() throws Exception {
+        openPage();
+        waitForRows("家庭电箱", "车库电箱");
+        CollectorMenuActivity menu = openMenu("家庭电箱");
+        menu.findViewById(R.id.txt_dianxiang_sz).performClick();
+        CollectorAttrActivity attr = started(CollectorAttrActivity.class);
+        attr.findViewById(R.id.re_setname).performClick();
+        Intent intent = shadowOf(attr).getNextStartedActivity();
+        CollectorAttrNameActivity name = Robolectric.buildActivity(CollectorAttrNameActivity.class, intent).setup().get();
+        EditText edit = name.findViewById(R.id.edit_devicename);
+        assertEquals("家庭电箱", edit.getText().toString());
+        edit.setText(" ");
+        name.findViewById(R.id.bu_wancheng).performClick();
+        assertEquals(name.getString(R.string.collector_name_empty), latestToast());
+        assertTrue(!name.isFinishing());
+        edit.setText("客厅电箱");
+        name.findViewById(R.id.bu_wancheng).performClick();
+        ShadowToast.reset();
+        shadowOf(attr).receiveResult(intent, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        waitFor(() -> attr.getString(R.string.operator_sucess).equals(latestToast()));
+        assertEquals("客厅电箱", text(attr.getWindow().getDecorView(), R.id.text_device_name));
+
+        // back on the menu and on the list, pulled down
+        attr.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
+        assertEquals("电箱：客厅电箱", text(menu.getWindow().getDecorView(), R.id.txt_box_name));
+        pullToRefresh();
+        waitForRows("客厅电箱", "车库电箱");
     }
 }

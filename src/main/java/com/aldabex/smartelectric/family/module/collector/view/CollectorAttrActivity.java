@@ -23,12 +23,13 @@ import retrofit2.Call;
 
 /**
  * 电箱属性: the settings of a box. Each row opens CollectorAttrSetActivity with the values of its
- * setting, and the value chosen there is saved to the server at once. Opened over CC
- * (Attr/"CollectorAttr") with the param "CollectorBean".
+ * setting (the name row CollectorAttrNameActivity), and the value chosen there is saved to the server at
+ * once. Opened over CC (Attr/"CollectorAttr") with the param "CollectorBean".
  */
 public class CollectorAttrActivity extends BaseActivity<ActivitySetupLayoutBinding> {
-    /** Server names of the settings; a row's index is also its request code. */
+    /** Server names of the settings; a row's index is also its request code, and the name's is KEYS.length. */
     private static final String[] KEYS = {"Baud", "Freq", "Ranges", "FaultFreq", "HBFreq", "Reboot"};
+    private static final String NAME = "Name";
     private static final int[] TITLES = {R.string.collector_attr_baud, R.string.collector_attr_freq,
             R.string.collector_attr_range, R.string.collector_attr_fault_freq, R.string.collector_attr_heartbeat,
             R.string.collector_attr_reboot};
@@ -57,6 +58,8 @@ public class CollectorAttrActivity extends BaseActivity<ActivitySetupLayoutBindi
             int index = i;
             rows[i].setOnClickListener(v -> openValues(index));
         }
+        binding.reSetname.setOnClickListener(v -> startActivityForResult(new Intent(this, CollectorAttrNameActivity.class)
+                .putExtra(CollectorAttrSetActivity.EXTRA_VALUE, collectorBean.getDeviceName()), KEYS.length));
         binding.imgCancel.setOnClickListener(v -> finish());
         currentCall = CollectorRepository.getInstance(this).getCollectorById(collectorBean.getCollectorID(),
                 new ResultCallback<CollectorBean>() {
@@ -95,22 +98,29 @@ public class CollectorAttrActivity extends BaseActivity<ActivitySetupLayoutBindi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            saveParam(KEYS[requestCode], data.getStringExtra(CollectorAttrSetActivity.EXTRA_VALUE));
+            saveParam(requestCode < KEYS.length ? KEYS[requestCode] : NAME,
+                    data.getStringExtra(CollectorAttrSetActivity.EXTRA_VALUE));
         }
     }
 
-    /** Sends all settings with the changed one; the screen shows the new value once the server took it. */
+    /**
+     * Sends all settings and the name with the changed one; the screen shows the new value once the server took
+     * it, and a new name is kept in the box the menu shows.
+     */
     private void saveParam(String key, String value) {
         Map<String, String> changed = new HashMap<>(params);
         changed.put(key, value);
+        changed.putIfAbsent(NAME, collectorBean.getDeviceName());
         showDialog();
         currentCall = CollectorRepository.getInstance(this).updateCollectorParams(collectorBean.getCollectorID(),
-                collectorBean.getDeviceName(), changed.get("Baud"), changed.get("Freq"), changed.get("Ranges"),
+                changed.get(NAME), changed.get("Baud"), changed.get("Freq"), changed.get("Ranges"),
                 changed.get("FaultFreq"), changed.get("HBFreq"), changed.get("Reboot"), new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void data) {
                         dismissDialog();
                         params.put(key, value);
+                        collectorBean.setDeviceName(changed.get(NAME));
+                        binding.textDeviceName.setText(collectorBean.getDeviceName());
                         showParams();
                         showToast(getString(R.string.operator_sucess));
                     }

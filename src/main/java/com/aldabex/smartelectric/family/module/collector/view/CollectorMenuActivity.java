@@ -65,7 +65,6 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
         // The activity must be started with a "collectorBean" extra. The lines below call its
         // getters, including getIoType().equals, before and outside any null check.
         this.collectorBean = getIntent().getParcelableExtra("collectorBean");
-        this.binding.txtBoxName.setText(String.format(getResources().getString(R.string.vs56), collectorBean.getDeviceName()));
         Drawable offlineDrawable = ContextCompat.getDrawable( this,R.drawable.ebox_offline);
         Drawable onlineDrawable = ContextCompat.getDrawable( this,R.drawable.ebox_online);
         if (collectorBean != null && collectorBean.isOnline()) {
@@ -212,6 +211,8 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      */
     @Override
     public void refreshData() {
+        // On every resume, so a name changed in the box's attributes shows on return.
+        this.binding.txtBoxName.setText(String.format(getResources().getString(R.string.vs56), collectorBean.getDeviceName()));
         //非被分享的设备且有新版本时，取升级信息
         if (!collectorBean.isBeShared() && hasNewVersion()) {
             loadUpgradeInfo();
