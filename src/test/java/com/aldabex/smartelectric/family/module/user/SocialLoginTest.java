@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.aldabex.smartelectric.family.AppTestSupport;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
+import com.aldabex.smartelectric.family.module.user.view.ThridBindActivity;
 import com.aldabex.smartelectric.family.view.main.MainActivity;
 import com.aldabex.smartelectric.family.wxapi.WXEntryActivity;
 import com.aldabex.social.WeChatApiManager;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest extends AppTestSupport {
@@ -41,6 +44,11 @@ public class SocialLoginTest extends AppTestSupport {
 
     @Test
     public void qqAnswerLogsTheUserIn() {
+        qqLogin();
+    }
+
+    /** Signs in with QQ from the login form and returns the main screen. */
+    private static MainActivity qqLogin() {
         MainActivity main = openMain();
         ((CheckBox) main.findViewById(R.id.checkBox)).setChecked(true);
         main.findViewById(R.id.iv_qq_login).performClick();
@@ -52,5 +60,23 @@ public class SocialLoginTest extends AppTestSupport {
         String name = AccountManager.getCurrentAccount().getUserName();
         assertTrue(name.startsWith("qq"));
         assertEquals(38, name.length());
+        return main;
+    }
+
+    @Test
+    public void bindingRowsShowTheAccountAndUnbindQq() {
+        MainActivity main = qqLogin();
+        ThridBindActivity bind = ProfileTest.openFromUser(main, "ThridBindActivity", ThridBindActivity.class);
+        assertEquals(bind.getString(R.string.mine_isbound), ((TextView) bind.findViewById(R.id.tv_qq)).getText().toString());
+        assertEquals(bind.getString(R.string.mine_unbound), ((TextView) bind.findViewById(R.id.tv_wx)).getText().toString());
+        bind.findViewById(R.id.ll_qq).performClick();
+        assertEquals(bind.getString(R.string.vs169),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_tip_desc)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(bind.getString(R.string.vs174), latestToast());
+
+        ThridBindActivity again = ProfileTest.openFromUser(main, "ThridBindActivity", ThridBindActivity.class);
+        assertEquals(bind.getString(R.string.mine_unbound), ((TextView) again.findViewById(R.id.tv_qq)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import callback.ResultCallback;
 
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
+import com.aldabex.domain.realm.AccountInfo;
 import com.aldabex.domain.widget.dialog.EnsureDialog;
 import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityBindBinding;
@@ -24,8 +25,8 @@ import java.util.Objects;
 import retrofit2.Call;
 
 /**
- * Account binding screen. The commit button copies text and opens another app, and the dialog path
- * binds through BindingApi.
+ * Account binding screen. The QQ and WeChat rows show whether the stored account is bound; a bound row's
+ * dialog unbinds it through BindingApi. The commit button copies text and opens another app.
  */
 public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
@@ -129,8 +130,8 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
 
     /**
-     * Only "wx" and "qq" start a request. Both callbacks dismiss the progress dialog, and success
-     * also closes the screen.
+     * Only "wx" and "qq" start a request. Both callbacks dismiss the progress dialog; success also
+     * clears the id in the stored account, so the row shows unbound, and closes the screen.
      */
     private void bindAccount(String platform) {
         showDialog();
@@ -145,6 +146,9 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
                 @Override
                 public void onSuccess(Void data) {
+                    AccountInfo account = AccountManager.getCurrentAccount();
+                    account.setWeChatUnionId(null);
+                    AccountManager.saveAccount(account);
                     showShortToast(getString(R.string.vs172));
                     dismissDialog();
                     finish();
@@ -161,6 +165,9 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
 
                 @Override
                 public void onSuccess(Void data) {
+                    AccountInfo account = AccountManager.getCurrentAccount();
+                    account.setQqUnionId(null);
+                    AccountManager.saveAccount(account);
                     showShortToast(getString(R.string.vs174));
                     dismissDialog();
                     finish();
@@ -195,6 +202,9 @@ public class ThridBindActivity extends BaseActivity<ActivityBindBinding> {
         dialog = new EnsureDialog(this);
         binding.imgCancel.setOnClickListener(this::onCloseClick);
         binding.stvCommit.setOnClickListener(this::onCommit);
+        // The stored account holds the binding state the server gave at login.
+        refreshQqBinding();
+        refreshWxBinding();
     }
 
     @Override
