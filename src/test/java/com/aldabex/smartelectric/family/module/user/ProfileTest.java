@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import com.billy.cc.core.component.CC;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import icons.ComponentType;
@@ -100,6 +102,30 @@ public class ProfileTest extends AppTestSupport {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> AccountManager.getCurrentAccount().getHeadImg() != null);
         assertTrue(AccountManager.getCurrentAccount().getHeadImg().startsWith(server.baseUrl() + "files/"));
+        ImageView head = info.findViewById(R.id.img_head);
+        waitFor(() -> head.getDrawable() instanceof RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void headImageFromTheCameraIsCroppedUploadedAndShown() throws Exception {
+        MainActivity main = LoginTest.loginDemo();
+        PerInfoActivity info = openFromUser(main, "PerInfoActivity", PerInfoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.findViewById(R.id.img_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        Uri picture = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", picture.getScheme());
+        try (OutputStream out = info.getContentResolver().openOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        // the crop is written back to the camera's content address
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals(picture, crop.getData());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> AccountManager.getCurrentAccount().getHeadImg() != null);
         ImageView head = info.findViewById(R.id.img_head);
         waitFor(() -> head.getDrawable() instanceof RoundedBitmapDrawable);
     }

@@ -12,14 +12,14 @@ public final class UriUtils {
     private UriUtils() {
     }
 
-    /** The path of a file: Uri, the media store's DATA column of a content: Uri, else null. */
+    /** The path of a file: Uri, the media store's DATA column of a content: Uri, else null (also when the address has no such column). */
     public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.MediaColumns.DATA) >= 0) {
+                return cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
             }
         }
         return null;

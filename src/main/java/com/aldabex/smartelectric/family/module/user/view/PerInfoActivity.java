@@ -39,11 +39,14 @@ import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
 import com.aldabex.smartelectric.family.module.user.utils.UriUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okio.Okio;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -286,7 +289,13 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      * 提交头像
      */
     private void uploadHeadImage() {
-        MultipartBody.Part photoPart = createPhotoPart();
+        MultipartBody.Part photoPart;
+        try {
+            photoPart = createPhotoPart();
+        } catch (IOException e) {
+            showShortToast("提交头像失败");
+            return;
+        }
         logger.info(photoPart + "-------photoPart");
 
         // A successful upload returns the server's head image value, which is then saved through a
@@ -308,10 +317,19 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
     /**
      * 获取file
      */
-    private MultipartBody.Part createPhotoPart() {
+    private MultipartBody.Part createPhotoPart() throws IOException {
         // The file path is resolved from cropUri. Its name becomes the multipart file name under
-        // the part name "photo".
-        File photo_tem = new File(UriUtils.getPath(PerInfoActivity.this, cropUri));
+        // the part name "photo". A content address without a file path (the camera's FileProvider
+        // file, a crop written back to a content address) is read through the ContentResolver.
+        String path = UriUtils.getPath(PerInfoActivity.this, cropUri);
+        if (path == null) {
+            try (InputStream in = getContentResolver().openInputStream(cropUri)) {
+                RequestBody body = RequestBody.create(MediaType.parse("image/png"),
+                        Okio.buffer(Okio.source(in)).readByteArray());
+                return MultipartBody.Part.createFormData("photo", cropUri.getLastPathSegment(), body);
+            }
+        }
+        File photo_tem = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), photo_tem);
         return MultipartBody.Part.createFormData("photo", photo_tem.getName(), requestBody);
     }
