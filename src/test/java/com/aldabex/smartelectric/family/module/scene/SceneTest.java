@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.aldabex.smartelectric.family.module.home.view.HomeViewHelper;
 import com.aldabex.smartelectric.family.module.scene.utils.SceneApi;
 import com.aldabex.smartelectric.family.module.scene.view.ChoseImgForSceneActivity;
 import com.aldabex.smartelectric.family.module.scene.view.OperatePwdSetActivity;
+import com.aldabex.smartelectric.family.module.scene.view.SceneActivity;
 import com.aldabex.smartelectric.family.module.scene.view.SceneAddEditActivity;
 import com.aldabex.smartelectric.family.module.scene.view.SceneListFragment;
 import com.aldabex.smartelectric.family.module.scene.view.SceneLogActivity;
@@ -216,6 +218,43 @@ public class SceneTest extends AppTestSupport {
         List<SwitchBean> after = switchesOf("C0100260001");
         assertEquals(0, stateOf(after, 2));
         assertEquals(0, stateOf(after, 4));
+    }
+
+    @Test
+    public void olderSceneListRunsAScene() {
+        main = LoginTest.loginDemo();
+        CC.obtainBuilder("SCENE").setActionName("SceneList").setContext(main).build().callAsync();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SceneActivity list = Robolectric.buildActivity(SceneActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 320, 2000);
+            return rows.getChildCount() == 1;
+        });
+        assertEquals("离家模式", text(rows.getChildAt(0), R.id.text_scenname));
+
+        // the title bar's images: remove mode, log, add, close
+        list.findViewById(R.id.img_remove).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.img_item_remove).getVisibility());
+        list.findViewById(R.id.img_remove).performClick();
+        list.findViewById(R.id.img_scene_log).performClick();
+        assertEquals(SceneLogActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        list.findViewById(R.id.img_add).performClick();
+        assertEquals(SceneAddEditActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        rows.getChildAt(0).findViewById(R.id.img_zhixing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.aldabex.domain.R.id.txt_ok).performClick();
+        waitFor(() -> list.getString(R.string.zhixing_sucess).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(0, stateOf(switchesOf("C0100260001"), 2));
+        list.findViewById(R.id.img_cancel).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test

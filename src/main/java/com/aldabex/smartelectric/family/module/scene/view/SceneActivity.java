@@ -97,8 +97,24 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
         
     }
 
+    /**
+     * The progress dialog is dismissed on both success and error.
+     */
     private void executeScene(String id) {
         showDialog();
+        call = SceneService.getInstance(this).doScene(id, new ResultCallback<Void>() {
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                Toast.makeText(SceneActivity.this, errorMessage, Toast.LENGTH_LONG).show();
+                dismissDialog();
+            }
+
+            @Override
+            public void onSuccess(Void data) {
+                Toast.makeText(SceneActivity.this, R.string.zhixing_sucess, Toast.LENGTH_LONG).show();
+                dismissDialog();
+            }
+        });
     }
 
     /**
@@ -119,6 +135,11 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
     @Override
     public void initViews() {
         initRecyclerView();
+        ClickHandler handler = new ClickHandler();
+        binding.imgAdd.setOnClickListener(handler::onAddClick);
+        binding.imgCancel.setOnClickListener(handler::onBackClick);
+        binding.imgRemove.setOnClickListener(handler::onRefreshClick);
+        binding.imgSceneLog.setOnClickListener(handler::onLogClick);
     }
 
     /**
