@@ -135,18 +135,21 @@ final class SceneActions {
         return ok();
     }
 
-    /** Sets each switch of the scene to its state (switches of offline boxes stay) and logs the run. */
     private JsonObject run(Call c, Scene s) {
-        long now = System.currentTimeMillis();
+        run(state, s, c.user().id, "手动执行", System.currentTimeMillis());
+        return ok();
+    }
+
+    /** Sets each switch of the scene to its state (switches of offline boxes stay) and logs the run. */
+    static void run(ServerState state, Scene s, String userId, String source, long at) {
         s.actions.forEach((id, cmd) -> {
             Switch w = state.switches.get(id);
             if (w != null && state.collectors.get(w.collectorId).online) {
                 w.state = cmd;
-                w.updated = now;
+                w.updated = at;
             }
         });
-        state.sceneLogs.add(new SceneLog(c.user().id, s.orgId, s.name, "手动执行", now));
-        return ok();
+        state.sceneLogs.add(new SceneLog(userId, s.orgId, s.name, source, at));
     }
 
     private JsonObject delete(Call c, Scene s) {
@@ -198,6 +201,7 @@ final class SceneActions {
         t.weekday = weekday;
         t.time = time;
         t.state = on == 1 ? 1 : 0;
+        t.since = System.currentTimeMillis();
         return ok();
     }
 

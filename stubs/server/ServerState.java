@@ -150,12 +150,16 @@ final class ServerState {
         }
     }
 
-    /** A timer running a scene at time ("HH:mm") on the days of the weekday mask; state 1 enabled. */
+    /**
+     * A timer running a scene at time ("HH:mm") on the days of the weekday mask (bits 0..6 Monday..Sunday; none of
+     * them: once); state 1 enabled. It has run up to since.
+     */
     static final class SceneTimer {
         final int id;
         final int sceneId;
         int weekday, state;
         String time;
+        long since = System.currentTimeMillis();
 
         SceneTimer(int id, int sceneId) {
             this.id = id;

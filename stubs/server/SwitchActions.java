@@ -141,7 +141,8 @@ final class SwitchActions {
         double heat = s.maxa > 0 ? current / s.maxa : 0;
         return json("switchID", s.id, "pid", s.pid, "name", s.name, "serialNumber", s.code, "iconType", s.iconType,
                 "maxa", s.maxa, "mask", s.mask, "modelMajor", s.modelMajor, "verMajor", s.verMajor,
-                "verMinor", s.verMinor, "timerCount", 0, "switchState", s.state, "online", x.online,
+                "verMinor", s.verMinor, "timerCount", state.switchTimers.values().stream().filter(t -> t.switchId == s.id)
+                        .count(), "switchState", s.state, "online", x.online,
                 "voltage", round(voltage, 10), "current", round(current, 100), "leakCurrent", round(flow(s, w -> w.leak), 10),
                 "temperature", x.online ? round(24 + 30 * heat * heat, 10) : 0, "power", round(voltage * current * 0.95, 10),
                 "updateTime", TIME.format(Instant.ofEpochMilli(s.updated)), "collectorName", x.name,

@@ -25,10 +25,12 @@ import java.util.function.BiFunction;
 import server.PowerManagerServer.Action;
 import server.PowerManagerServer.Call;
 import server.ServerState.Collector;
+import server.ServerState.Scene;
+import server.ServerState.SceneTimer;
 import server.ServerState.Switch;
 import server.ServerState.SwitchTimer;
 
-/** A switch's timers: listing, adding, changing and deleting them; running the due ones. */
+/** A switch's timers: listing, adding, changing and deleting them; running the due ones and the due scene timers. */
 final class TimerActions {
     private static final String TIME = "([01]\\d|2[0-3]):[0-5]\\d";
     private final ServerState state;
@@ -70,21 +72,38 @@ final class TimerActions {
     }
 
     /**
-     * Runs the timers due since they last ran (a box that is offline misses them) and logs every change of a switch's
-     * state: at the timer's moment, or at the switch's last update for a change made by a command.
+     * Runs the switch and scene timers due since they last ran, in the order of their moments (a box that is offline
+     * misses them), and logs every change of a switch's state: at the timer's moment, or at the switch's last update
+     * for a change made by a command or a scene.
      */
     static void tick(ServerState state, long now) {
         List<Object[]> due = new ArrayList<>();
         for (SwitchTimer t : state.switchTimers.values()) {
             if (t.enable == 1 && state.switches.containsKey(t.switchId)) {
-                for (long at : firings(t, now)) {
+                for (long at : firings(t.time, t.repeat, t.since, now)) {
                     due.add(new Object[]{at, t});
+                    // a timer without days runs once
+                    t.enable = (t.repeat & 0x7f) == 0 ? 0 : 1;
+                }
+                t.since = now;
+            }
+        }
+        for (SceneTimer t : state.sceneTimers.values()) {
+            if (t.state == 1 && state.scenes.containsKey(t.sceneId)) {
+                for (long at : firings(t.time, t.weekday, t.since, now)) {
+                    due.add(new Object[]{at, t});
+                    t.state = (t.weekday & 0x7f) == 0 ? 0 : 1;
                 }
                 t.since = now;
             }
         }
         due.sort(Comparator.comparingLong(e -> (Long) e[0]));
         for (Object[] e : due) {
+            if (e[1] instanceof SceneTimer t) {
+                Scene scene = state.scenes.get(t.sceneId);
+                SceneActions.run(state, scene, scene.userId, "定时执行", (Long) e[0]);
+                continue;
+            }
             SwitchTimer t = (SwitchTimer) e[1];
             Switch s = state.switches.get(t.switchId);
             if (state.collectors.get(s.collectorId).online) {
@@ -106,19 +125,21 @@ final class TimerActions {
         return state.stateLog.computeIfAbsent(s.id, id -> new TreeMap<>(Map.of(0L, s.state)));
     }
 
-    /** The moments after the timer's since and up to now it fires at; a timer without days fires once and stops. */
-    private static List<Long> firings(SwitchTimer t, long now) {
+    /**
+     * The moments after since and up to now that a timer at that time ("HH:mm") on the days of repeat fires at; a timer
+     * without days fires once (the caller then turns it off).
+     */
+    private static List<Long> firings(String at, int repeat, long since, long now) {
         ZoneId zone = ZoneId.systemDefault();
-        LocalTime time = LocalTime.parse(t.time);
-        boolean once = (t.repeat & 0x7f) == 0;
+        LocalTime time = LocalTime.parse(at);
+        boolean once = (repeat & 0x7f) == 0;
         List<Long> out = new ArrayList<>();
         LocalDate last = Instant.ofEpochMilli(now).atZone(zone).toLocalDate();
-        for (LocalDate d = Instant.ofEpochMilli(t.since).atZone(zone).toLocalDate(); !d.isAfter(last); d = d.plusDays(1)) {
-            long at = d.atTime(time).atZone(zone).toInstant().toEpochMilli();
-            if (at > t.since && at <= now && (once || (t.repeat & 1 << (d.getDayOfWeek().getValue() - 1)) != 0)) {
-                out.add(at);
+        for (LocalDate d = Instant.ofEpochMilli(since).atZone(zone).toLocalDate(); !d.isAfter(last); d = d.plusDays(1)) {
+            long moment = d.atTime(time).atZone(zone).toInstant().toEpochMilli();
+            if (moment > since && moment <= now && (once || (repeat & 1 << (d.getDayOfWeek().getValue() - 1)) != 0)) {
+                out.add(moment);
                 if (once) {
-                    t.enable = 0;
                     break;
                 }
             }

@@ -349,6 +349,15 @@ public class SwitchTest extends AppTestSupport {
     }
 
     @Test
+    public void remoteControlMarksTheLinesWithTimers() {
+        RemoteControlActivity remote = open(menu(HOME), MENU.txt_kongzhi, RemoteControlActivity.class);
+        ListView list = remote.findViewById(R.id.lv_remote_controller);
+        waitFor(() -> texts(list).contains("分线：厨房插座"));
+        assertEquals(View.VISIBLE, row(list, "主线：总闸").findViewById(R.id.iv_time_clock).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, "分线：厨房插座").findViewById(R.id.iv_time_clock).getVisibility());
+    }
+
+    @Test
     public void remoteControlSwitchesALineOffAndTheReadingsFollow() {
         CollectorMenuActivity menu = menu(HOME);
         RealTimeSituationActivity realTime = open(menu, MENU.txt_shishi, RealTimeSituationActivity.class);
