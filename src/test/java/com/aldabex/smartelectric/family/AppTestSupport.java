@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -28,6 +29,7 @@ import com.aldabex.smartelectric.family.view.main.MainActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
@@ -69,6 +71,10 @@ public abstract class AppTestSupport {
             }
             field.set(owner, null);
         }
+        // FileProvider keeps the storage paths of the test that first used it; each test has its own.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         Field selection = EventHub.class.getDeclaredField("selection");
         selection.setAccessible(true);
         selection.set(EventHub.getInstance(), new MutableLiveData<BoSelection>());
