@@ -75,34 +75,22 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
         
     }
 
-    /**
-     * The progress dialog is dismissed on both success and error.
-     */
     private void deleteScene(String id, int position) {
         showDialog();
-        call = SceneService.getInstance(this).deleteScene(id,new ResultCallback<Void>(){
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                Toast.makeText(SceneActivity.this, errorMessage, Toast.LENGTH_LONG).show();
-                dismissDialog();
-            }
-            
-            @Override
-            public void onSuccess(Void data) {
-                Toast.makeText(SceneActivity.this, R.string.deletescene_succe, Toast.LENGTH_LONG).show();
-                dismissDialog();
-            }
-            
-        });
-        
+        call = SceneService.getInstance(this).deleteScene(id, dismissWithToast(R.string.deletescene_succe));
+    }
+
+    private void executeScene(String id) {
+        showDialog();
+        call = SceneService.getInstance(this).doScene(id, dismissWithToast(R.string.zhixing_sucess));
     }
 
     /**
-     * The progress dialog is dismissed on both success and error.
+     * The answer to a scene command: the progress dialog is dismissed on both success and error, with the success
+     * text or the server's message.
      */
-    private void executeScene(String id) {
-        showDialog();
-        call = SceneService.getInstance(this).doScene(id, new ResultCallback<Void>() {
+    private ResultCallback<Void> dismissWithToast(int success) {
+        return new ResultCallback<Void>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 Toast.makeText(SceneActivity.this, errorMessage, Toast.LENGTH_LONG).show();
@@ -111,10 +99,10 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
 
             @Override
             public void onSuccess(Void data) {
-                Toast.makeText(SceneActivity.this, R.string.zhixing_sucess, Toast.LENGTH_LONG).show();
+                Toast.makeText(SceneActivity.this, success, Toast.LENGTH_LONG).show();
                 dismissDialog();
             }
-        });
+        };
     }
 
     /**
