@@ -18,8 +18,9 @@ public final class UriUtils {
             return uri.getPath();
         }
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.MediaColumns.DATA) >= 0) {
-                return cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+            if (cursor != null && cursor.moveToFirst()) {
+                int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                return column < 0 ? null : cursor.getString(column);
             }
         }
         return null;
