@@ -227,6 +227,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
                     binding.llCode.setVisibility(View.GONE);
                     binding.unsubscribeTxt.setText(String.format("已于%s提交申请", accountCacellation.getTime()));
                     binding.stFinish.setBackground(ContextCompat.getDrawable(AccountCancellationActivity.this, R.mipmap.qxxhsq));
+                    binding.stFinish.setText(R.string.unsubscribe_withdraw);
                     step = 2;
                 }
             }
