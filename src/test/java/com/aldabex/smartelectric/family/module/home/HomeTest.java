@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,8 +27,12 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.aldabex.domain.assembly.BaseApi;
+import com.aldabex.domain.ent.BoSelection;
 import com.aldabex.domain.ent.EventHub;
 import com.aldabex.smartelectric.family.AppTestSupport;
 import com.aldabex.smartelectric.family.module.collector.view.CollectorListFragment;
@@ -54,8 +59,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.api.collector.CollectorRepository;
 import config.AppConfig;
 import icons.ComponentType;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +74,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
 import uk.co.markormesher.android_fab.FloatingActionButton;
 
 /** The home screen: drawers, pages, message badge, FAB, organisation tree, WeChat nag and back. */
@@ -251,6 +260,30 @@ public class HomeTest extends AppTestSupport {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boxListAnswersThatComeAfterTheHomeScreenClosedAreDropped() throws Exception {
+        openHome(true);
+        CollectorListFragment boxes = page(CollectorListFragment.class);
+        waitFor(() -> EventHub.getInstance().getSelection() != null);
+        // an organisation picked (handed on at once, as the looper would) and a resume: two box lists
+        // on their way when the screen closes
+        Field selection = EventHub.class.getDeclaredField("selection");
+        selection.setAccessible(true);
+        ((MutableLiveData<BoSelection>) selection.get(EventHub.getInstance())).setValue(new BoSelection("2", "org2"));
+        boxes.loadData();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnDestroy(main);
+        Field retrofit = BaseApi.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher http = ((OkHttpClient) ((Retrofit) retrofit.get(CollectorRepository.getInstance(main))).callFactory()).dispatcher();
+        waitFor(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(boxes.isAdded());
     }
 
     // ----- enterprise organisation tree -----

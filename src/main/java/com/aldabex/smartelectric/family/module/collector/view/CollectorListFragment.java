@@ -61,18 +61,23 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     private String mParam1;
     private String mParam2;
     /**
-     * Holds only the latest request, so releaseResources can cancel only that one.
+     * The latest request, which releaseResources cancels; the callback drops the answers of the
+     * requests it replaced once the fragment is gone.
      */
     private Call<?> pendingCall;
     private int scrollTop;
     private int scrollPosition;
 
     /**
-     * One callback serves the first load, reloads, box changes and retries.
+     * One callback serves the first load, reloads, box changes and retries. An answer that comes
+     * after the fragment is gone is dropped.
      */
     private final CollectorApi.CollectorCallback<CollectorBean> callback = new CollectorApi.CollectorCallback<CollectorBean>() {
         @Override
         public void onFailure(int code, String msg) {
+            if (!isAdded()) {
+                return;
+            }
             // The saved scroll position is restored before the empty-list handling below.
             applyScrollPosition();
             if (code == 12) { // 特殊情况 列表内容为空处理
@@ -90,6 +95,9 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
 
         @Override
         public void onSuccess2(List<CollectorBean> data) {
+            if (!isAdded()) {
+                return;
+            }
             adapter.setCollectors(data);
             // Clears any query typed before the reload.
             binding.etSearch.setText("");
@@ -311,7 +319,6 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
 
     @Override
     public void releaseResources() {
-        // Only the call stored last in pendingCall is cancelled.
         if (pendingCall != null) {
             pendingCall.cancel();
         }

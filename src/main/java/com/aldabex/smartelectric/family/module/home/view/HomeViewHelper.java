@@ -125,7 +125,8 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
 
     /**
      * Only the most recent request is kept. Each new call overwrites the field, so
-     * releaseResources cancels that one call and not earlier ones still in flight.
+     * releaseResources cancels that one call and not earlier ones still in flight; the subscription
+     * and organisation answers are dropped once the fragment is gone.
      */
     private Call<?> pendingCall;
 
@@ -388,7 +389,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             pendingCall = HomeApi.getInstance(AppContextHolder.getContext()).getWxSubscribed(new ResultCallback<WxSubscribed>() {
                 @Override
                 public void onSuccess(WxSubscribed data) {
-                    if (data.notSubscribed()) {
+                    if (isAdded() && data.notSubscribed()) {
                         SnackbarUtils.showMessageWithAction(binding.include.getRoot(), HomeViewHelper.this.getString(R.string.vs225), v -> Router.openWxSubscribe());
                     }
                 }
@@ -696,6 +697,8 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         pendingCall = HomeApi.getInstance(AppContextHolder.getContext()).getEntOrgs(new ResultCallback<List<EntOrgBean>>() {
             @Override
             public void onSuccess(List<EntOrgBean> data) {
+                // A late answer would post this screen's organisation into the next home screen.
+                if (!isAdded()) return;
                 // Takes the business from any one element. An empty list leaves selectedBusiness
                 // as it was, and addNode needs it set by an earlier successful load.
                 data.stream().findAny().ifPresent(this::selectBusiness);
