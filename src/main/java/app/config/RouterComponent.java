@@ -40,9 +40,10 @@ public class RouterComponent implements IComponent, IMainThread {
 
         String actionName = cc1.getActionName();
         switch (actionName) {
-            // Returns true but sends no result from this method.
+            // No screen is opened here, so an unsupported result is sent at once.
             case "CollectorMenuActivity":
-                return true;
+                CC.sendCCResult(cc1.getCallId(), CCResult.errorUnsupportedActionName());
+                return false;
             case "AboutActivity":
                 CCUtil.navigateTo(cc1, AboutActivity.class);
                 return true;
