@@ -44,10 +44,9 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
     }
 
     private void removeShadow() {
-        // Three children means the overlay is present at index 1, between the content at 0 and the
-        // drawer.
-        if (drawer.getChildCount() == 3) {
-            drawer.removeViewAt(1);
+        // The overlay, when present, sits at index 1, between the content at 0 and the drawer.
+        if (shadowView != null) {
+            drawer.removeView(shadowView);
         }
         shadowView = null;
     }
@@ -70,7 +69,7 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
                     drawer.addView(shadowView, 1);
                 }
 
-                if (BuilderUtil.isOnUiThread()) {
+                if (shadowView != null && BuilderUtil.isOnUiThread()) {
                     // AUTO or a forced refresh skips the cache so the current content is captured;
                     // MANUAL may reuse a cached blur.
                     if(blurMode.equals(BlurMode.AUTO) || forceRefresh) {
@@ -97,7 +96,7 @@ public class ShadowDrawerToggle extends androidx.appcompat.app.ActionBarDrawerTo
                     }
                 }
             }
-            if (slideOffset > 0.0f && slideOffset < 1.0f) {
+            if (shadowView != null && slideOffset > 0.0f && slideOffset < 1.0f) {
                 // Fades with the slide: offset 0.5 gives ceil(127.5) = 128. Offsets of 1 or more
                 // leave alpha unchanged.
                 int alpha = (int) Math.ceil(255.0 * slideOffset);
