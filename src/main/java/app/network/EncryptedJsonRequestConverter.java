@@ -24,13 +24,13 @@ public class EncryptedJsonRequestConverter<T> implements Converter<T, RequestBod
     public RequestBody convert(@NonNull T value) {
         try {
             String realData = gson.toJson(value);
-            logger.info(realData);
+            logger.info("Converting request of type {}", value.getClass().getSimpleName());
             String encrypted = AesCrypto.encrypt(realData, PreferenceStore.getInstance().getString("aes_key", ""));
             return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), encrypted);
         } catch (Exception e) {
             logger.error(e.toString());
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Unable to convert request body", e);
         }
     }
 }

@@ -119,7 +119,11 @@ public abstract class BaseApi<API> {
 
             @Override
             public void onFailure(@NonNull Call<ApiResponse<T>> call, @NonNull Throwable t) {
-                LOGGER.error(call.request().url().toString());
+                try {
+                    LOGGER.error(call.request().url().toString());
+                } catch (RuntimeException e) {
+                    // The request body could not be converted, so there is no request to name.
+                }
                 LOGGER.error("onFailure() throwable:" + t);
 
 
