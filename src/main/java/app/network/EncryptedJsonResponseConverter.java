@@ -2,6 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.aldabex.domain.utils.AesCrypto;
 import com.aldabex.domain.utils.PreferenceStore;
@@ -32,17 +33,16 @@ public class EncryptedJsonResponseConverter<T> implements Converter<ResponseBody
                 return adapter.fromJson(response);
             }
             String decryptedData = AesCrypto.decrypt(response, PreferenceStore.getInstance().getString("aes_key", ""));
-            // Unwrap a JSON string literal: drop escapes and the surrounding quotes.
+            // Unwrap a JSON string literal: decode its escapes and drop the surrounding quotes.
             if (decryptedData.startsWith("\"")) {
-                decryptedData = decryptedData.replace("\\", "");
-                decryptedData = decryptedData.substring(1, decryptedData.length() - 1);
+                decryptedData = new Gson().fromJson(decryptedData, String.class);
             }
-            logger.info(decryptedData);
+            logger.info("Decrypted a response of {} characters", decryptedData.length());
             return adapter.fromJson(decryptedData);
         } catch (Exception e) {
             logger.error(e.toString());
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         } finally {
             value.close();
         }
