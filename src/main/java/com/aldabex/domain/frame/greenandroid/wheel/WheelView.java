@@ -151,8 +151,9 @@ public class WheelView extends LinearLayout {
         if (steps != 0) {
             // Dragging down (positive) brings the earlier items to the middle.
             int target = Math.max(0, Math.min(viewAdapter.getItemCount() - 1, currentItem - steps));
-            scrollingOffset -= steps * itemHeight;
+            int remainder = scrollingOffset - steps * itemHeight;
             setCurrentItem(target);
+            scrollingOffset = remainder;
         }
         applyOffset();
     }
