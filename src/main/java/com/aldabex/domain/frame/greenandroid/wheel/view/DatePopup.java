@@ -201,6 +201,7 @@ public class DatePopup extends PopupWindow implements View.OnClickListener {
      */
     private void updateDate(WheelView yearWheel, WheelView monthWheel, WheelView dayWheel) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // The calendar holds the shown year plus 100. Index 95 gives Y+95 here, and selectedYear
         // below subtracts 100 to give the shown Y-5.
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + yearWheel.getCurrentItem());
