@@ -183,9 +183,9 @@ public class DateTimePopup extends PopupWindow implements View.OnClickListener {
         monthWheel.addChangingListener(listener);
 
 
-        // Index 20 in the range Y-20..Y+50 is the current year Y, so the year wheel opens on Y
-        // whatever year was passed in.
-        yearIndex = 20;
+        // yearIndex above counts from Y-100; shifting by 80 makes it count from Y-20 in the
+        // range Y-20..Y+50, so the year wheel opens on the year that was passed in.
+        yearIndex = yearIndex - 80;
         // 71 years, from Y-20 to Y+50.
         yearAdapter = new DateTimeNumericAdapter(context, year - 20, year + 50, 0);
         yearAdapter.setLabel(labels[0]);
@@ -238,6 +238,7 @@ public class DateTimePopup extends PopupWindow implements View.OnClickListener {
      */
     private void updateDateTime(WheelView yearWheel, WheelView monthWheel, WheelView dayWheel, WheelView hourWheel, WheelView minuteWheel) {
         Calendar calendar = Calendar.getInstance(Locale.getDefault());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Year equals the adapter start plus the index: index 25 gives Y-20+25 = Y+5, so
         // selectedYear needs no further offset.
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 20 + yearWheel.getCurrentItem());
