@@ -342,6 +342,15 @@ public abstract class AbstractBaseCoreActivity extends AppCompatActivity impleme
     }
 
     /**
+     * @description Activity恢复
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeTracking();
+    }
+
+    /**
      * @description 默认的工具栏布局文件，可以被覆用
      */
     public int getToolbarLayoutRes() {
