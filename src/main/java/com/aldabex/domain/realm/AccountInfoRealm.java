@@ -83,7 +83,7 @@ public class AccountInfoRealm {
     }
 
     private static void deleteAccountRecord(AccountInfo accountInfo, Realm realm) {
-        accountInfo.deleteFromRealm();
+        realm.copyToRealmOrUpdate(accountInfo).deleteFromRealm();
     }
 
     public void saveAccount(AccountInfo accountInfo) {
