@@ -45,14 +45,14 @@ public class CountDownHelper {
         listener.onTick(remaining);
     }
     /** 执行 */
-    private void tick() {
+    private synchronized void tick() {
         // The first tick runs immediately; a count of 3 gives onTick 2, 1 and 0, about one second
         // apart.
         remaining--;
         if (listener != null) {
             handler.post(this::notifyTick);
         }
-        if (remaining == 0) {
+        if (remaining <= 0) {
             // Cancelling the periodic task means no tick follows zero.
             stop();
         }
@@ -65,7 +65,7 @@ public class CountDownHelper {
         running = false;
     }
     /** 开始 */
-    public void start() {
+    public synchronized void start() {
         // A second start call while running is ignored; after a finished run it counts again.
         if (running) {
             return;
