@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import config.AppConfig;
@@ -48,9 +49,9 @@ public class DrawableLoadTask extends AsyncTask<String, Void, Drawable> {
 
     private Drawable downloadDrawable(String url) {
         Drawable drawable = null;
-        try {
+        try (InputStream in = new URL(url).openStream()) {
             // An I/O error or an undecodable stream both leave the result null.
-            drawable = Drawable.createFromStream(new URL(url).openStream(), "image.jpg");
+            drawable = Drawable.createFromStream(in, "image.jpg");
         } catch (IOException e) {
             logger.error(e.getMessage());
         }
