@@ -19,7 +19,12 @@ public class HandlerTimer {
     public void start() {
         if (timer == null) {
             timer = new Timer("handler-timer", true);
-            timer.scheduleAtFixedRate(task, periodMs, periodMs);
+            timer.scheduleAtFixedRate(new TimerTask() {
+                @Override
+                public void run() {
+                    task.run();
+                }
+            }, periodMs, periodMs);
         }
     }
 
