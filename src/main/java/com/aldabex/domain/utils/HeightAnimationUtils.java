@@ -12,7 +12,7 @@ public class HeightAnimationUtils {
     public static void collapse(final View view) {
         // Measures the full content height first, because the animation scales from or to this
         // value.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measureFullHeight(view);
         final int measuredHeight = view.getMeasuredHeight();
         Animation animation = new Animation() {
             @Override
@@ -36,7 +36,7 @@ public class HeightAnimationUtils {
     }
 
     public static void expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        measureFullHeight(view);
         final int measuredHeight = view.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Starts at 0 before becoming visible, so the view does not flash at full height.
@@ -57,5 +57,12 @@ public class HeightAnimationUtils {
         animation.setDuration(300);
         animation.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         view.startAnimation(animation);
+    }
+
+    private static void measureFullHeight(View view) {
+        int widthSpec = view.getParent() instanceof View
+                ? View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 }
