@@ -133,7 +133,7 @@ public class MultipleChoiceAdapter extends BaseAdapter {
             textView.setTextSize(boxTextSize);
             // Setting the stroke to a plain int here would be pixels; setTextSize takes sp, so
             // boxTextSize 13 means 13sp.
-            textView.setTextColor(createColorStateList(choiceColor, unChoiceColor));
+            textView.setTextColor(childBean.isSelected() ? choiceColor : unChoiceColor);
             if (childBean.isSelected()) {
                 //图标
                 applyChildState(icon, checkBox, childBean.getIconRes(), true);
@@ -274,6 +274,7 @@ public class MultipleChoiceAdapter extends BaseAdapter {
             LinearLayout childLayout = (LinearLayout) view.getChildAt(i);
             CheckBox cbSf = childLayout.findViewById(R.id.cb_sf);
             ImageView switchIcon = childLayout.findViewById(R.id.switch_icon);
+            TextView switchName = childLayout.findViewById(R.id.switch_name);
             //待操作状态
             ImageView toState = childLayout.findViewById(R.id.to_be_state);
             GradientDrawable drawableBox = new GradientDrawable();
@@ -290,15 +291,17 @@ public class MultipleChoiceAdapter extends BaseAdapter {
                 // order, as built by populateChildren.
                 childDatas.get(i).setSelected(false);
             }
-            // Only the clicked box gets a new icon, border and background.
-            if (index == i) {
-                if (childDatas.get(i).isSelected()) {
+            // The clicked box gets a new icon, border and background; in single mode every other
+            // box is also redrawn as unselected.
+            if (index == i || isSingle) {
+                if (index != i || childDatas.get(i).isSelected()) {
                     applyChildState(switchIcon, cbSf, childDatas.get(i).getIconRes(), false);
                     //设置checked
                     cbSf.setChecked(false);
                     childDatas.get(i).setSelected(false);
                     //边框颜色
                     drawableBox.setStroke(strokeWidth, unChoiceColor);
+                    switchName.setTextColor(unChoiceColor);
                     //待操作状态显示
                     toState.setVisibility(View.GONE);
                 } else {
@@ -308,6 +311,7 @@ public class MultipleChoiceAdapter extends BaseAdapter {
                     childDatas.get(i).setSelected(true);
                     //边框颜色
                     drawableBox.setStroke(strokeWidth, choiceColor);
+                    switchName.setTextColor(choiceColor);
                     //待操作状态显示
                     toState.setVisibility(View.VISIBLE);
                 }
