@@ -84,7 +84,7 @@ public class TreeNode<T extends TreeItem> {
     @Override
     public String toString() {
         return "Node(id=" + getId() + ", pId=" + getPId() + ", moneyBean=" + getBean() + ", level=" + getLevel()
-                + ", isExpand=" + isExpanded() + ", children=" + getChildren() + ", parent=" + getParent()
+                + ", isExpand=" + isExpanded() + ", children=" + getChildren() + ", parent=" + (parent == null ? null : parent.getId())
                 + ", isLast=" + isLast() + ", isStart=" + isStart() + ")";
     }
 }
