@@ -163,8 +163,8 @@ public class TreeNodeIndicator extends RelativeLayout {
 
                 if (level == 2) {
                     middleImage.setImageDrawable(leafIcon);
-                    // Returning here skips the hideBottomLine and leaf checks below.
-                    return;
+                    // Leaving the switch here still applies the hideBottomLine and leaf checks below.
+                    break;
                 } else if (level == 1) {
                     middleImage.setImageDrawable(childCollapsedIcon);
                 } else {
