@@ -35,8 +35,10 @@ public class AppInstallReceiver extends BroadcastReceiver {
                 logger.info(String.format("安装成功:%s", pkgName));
                 break;
             case Intent.ACTION_PACKAGE_REMOVED: {
-                // Only removal unbinds the push account; install and replace just log.
-                PushManager.unbindAccount();
+                // Only removal of this app's own package unbinds the push account; install and replace just log.
+                if (context.getPackageName().equals(pkgName)) {
+                    PushManager.unbindAccount();
+                }
                 logger.info(String.format("卸载成功:%s", pkgName));
                 String code = WifiHelper.getInstance(context).getSavedCode();
                 // The saved code is only read and logged; the flag shows whether it is non-empty.
