@@ -113,9 +113,28 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         private void retry(StatusLayout layout) {
             // A retry shows loading again and replaces pendingCall with the new request.
             showLoading();
-            pendingCall = CollectorApi.getCollector(collectorBoId, CollectorListFragment.this.callback);
+            pendingCall = CollectorApi.getCollector(collectorBoId, collectorsCallback(collectorBoId));
         }
     };
+
+    /** Hands callback the answers about the box still selected only, as SceneListFragment does. */
+    private CollectorApi.CollectorCallback<CollectorBean> collectorsCallback(String requestedBoId) {
+        return new CollectorApi.CollectorCallback<CollectorBean>() {
+            @Override
+            public void onFailure(int code, String msg) {
+                if (Objects.equals(requestedBoId, collectorBoId)) {
+                    callback.onFailure(code, msg);
+                }
+            }
+
+            @Override
+            public void onSuccess2(List<CollectorBean> data) {
+                if (Objects.equals(requestedBoId, collectorBoId)) {
+                    callback.onSuccess2(data);
+                }
+            }
+        };
+    }
 
     static {
         // This runs at class load, so openSearchStaticPart is ready before any click.
@@ -212,7 +231,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
 
     private void reloadCollectors() {
         // A pull-to-refresh skips showLoading; the callback stops the refresh spinner.
-        pendingCall = CollectorApi.getCollector(collectorBoId, callback);
+        pendingCall = CollectorApi.getCollector(collectorBoId, collectorsCallback(collectorBoId));
     }
 
     private void onBoChanged(BoSelection selection) {
@@ -220,7 +239,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         collectorBoId = selection.getBoId();
         boName = selection.getBoName();
         showLoading();
-        pendingCall = CollectorApi.getCollector(collectorBoId, callback);
+        pendingCall = CollectorApi.getCollector(collectorBoId, collectorsCallback(collectorBoId));
     }
 
     private void onCountClick(View view) {
@@ -363,7 +382,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         showLoading();
         // collectorBoId is set only in onBoChanged, so it is null here if no selection event came
         // first.
-        pendingCall = CollectorApi.getCollector(collectorBoId, callback);
+        pendingCall = CollectorApi.getCollector(collectorBoId, collectorsCallback(collectorBoId));
         setupFabMenu();
     }
 
