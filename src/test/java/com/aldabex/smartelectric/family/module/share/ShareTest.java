@@ -215,6 +215,7 @@ public class ShareTest extends AppTestSupport {
         int tip = com.aldabex.smartelectric.family.module.collector.R.id.txt_share_tip;
         assertTrue(text(menu.getWindow().getDecorView(), tip).startsWith("demo"));
         assertFalse(menu.findViewById(com.aldabex.smartelectric.family.module.collector.R.id.txt_share).isEnabled());
+        assertFalse(menu.findViewById(com.aldabex.smartelectric.family.module.collector.R.id.txt_upgrade).isEnabled());
         assertEquals(View.GONE, menu.findViewById(com.aldabex.smartelectric.family.module.collector.R.id.img_remove).getVisibility());
     }
 }

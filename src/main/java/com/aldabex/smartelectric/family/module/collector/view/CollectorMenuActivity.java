@@ -118,6 +118,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             this.binding.txtShare.setCompoundDrawablesWithIntrinsicBounds(null, fxdrawable, null, null);
 
             //去掉升级
+            this.binding.txtUpgrade.setEnabled(false);
             this.binding.txtUpgrade.setTextColor(ContextCompat.getColor( this, R.color.gray));
             Drawable upgradeDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.collector_upgrade_gray, null);
             this.binding.txtUpgrade.setCompoundDrawablesWithIntrinsicBounds(null, upgradeDrawable, null, null);
@@ -741,8 +742,8 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onUpgradeAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onUpgrade. It is reached even for shared boxes because txtUpgrade is never
-     * disabled.
+     * Click entry for onUpgrade. It is not reachable for shared boxes because txtUpgrade is
+     * disabled for them.
      */
     @SingleClick
     private void n2() {
