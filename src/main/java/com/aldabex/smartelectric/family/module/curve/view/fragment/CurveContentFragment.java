@@ -197,21 +197,26 @@ public class CurveContentFragment extends BaseFragment<FragmentCurveContentBindi
         }
         // Find maximum and minimum values
         float max, min;
-        // The top of the range comes from the max series when there is one. The bottom always
-        // comes from primaryValues.
+        // The top of the range also takes the max series into account when there is one. The
+        // bottom always comes from primaryValues.
         if (secondaryValues.size() == 0) {
             max = findExtreme(primaryValues, true);
         }else {
-            max=findExtreme(secondaryValues,true);
+            max = Math.max(findExtreme(secondaryValues, true), findExtreme(primaryValues, true));
         }
         min = findExtreme(primaryValues, false);
+        if (primaryValues.isEmpty()) {
+            max = 0;
+            min = 0;
+        }
 
         // The range is padded by half its span on each side, e.g. min 10 and max 30 give 0 to 40.
         float medium = (max - min);
-        // A flat series would get no padding from a zero span, so the first primary value sizes
-        // the padding instead.
+        // A flat series would get no padding from a zero span, so the value's magnitude sizes the
+        // padding instead.
         if (Math.abs(medium) < 0.000001f) {
-            binding.mdcv.updateData(min - Float.parseFloat(primaryValues.get(0).getValue()) / 2, max + Float.parseFloat(primaryValues.get(0).getValue()), mSeries);
+            float padding = Math.abs(min);
+            binding.mdcv.updateData(min - padding / 2, max + padding, mSeries);
         } else {
             binding.mdcv.updateData(min - medium / 2, max + medium / 2, mSeries);
         }
