@@ -162,7 +162,9 @@ public class CustomerServiceChartActivity extends BaseActivity<ActivityCustomerS
             public void onSuccess(Void result) {
                 // The input is cleared only on success, so text that failed to send stays in the
                 // box for a retry.
-                binding.ceContext.setText("");
+                if ("0".equals(type)) {
+                    binding.ceContext.setText("");
+                }
                 loadChatHistory();
             }
 
