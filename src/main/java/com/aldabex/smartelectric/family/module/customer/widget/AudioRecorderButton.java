@@ -47,9 +47,9 @@ public class AudioRecorderButton extends AppCompatButton implements AudioRecorde
     private static final int VOLUME_THRESHOLD = 50;
 
     private int state = STATE_NORMAL;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private boolean longPressed;
-    private int duration;
+    private volatile int duration;
 
     private RecordingDialog dialog;
     private AudioRecorder recorder;
@@ -75,7 +75,7 @@ public class AudioRecorderButton extends AppCompatButton implements AudioRecorde
      * 1024-slot queue is full, AbortPolicy makes execute throw RejectedExecutionException.
      */
     private final ExecutorService executor = new ThreadPoolExecutor(
-            1,
+            0,
             1,
             0L,
             TimeUnit.MILLISECONDS,
@@ -120,7 +120,10 @@ public class AudioRecorderButton extends AppCompatButton implements AudioRecorde
             while (recording) {
                 try {
                     Thread.sleep(100);
-                    duration += 100;
+                    synchronized (AudioRecorderButton.this) {
+                        if (!recording) break;
+                        duration += 100;
+                    }
                     messageHandler.sendEmptyMessage(MSG_UPDATE_TIMER);
                     // Recording stops automatically after one minute
                     if (duration == 60 * 1000) {
@@ -194,9 +197,11 @@ public class AudioRecorderButton extends AppCompatButton implements AudioRecorde
     }
 
     private void resetState() {
-        recording = false;
-        longPressed = false;
-        duration = 0;
+        synchronized (this) {
+            recording = false;
+            longPressed = false;
+            duration = 0;
+        }
 
         setState(STATE_NORMAL);
     }
