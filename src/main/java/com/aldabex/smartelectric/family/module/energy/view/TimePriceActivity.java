@@ -81,6 +81,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
             @Override
             public void onError(int errCode, String errMsg) {
                 dismissDialog();
+                showShortToast(errMsg);
             }
 
             @Override
