@@ -54,7 +54,11 @@ public class TimePriceSetActivity extends BaseActivity<ActivityTimePriceSetBindi
     @Override
     public void initViews() {
         Intent intent = getIntent();
-        binding.txtSymbol.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
+        try {
+            binding.txtSymbol.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
+        } catch (IllegalArgumentException e) {
+            logger.warn("initViews() no currency for locale " + Locale.getDefault());
+        }
         if (intent.hasExtra("iStart")) {
             startHour = intent.getIntExtra("iStart", 0);
             endHour = intent.getIntExtra("iEnd", 0);
