@@ -251,6 +251,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
                 // showing.
                 WattHourMeterActivity.this.statementList.clear();
                 WattHourMeterActivity.this.statementAdapter.setData(WattHourMeterActivity.this.statementList);
+                updateTotals();
                 WattHourMeterActivity.this.showShortToast(str);
             }
         });
@@ -276,6 +277,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
                 dismissDialog();
                 statementList.clear();
                 statementAdapter.setData(statementList);
+                updateTotals();
                 showShortToast(str);
             }
         });
@@ -301,6 +303,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
                 dismissDialog();
                 statementList.clear();
                 statementAdapter.setData(statementList);
+                updateTotals();
                 showShortToast(str);
             }
         });
@@ -379,10 +382,14 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
     private void onDailyPicked(Boolean isLunar, String year, String month, String day, String hour, String minute) {
         selectedYear = Integer.parseInt(year);
         selectedMonth = Integer.parseInt(month);
-        // In month mode the day from the picker is ignored and the previous day is kept. The hour
-        // is never used here.
+        // In month mode the day from the picker is ignored and the previous day is kept, limited to
+        // the length of the picked month. The hour is never used here.
         if (queryMode == 0) {
             selectedDay = Integer.parseInt(day);
+        } else {
+            Calendar monthStart = Calendar.getInstance();
+            monthStart.set(selectedYear, selectedMonth - 1, 1);
+            selectedDay = Math.min(selectedDay, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
         }
         updateDateText();
         refreshStatements();
