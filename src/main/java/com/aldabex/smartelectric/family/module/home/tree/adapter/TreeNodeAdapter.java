@@ -74,7 +74,7 @@ public abstract class TreeNodeAdapter<T> extends BaseAdapter implements
 
     public void selectNode(int position) {
         // 只保留当前位置的节点为选中状态
-        visibleNodes.forEach(TreeNodeAdapter::clearSelected);
+        allNodes.forEach(TreeNodeAdapter::clearSelected);
         visibleNodes.get(position).setChecked(true);
     }
     //==============================================================================================
