@@ -355,6 +355,11 @@ public class HomeTest extends AppTestSupport {
         treeMenu(2, R.id.menu_tree_list_view_node_delete);
         waitForToast("节点删除成功！");
         waitFor(() -> rows().equals(List.of("示例企业", "运维一部")));
+
+        // deleting the picked node hands the first node to the pages
+        treeMenu(1, R.id.menu_tree_list_view_node_delete);
+        waitFor(() -> rows().equals(List.of("示例企业")));
+        waitFor(() -> "1".equals(EventHub.getInstance().getSelection().getBoId()));
     }
 
     @Test

@@ -558,8 +558,12 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
                 public void onSuccess(List<Void> data) {
                     HomeViewHelper.this.showToast("节点删除成功！");
                     // A deleted row at or before the selected index shifts the selection up. For
-                    // example, selected 5 with row 3 deleted gives 4, and deleting row 5 itself
-                    // also gives 4.
+                    // example, selected 5 with row 3 deleted gives 4. Deleting the selected row
+                    // itself clears the stored selection, so the first node becomes the default.
+                    if (entPosition == position) {
+                        entId = null;
+                        entName = null;
+                    }
                     if (entPosition >= position) {
                         entPosition -= 1;//条目减少
                     }
