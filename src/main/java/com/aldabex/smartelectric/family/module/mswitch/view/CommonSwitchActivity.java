@@ -119,6 +119,9 @@ public class CommonSwitchActivity extends BaseActivity<CommonSwitchTreeBinding> 
         @Override
         public void handleMessage(Message msg) {
             CommonSwitchActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_FINISH:
                     activity.finish();
