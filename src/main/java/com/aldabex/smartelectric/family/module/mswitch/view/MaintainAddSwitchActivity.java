@@ -69,6 +69,10 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
             showShortToast(getString(R.string.ple_set_line_name));
             return;
         }
+        if (collector == null) {
+            logger.warn("no collector to add the switch to");
+            return;
+        }
         showDialog();
         // 取选中项括号后的内容，去掉末尾两个字符
         String str = binding.spinnerCsa.getSelectedItem().toString();
