@@ -54,6 +54,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
     private CollectorBean collector;
     private Handler handler;
     private Call<?> pendingCall;
+    private Call<?> reportCall;
     private Gson gson;
     /**
      * Wait between the value-report request and the follow-up read.
@@ -75,7 +76,12 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
         pendingCall = SwitchRepository.getInstance(this).getSwitchByCollector(collector.getCode(), "no_hierarchy", new ResultCallback<List<SwitchBean>>() {
             @Override
             public void onSuccess(List<SwitchBean> data) {
-                // Only the first switch of the collector is used. An empty list throws here.
+                // Only the first switch of the collector is used. An empty list shows no pages.
+                if (data == null || data.isEmpty()) {
+                    LOG.warn("no switch for collector");
+                    dismissDialog();
+                    return;
+                }
                 currentSwitch = data.get(0);
 
                 binding.txtLineName.setText(String.format("%s%s", getString(R.string.vs14), currentSwitch.getName()));
@@ -349,7 +355,7 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
         String json = gson.toJson(pendingData);
         // Asks the device to report its current values; the read is deferred by resendDelayMillis
         // (3 000 ms) so the fresh values can arrive before readSettings queries them.
-        pendingCall = SwitchRepository.getInstance(this).sendGetThreadValueCommand(json, new ResultCallback<Void>() {
+        reportCall = SwitchRepository.getInstance(this).sendGetThreadValueCommand(json, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 LOG.warn(String.format(Locale.getDefault(), "%s threadId = %d",getString(R.string.vs153),Thread.currentThread().getId()));
@@ -363,8 +369,8 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
                 showShortToast(msg);
             }
         });
-        // This call replaces the report request in pendingCall, so releaseResources can cancel
-        // only this later call.
+        // The report request is kept in reportCall and this call in pendingCall, so
+        // releaseResources can cancel both.
         pendingCall = SwitchRepository.getInstance(this).getSwitchParamMask(currentSwitch.getSerialNumber(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
@@ -385,6 +391,9 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
     public void releaseResources() {
         if (pendingCall != null){
             pendingCall.cancel();
+        }
+        if (reportCall != null){
+            reportCall.cancel();
         }
         handler.removeMessages(MSG_WRITE_VALUES);
         handler.removeMessages(MSG_READ_VALUES);
@@ -521,6 +530,9 @@ public class SafetyThresholdActivity extends BaseActivity<ActivitySafetyThreshol
         @Override
         public void handleMessage(Message msg) {
             SafetyThresholdActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             // Write and read are chained through this handler: MSG_WRITE_VALUES leads to
             // writeSettings, which queues MSG_READ_VALUES.
             if (msg.what == MSG_WRITE_VALUES) {
