@@ -215,9 +215,8 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
             adapter.clearSelection();
             adapter.select(switchBean.getIconType());
 
-            // Picks the first option whose text contains maxa as a substring. For example, maxa 6
-            // also matches an earlier option containing "16". With no match, the spinner is left
-            // as it was.
+            // Picks the first option whose value, read as in requestUpdateSwitch, equals maxa.
+            // With no match, the spinner is left as it was.
             int presetMaxa = switchBean.getMaxa();
             String[] cacheOptions = getResources().getStringArray(R.array.ip_spinner_values_csa);
 
@@ -225,7 +224,9 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
             LOG.info(Arrays.toString(cacheOptions));
 
             for (int idx = 0; idx < cacheOptions.length; ++idx) {
-                if (cacheOptions[idx].contains(String.format("%s", presetMaxa))) {
+                String[] parts = cacheOptions[idx].split("\\(");
+                if (parts.length > 1 && parts[1].length() >= 2
+                        && parts[1].substring(0, parts[1].length() - 2).equals(String.valueOf(presetMaxa))) {
                     binding.spinnerCsa.setSelection(idx);
                     return;
                 }
