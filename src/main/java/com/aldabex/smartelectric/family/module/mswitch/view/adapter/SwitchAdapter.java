@@ -19,6 +19,7 @@ import com.huxq17.handygridview.scrollrunner.OnItemMovedListener;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aldabex.domain.bean.SwitchBean;
+import com.aldabex.domain.library.widget.ToastUtils;
 import com.aldabex.smartelectric.family.module.mswitch.R;
 import com.aldabex.smartelectric.family.module.mswitch.view.SwitchMode;
 
@@ -284,7 +285,8 @@ public class SwitchAdapter extends BaseAdapter implements OnItemMovedListener {
 
     /**
      * Sends the current order with indices from 0. Switches with ids 7 then 3 give
-     * [{order:0,switchID:7},{order:1,switchID:3}]. Neither callback result changes the adapter.
+     * [{order:0,switchID:7},{order:1,switchID:3}]. Neither callback result changes the adapter; a
+     * failure is shown.
      */
     public void saveOrder() {
         JSONArray array = new JSONArray();
@@ -299,7 +301,8 @@ public class SwitchAdapter extends BaseAdapter implements OnItemMovedListener {
                 array, new ResultCallback<Void>() {
                     @Override
                     public void onError(int code, String error) {
-
+                        logger.error("Saving switch order failed, code {}: {}", code, error);
+                        ToastUtils.showCenterErrorToast(context, error);
                     }
 
                     @Override
