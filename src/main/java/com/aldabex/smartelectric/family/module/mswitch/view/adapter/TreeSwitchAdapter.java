@@ -22,7 +22,9 @@ import com.aldabex.smartelectric.family.module.mswitch.databinding.ItemTest0Bind
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 
 /**
@@ -35,6 +37,7 @@ public class TreeSwitchAdapter<T extends TreeItem> extends TreeNodeAdapter<T> {
     private final ViewMode mode;
     private OnSelectListener selectListener;
     private OnControlListener controlListener;
+    private final Set<T> chosenBeans = new HashSet<>();
 
     /**
      * This constructor sets only selectListener, which is called from the switch icon in CONTROL
@@ -135,6 +138,9 @@ public class TreeSwitchAdapter<T extends TreeItem> extends TreeNodeAdapter<T> {
                 break;
 
             case SELECT:
+                if (chosenBeans.contains(bean)) {
+                    binding.imgNodeChose.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dx_chose_slices));
+                }
                 binding.imgNodeChose.setOnClickListener(
                         view -> onSelectClick(bean, position, binding, view)
                 );
@@ -154,12 +160,13 @@ public class TreeSwitchAdapter<T extends TreeItem> extends TreeNodeAdapter<T> {
     }
 
     /**
-     * The chosen image is set only when a listener exists. It is lost on the next redraw because
-     * getNodeView rebuilds the row.
+     * The chosen image is set only when a listener exists. The choice is remembered so that
+     * getNodeView shows it again when it rebuilds the row.
      */
     private void onSelectClick(T bean, int position, ItemTest0Binding binding, View view) {
         if (controlListener != null) {
             controlListener.onControl((SwitchBean) bean, position);
+            chosenBeans.add(bean);
             binding.imgNodeChose.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dx_chose_slices));
         }
     }
