@@ -45,6 +45,11 @@ public class AmountView extends LinearLayout {
         binding.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         binding.btnDecrease.setOnClickListener(v -> setAmount(getAmount() - step));
         binding.btnIncrease.setOnClickListener(v -> setAmount(getAmount() + step));
+        binding.etAmount.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                showAmount();
+            }
+        });
         binding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
