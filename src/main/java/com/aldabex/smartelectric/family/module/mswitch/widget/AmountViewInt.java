@@ -41,6 +41,11 @@ public class AmountViewInt extends LinearLayout {
         binding.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.btnDecrease.setOnClickListener(v -> setAmount(amount - 1));
         binding.btnIncrease.setOnClickListener(v -> setAmount(amount + 1));
+        binding.etAmount.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                showAmount();
+            }
+        });
         binding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
