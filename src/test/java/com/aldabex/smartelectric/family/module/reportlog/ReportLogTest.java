@@ -220,7 +220,8 @@ public class ReportLogTest extends AppTestSupport {
     public void pushOptionsAreSavedAndFilterTheMessages() {
         openHome();
         CC_MESSAGE();
-        MessageBoxActivity box = started(MessageBoxActivity.class).get();
+        ActivityController<MessageBoxActivity> opened = started(MessageBoxActivity.class);
+        MessageBoxActivity box = opened.get();
         messages(box);
         openOptions(box);
         // everything is on at first
@@ -247,6 +248,11 @@ public class ReportLogTest extends AppTestSupport {
                 checks(box, R.id.listDevice).get(0).isChecked(), checks(box, R.id.listDevice).get(1).isChecked()));
         box.findViewById(R.id.txt_cance).performClick();
         waitFor(() -> box.getSupportFragmentManager().findFragmentById(R.id.container_msg_box) instanceof MessageBoxFragment);
+
+        // rebuilt while the options page shows, as after a rotation: the messages show again
+        openOptions(box);
+        MessageBoxActivity rebuilt = opened.recreate().get();
+        waitFor(() -> rebuilt.getSupportFragmentManager().findFragmentById(R.id.container_msg_box) instanceof MessageBoxFragment);
     }
 
     private void CC_MESSAGE() {

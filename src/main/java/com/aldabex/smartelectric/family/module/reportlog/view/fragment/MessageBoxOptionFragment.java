@@ -52,6 +52,13 @@ public class MessageBoxOptionFragment extends BaseFragment<FragmentMsgBoxOptionB
     }
 
     /**
+     * 供系统重建时使用，回调为空
+     */
+    public MessageBoxOptionFragment() {
+        this(null);
+    }
+
+    /**
      * Created in initViews; loadOptions' success handler dereferences all four, so they must exist
      * before that response arrives.
      */
