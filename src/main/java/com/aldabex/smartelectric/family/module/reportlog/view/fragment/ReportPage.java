@@ -2,6 +2,7 @@ package com.aldabex.smartelectric.family.module.reportlog.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,9 @@ final class ReportPage {
                     @Override
                     public void onError(int code, String message) {
                         LOG.error(message);
+                        if (fragment.isAdded()) {
+                            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
