@@ -77,7 +77,19 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
 
     private void deleteScene(String id, int position) {
         showDialog();
-        call = SceneService.getInstance(this).deleteScene(id, dismissWithToast(R.string.deletescene_succe));
+        ResultCallback<Void> done = dismissWithToast(R.string.deletescene_succe);
+        call = SceneService.getInstance(this).deleteScene(id, new ResultCallback<Void>() {
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                done.onError(errorCode, errorMessage);
+            }
+
+            @Override
+            public void onSuccess(Void data) {
+                done.onSuccess(data);
+                loadScenes();
+            }
+        });
     }
 
     private void executeScene(String id) {
