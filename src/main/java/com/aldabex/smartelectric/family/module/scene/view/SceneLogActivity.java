@@ -62,18 +62,21 @@ public class SceneLogActivity extends BaseActivity<ActivitySceneLogBinding> {
         if (showDialog) {
             showDialog();
         }
-        // Overwrites call, so only the latest page request can be cancelled.
+        // Cancels any earlier page request before overwriting call, so only the latest one runs.
+        if (call != null) {
+            call.cancel();
+        }
         call = SceneApi.fetchSceneLogs(boId, pageIndex, PAGE_SIZE, new SceneApi.SceneCallback<SceneLogBean>() {
             @Override
             public void onSuccess4(List<SceneLogBean> data) {
+                // Page 0 clears the old rows before adding, so a refresh replaces the list
+                // instead of appending, even when page 0 comes back empty.
+                if(pageIndex == 0){
+                    adapter.clearLogs();
+                }
                 // A null or empty page leaves pageIndex unchanged, so the next load-more asks for
                 // the same page again.
                 if (data != null && data.size() > 0) {
-                    // Page 0 clears the old rows before adding, so a refresh replaces the list
-                    // instead of appending. If page 0 comes back empty, the old rows stay.
-                    if(pageIndex == 0){
-                        adapter.clearLogs();
-                    }
                     adapter.addLogs(data);
                     pageIndex++;
                 }
