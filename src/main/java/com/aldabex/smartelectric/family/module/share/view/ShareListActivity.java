@@ -42,7 +42,7 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
     private CollectorBean collector;
     private Call<?> requestCall;
     /**
-     * Holds the last non-empty server result. Password actions read and mutate it by adapter
+     * Holds the last server result. Password actions read and mutate it by adapter
      * position, so it must stay aligned with shareItems.
      */
     private List<UserMsg> userList;
@@ -170,14 +170,16 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
             @Override
             public void onSuccess(List<UserMsg> data) {
 
-                // A null or empty result leaves userList and the shown rows unchanged; only the
-                // dialog and refresh state are reset.
+                // A null or empty result clears userList and the shown rows.
                 if (data != null && data.size() > 0) {
                     userList = data;
                     bindShareUsers(data);
                     // Needed because bindShareUsers sets a new adapter, which resets the list to
                     // the top.
                     binding.listShareUsers.setSelectionFromTop(firstVisiblePosition, firstVisibleOffset);
+                } else {
+                    userList = new ArrayList<>();
+                    bindShareUsers(userList);
                 }
                 dismissDialog();
                 binding.refreshlayout.setRefreshing(false);
@@ -214,9 +216,11 @@ public class ShareListActivity extends BaseActivity<ActivityShareListBinding> {
         requestCall = ShareApi.getInstance(this).deleteShare(false, item.getCollectorShareId(), collector.getCollectorID(), 0, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                // Position must still be valid in shareItems. The reload that follows rebuilds the
-                // list anyway.
+                // Position must still be valid in shareItems and userList. The reload that follows
+                // rebuilds the list anyway.
                 shareItems.remove(position);
+                userList.remove(position);
+                shareAdapter.notifyDataSetChanged();
                 dismissDialog();
                 loadShareUsers(true);
             }
