@@ -48,7 +48,7 @@ public class ExpandLayout extends LinearLayout {
         animator.setStartDelay(duration / 2);
         animator.addUpdateListener(this::onAnimationUpdate);
         animator.start();
-        // toggle ignores calls until an update frame lands exactly on 0 or expandedHeight.
+        // toggle ignores calls until the final update frame of this animation.
         animating = true;
     }
 
@@ -63,12 +63,12 @@ public class ExpandLayout extends LinearLayout {
 
 
     private void onAnimationUpdate(ValueAnimator animation) {
-        // The float is truncated to int. The final frame equals the end value exactly, which is
-        // what clears animating.
+        // The float is truncated to int. The final frame, at full fraction, is what clears
+        // animating.
         int value = ((Float) animation.getAnimatedValue()).intValue();
         applyHeight(contentView, value);
         // 只有动画结束时才更新标志位
-        if (value == expandedHeight || value == 0) {
+        if (animation.getAnimatedFraction() >= 1f) {
             animating = false;
         }
     }
@@ -83,6 +83,9 @@ public class ExpandLayout extends LinearLayout {
         if (expandedHeight <= 0) {
             expandedHeight = contentView.getMeasuredHeight();
         }
+        if (expandedHeight <= 0) {
+            return;
+        }
 
         // 根据展开状态设置高度
         applyHeight(contentView, expanded ? expandedHeight : 0);
@@ -91,6 +94,14 @@ public class ExpandLayout extends LinearLayout {
     private void postMeasure() {
         // Posted so it runs after layout. Before that, getMeasuredHeight is 0.
         contentView.post(this::measureContentHeight);
+    }
+
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (visibility == VISIBLE && contentView != null && expandedHeight <= 0) {
+            postMeasure();
+        }
     }
 
 
