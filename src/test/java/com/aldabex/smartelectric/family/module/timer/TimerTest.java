@@ -29,6 +29,7 @@ import com.aldabex.smartelectric.family.module.user.LoginTest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -210,7 +211,14 @@ public class TimerTest extends AppTestSupport {
         ((CheckBox) editor.findViewById(R.id.cb_day5)).setChecked(false);
         ((CheckBox) editor.findViewById(R.id.cb_day6)).setChecked(false);
         editor.findViewById(R.id.iv_upload).performClick();
-        editor.findViewById(R.id.st_ok).performClick();
+        // a locale with its own digits still sends the time with ASCII digits
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            editor.findViewById(R.id.st_ok).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
         back(timer, started.get(), editor);
         waitFor(() -> row(rows(timer, 3), 0).equals("06:45 分闸 仅一次 off"));
         assertEquals(0, timers(1).get(0).repeatState);

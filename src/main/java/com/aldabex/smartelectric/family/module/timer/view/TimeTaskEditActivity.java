@@ -110,7 +110,7 @@ public class TimeTaskEditActivity extends BaseActivity<ActivityTimeTaskEditBindi
         edited.enable = task == null ? 1 : task.enable;
         edited.upload = upload;
         edited.switchState = switchState;
-        edited.time = String.format(Locale.getDefault(), "%1$02d:%2$02d", binding.timePicker.getHour(),
+        edited.time = String.format(Locale.US, "%1$02d:%2$02d", binding.timePicker.getHour(),
                 binding.timePicker.getMinute());
         for (int i = 0; i < dayBoxes.size(); i++) {
             if (dayBoxes.get(i).isChecked()) {
