@@ -281,13 +281,18 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
                 URL url = new URL(updateXmlUrl);
                 LOG.info(updateXmlUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                int code = connection.getResponseCode();
-                if (200 == code) {
-                    InputStream inputStream = connection.getInputStream();
-                    parseUpdateXml(inputStream);
-                } else {
-                    LOG.error(String.format(Locale.getDefault(), "xml ResponseCode=%d", connection.getResponseCode()));
-                    finishActivity();
+                try {
+                    int code = connection.getResponseCode();
+                    if (200 == code) {
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            parseUpdateXml(inputStream);
+                        }
+                    } else {
+                        LOG.error(String.format(Locale.getDefault(), "xml ResponseCode=%d", connection.getResponseCode()));
+                        finishActivity();
+                    }
+                } finally {
+                    connection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -565,6 +570,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
             downloadHandler.post(() -> AppUpgradeActivity.this.checkLocalVersion());
         } catch (Exception e) {
             e.printStackTrace();
+            finishActivity();
         }
     }
 
@@ -593,6 +599,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
     public void releaseResources() {
         unregisterDownloadReceiver();
         downloadHandler.removeCallbacks(progressPoller);
+        executor.shutdown();
     }
 
     public class DownloadCompleteReceiver extends BroadcastReceiver {
