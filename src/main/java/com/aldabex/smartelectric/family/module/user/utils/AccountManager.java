@@ -206,7 +206,7 @@ public class AccountManager {
         DebugUtils debugUtils = DebugUtils.getInstance();
         long ts = debugUtils.getTime();
         // Exactly one of username and phone is non-null here.
-        return BindingApi.getInstance(context).login(username, phone, String.format(Locale.getDefault(), "%d", ts), password, new ResultCallback<AccountInfo>() {
+        return BindingApi.getInstance(context).login(username, phone, String.format(Locale.ROOT, "%d", ts), password, new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo data) {
                 callback.onSuccess(data);
