@@ -15,6 +15,9 @@ import com.aldabex.smartelectric.family.view.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CancellationTest extends AppTestSupport {
@@ -30,10 +33,18 @@ public class CancellationTest extends AppTestSupport {
         waitFor(() -> server.smsCode("13800000000") != null);
         EditText pwd = step1.findViewById(R.id.edit_unsubscribe_pwd);
         EditText code = step1.findViewById(R.id.edit_unsubscribe_code);
-        pwd.setText("123456");
         code.setText(server.smsCode("13800000000"));
-        // the fields are checked as the user leaves them
+        // the fields are checked as the user leaves them; a wrong password is refused also when
+        // the code was checked after it
+        pwd.setText("654321");
         pwd.requestFocus();
+        code.requestFocus();
+        pwd.requestFocus();
+        step1.findViewById(R.id.st_finish).performClick();
+        assertEquals(step1.getString(R.string.hint_input), latestToast());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(step1.isFinishing());
+        pwd.setText("123456");
         code.requestFocus();
         pwd.requestFocus();
         step1.findViewById(R.id.st_finish).performClick();

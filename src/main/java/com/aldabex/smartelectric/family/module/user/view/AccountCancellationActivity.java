@@ -36,10 +36,11 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     private static final Logger LOG = LoggerFactory.getLogger(AccountCancellationActivity.class);
 
     /**
-     * Shared by all three field checks, so it holds whichever check ran last. onSubmit and cleanUp
-     * both read it.
+     * Shared by all three field checks, so it holds whichever check ran last. isInputValid reads it
+     * after each check.
      */
     private boolean inputValid = false;
+    private boolean cancellationDone = false;
     private int step = 0;
     private CountDownHelper countdownTimer;
     private Call<?> request;
@@ -72,7 +73,15 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     }
 
     private boolean isInputValid() {
-        return inputValid;
+        boolean valid = true;
+        if (binding.editUnsubscribePwd.isEnabled()) {
+            checkPwdInput();
+            valid = inputValid;
+        }
+        checkPhoneInput();
+        valid = valid && inputValid;
+        checkCodeInput();
+        return valid && inputValid;
     }
 
     private void initCountdown() {
@@ -171,6 +180,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         request = BindingApi.getInstance(this).confirmUnsubscribe(new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void statusMessage) {
+                cancellationDone = true;
                 setResult(RESULT_OK);
                 finish();
                 AccountCancellationActivity.this.showToast(getString(R.string.operator_sucess));
@@ -193,6 +203,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
         request = BindingApi.getInstance(this).unsubscribe(pwdVal, phoneVal, codeVal, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void statusMessage) {
+                cancellationDone = true;
                 setResult(RESULT_OK);
                 finish();
                 AccountCancellationActivity.this.showToast(getString(R.string.operator_sucess));
@@ -236,6 +247,7 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
             public void onError(int code, String msg) {
                 // On failure step stays 0, so onSubmit does nothing.
                 LOG.error(msg);
+                AccountCancellationActivity.this.showShortToast(msg);
             }
         });
     }
@@ -383,9 +395,8 @@ public class AccountCancellationActivity extends BaseActivity<ActivityUnsubscrib
     public void cleanUp() {
         if (null != callId) {
             CCResult result;
-            // The reported result follows inputValid as the last field check left it, not the
-            // server response.
-            if (inputValid) {
+            // The reported result follows whether the server accepted the cancellation request.
+            if (cancellationDone) {
                 result = CCResult.success();
             } else {
                 result = CCResult.error("change pwd canceled");

@@ -9,6 +9,7 @@ import com.billy.cc.core.component.CCUtil;
 import com.aldabex.domain.aop.SingleClick;
 import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.utils.CryptoUtils;
+import com.aldabex.domain.utils.PreferenceStore;
 import com.aldabex.smartelectric.family.module.user.R;
 import com.aldabex.smartelectric.family.module.user.utils.AccountManager;
 import com.aldabex.smartelectric.family.module.user.databinding.ActivityChangePwdBinding;
@@ -111,6 +112,8 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             @Override
             public void onSuccess() {
                 dismissDialog();
+                // Account cancellation checks the password against the remembered one.
+                PreferenceStore.getInstance().putString2("remember_me_pwd", newPassd);
                 // Set before finish so that cleanUp reports success.
                 changeSucceeded = true;
                 finish();
