@@ -294,6 +294,8 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
             @Override
             public void onError(int code, String message) {
+                hideLoading();
+                showShortToast(message);
             }
         });
     }
