@@ -54,6 +54,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,12 @@ public class HomeTest extends AppTestSupport {
         }
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        // the crop app writes the cropped picture to the output it is given
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        try (OutputStream out = info.getContentResolver().openOutputStream(crop.getParcelableExtra("output"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         ImageView head = info.findViewById(com.aldabex.smartelectric.family.module.user.R.id.img_head);
         waitFor(() -> head.getDrawable() instanceof RoundedBitmapDrawable);
         ImageView header = view(R.id.user_headimg);

@@ -57,6 +57,13 @@ public class ProfileTest extends AppTestSupport {
     }
 
     /** Types a value into the edit screen the personal info screen opened and returns its result there. */
+    /** What a crop app does: writes the cropped picture to the output that it is given. */
+    private static void writeCrop(PerInfoActivity info, Intent crop) throws Exception {
+        try (OutputStream out = info.getContentResolver().openOutputStream(crop.getParcelableExtra("output"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     private static void edit(PerInfoActivity info, String value) {
         Intent request = shadowOf(info).getNextStartedActivity();
         PerInfoSetActivity set = Robolectric.buildActivity(PerInfoSetActivity.class, request).setup().get();
@@ -95,10 +102,12 @@ public class ProfileTest extends AppTestSupport {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        writeCrop(info, crop);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> AccountManager.getCurrentAccount().getHeadImg() != null);
         assertTrue(AccountManager.getCurrentAccount().getHeadImg().startsWith(server.baseUrl() + "files/"));
@@ -121,9 +130,10 @@ public class ProfileTest extends AppTestSupport {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
-        // the crop is written back to the camera's content address
+        // the crop reads the camera's content address and is written to its own output
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals(picture, crop.getData());
+        writeCrop(info, crop);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
         waitFor(() -> AccountManager.getCurrentAccount().getHeadImg() != null);
         ImageView head = info.findViewById(R.id.img_head);

@@ -1,6 +1,7 @@
 package com.aldabex.smartelectric.family.module.user.view;
 
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -246,7 +247,7 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
      */
     private void pickFromGallery(View view) {
         Intent innerIntent = new Intent(Intent.ACTION_PICK); // 开启Pictures画面Type设定为image
-        innerIntent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(innerIntent, REQUEST_PICK);// 打开手机图库
         photoDialog.dismiss();
     }
@@ -269,14 +270,16 @@ public class PerInfoActivity extends BaseActivity<ActivityPerInfoBinding> {
         intent.putExtra("outputX", 200);
         intent.putExtra("outputY", 200);
 
-        // The crop app both reads the source and writes the result at the same URI, so it needs
+        // The crop app reads the source and writes the result to a separate output URI, so it needs
         // read and write grants.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
-        // The crop output is written back to the same URI it reads from, so cropUri points at the
+        // The crop output is written to a separate file, so cropUri points at the
         // cropped image when REQUEST_CROP returns.
-        this.cropUri = uri;
+        File cropFile = new File(Environment.getExternalStorageDirectory(), "crop.jpg");
+        this.cropUri = FileProvider.getUriForFile(PerInfoActivity.this, getApplication().getApplicationInfo().packageName + ".provider", cropFile);
+        intent.setClipData(ClipData.newRawUri("output", cropUri));
         intent.putExtra("output", cropUri); // 输出的图片路径
         intent.putExtra("return-data", false); // 不需要回传数据
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
