@@ -73,6 +73,18 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
+    public void countdownGoesOnWhenTheSplashIsShownAgain() {
+        PreferenceStore.getInstance().putBoolean2("alarmShowed", true);
+        ActivityController<LunchActivity> c = Robolectric.buildActivity(LunchActivity.class).setup();
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        c.restart().resume();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void mainScreenExchangesKeyAndShowsLoginForm() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> c.get().findViewById(com.aldabex.smartelectric.family.module.user.R.id.login_tv_login) != null);

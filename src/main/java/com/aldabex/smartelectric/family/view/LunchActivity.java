@@ -144,11 +144,19 @@ public class LunchActivity extends BaseActivity<ActivityLunchBinding> {
         resetCountdown();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (PreferenceStore.getInstance().getBoolean(ALARM_SHOWED_KEY)) {
+            startCountdownOrEnter();
+        }
+    }
+
     private void enterMainActivity() {
         MainApplication.setAppReady(true);
         Intent intent = new Intent(LunchActivity.this, MainActivity.class);
-        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
         startActivity(intent);
+        overridePendingTransition(R.anim.enter_anim, R.anim.exit_anim);
         finish();
     }
 
