@@ -35,7 +35,7 @@ public class AccountSettingsFragment extends PreferenceFragmentCompat {
     /**
      * Instances are created through newInstance().
      */
-    private AccountSettingsFragment() {
+    public AccountSettingsFragment() {
     }
 
 

@@ -79,8 +79,9 @@ public class LoginTest extends AppTestSupport {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         CC.obtainBuilder(ComponentType.LOGIN.name()).setActionName("AppSettingsActivity").setContext(main).build().callAsync();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        // the settings are rebuilt as after a rotation
         PreferenceActivity settings = Robolectric.buildActivity(PreferenceActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().recreate().get();
         settings.findViewById(com.aldabex.smartelectric.family.R.id.tv_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.aldabex.domain.R.id.txt_ok).performClick();
         assertNull(AccountManager.getCurrentAccount());
