@@ -40,8 +40,8 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
 
     private void removeShadow() {
         // The overlay, when present, is the child at index 1.
-        if (drawer.getChildCount() == 3) {
-            drawer.removeViewAt(1);
+        if (shadowView != null) {
+            drawer.removeView(shadowView);
         }
         shadowView = null;
     }
@@ -62,7 +62,7 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
                     drawer.addView(shadowView, 1);
                 }
 
-                if (BuilderUtil.isOnUiThread()) {
+                if (shadowView != null && BuilderUtil.isOnUiThread()) {
                     // Skipping the cache re-captures the content; MANUAL mode may reuse the cached
                     // blur.
                     if(blurMode.equals(LegacyBlurMode.AUTO) || forceRefresh) {
@@ -91,7 +91,7 @@ public class LegacyShadowDrawerToggle extends androidx.legacy.app.ActionBarDrawe
                     }
                 }
             }
-            if (slideOffset > 0.0f && slideOffset < 1.0f) {
+            if (shadowView != null && slideOffset > 0.0f && slideOffset < 1.0f) {
                 // Example: offset 0.25 gives ceil(63.75) = 64.
                 int alpha = (int) Math.ceil(255.0 * slideOffset);
                 LegacySDKUtil.setImageAlpha(shadowView, alpha);
