@@ -33,8 +33,8 @@ public class SceneComponent implements IComponent, IMainThread {
     }
 
     /**
-     * Returns true for "SceneList" and the three scene action names, and false for
-     * "SceneListFragment" and unknown actions, each after passing an e_2 result to c_2.h0.
+     * Returns true for "SceneList", and false for "SceneListFragment", the three scene action
+     * names and unknown actions, each after sending its CCResult with CC.sendCCResult.
      */
     @Override
     public boolean onCall(CC cc) {
@@ -45,11 +45,10 @@ public class SceneComponent implements IComponent, IMainThread {
             case "SceneListFragment":
                 CC.sendCCResult(cc.getCallId(), CCResult.successWithNoKey(SceneListFragment.newInstance("1", "2")));
                 return false;
-            // These three actions do nothing here and only return true.
+            // These three actions open nothing here, so they are answered as unsupported.
             case "findSceneByUser":
             case "findSceneByOrg":
             case "doExecuteScene":
-                break;
             default:
                 CC.sendCCResult(cc.getCallId(), CCResult.errorUnsupportedActionName());
                 return false;
