@@ -200,7 +200,11 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         // trailing zeros, so 12.50 shows as "12.5".
         binding.tvElectricQuantity.setText(Html.fromHtml(String.valueOf(new BigDecimal(quantity).setScale(2, 4).doubleValue()), 0).toString());
         binding.tvElectricCharge.setText(Html.fromHtml(String.valueOf(new BigDecimal(charge).setScale(2, 4).doubleValue()), 0).toString());
-        binding.tvElectricChargeUnit.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
+        try {
+            binding.tvElectricChargeUnit.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
+        } catch (IllegalArgumentException e) {
+            // no currency for this locale: no symbol
+        }
     }
 
     /**

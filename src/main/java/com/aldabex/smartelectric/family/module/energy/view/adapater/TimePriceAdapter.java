@@ -44,8 +44,14 @@ public class TimePriceAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
     public TimePriceAdapter(Context context) {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Currency.getInstance throws IllegalArgumentException when the default locale has no
-        // supported country, so construction fails there.
-        this.currencySymbol = Currency.getInstance(Locale.getDefault()).getSymbol();
+        // supported country; no symbol is shown there.
+        String symbol = "";
+        try {
+            symbol = Currency.getInstance(Locale.getDefault()).getSymbol();
+        } catch (IllegalArgumentException e) {
+            logger.warn("no currency for locale " + Locale.getDefault());
+        }
+        this.currencySymbol = symbol;
     }
 
     private void dispatchItemClick(int position, View view) {
