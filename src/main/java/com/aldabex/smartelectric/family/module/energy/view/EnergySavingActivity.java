@@ -135,6 +135,7 @@ public class EnergySavingActivity extends BaseActivity<ActivityEnergySavingBindi
             @Override
             public void onError(int errCode, String errMsg) {
                 logger.error(errMsg);
+                showShortToast(errMsg);
             }
 
             @Override
