@@ -635,6 +635,9 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
         @Override
         public void handleMessage(@NonNull Message msg) {
             AppUpgradeActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case AppUpgradeActivity.DOWNLOAD_PROGRESS_MSG:
                     if (activity.progressDialog != null) {
