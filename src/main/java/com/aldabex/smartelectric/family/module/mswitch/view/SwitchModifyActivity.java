@@ -75,7 +75,11 @@ public class SwitchModifyActivity extends BaseActivity<ActivitySwitchModifyBindi
         call = SwitchRepository.getInstance(this).getSwitchByCollector(this.collector.getCode(), "no_hierarchy", new ResultCallback<List<SwitchBean>>() {
             @Override
             public void onSuccess(List<SwitchBean> switches) {
-
+                // An empty list is shown as the server's "no lines" answer.
+                if (switches == null || switches.isEmpty()) {
+                    onError(12, null);
+                    return;
+                }
                 switchBean = switches.get(0);
                 binding.txtLineName.setText(String.format("%s%s", getString(R.string.vs14), switchBean.getName()));
                 binding.editLineName.setText(switchBean.getName());
