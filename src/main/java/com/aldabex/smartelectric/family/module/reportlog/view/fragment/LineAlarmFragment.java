@@ -86,14 +86,17 @@ public class LineAlarmFragment extends BaseFragment<FragmentLineAlarmBinding> {
         // Only the first load shows the loading indicator; load-more and pull-to-refresh pass
         // false.
         if (isLoading) showLoading();
+        // Cancels any earlier page request, so a late page cannot land after a refresh.
+        if (call != null) {
+            call.cancel();
+        }
         call = ReportClient.getInstance(getContext()).fetchLineAlarms(page, PAGE_SIZE, collectorId, new ResultCallback<List<RecordBean>>() {
             @Override
             public void onSuccess(List<RecordBean> records) {
+                // Page 0 clears the list first, so a refresh replaces the rows even when it comes
+                // back empty, while later pages append and a failed refresh keeps the old rows.
+                if(page == 0)  adapter.clearRecords();
                 if(records != null && records.size() > 0){
-                    // The list is cleared only once first-page data has arrived, so a refresh
-                    // replaces rows while later pages append, and a failed refresh keeps the old
-                    // rows.
-                    if(page == 0)  adapter.clearRecords();
                     adapter.addRecords(records);
                     page ++;
                 }

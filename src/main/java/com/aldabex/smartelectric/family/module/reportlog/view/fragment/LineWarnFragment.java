@@ -91,14 +91,17 @@ public class LineWarnFragment extends BaseFragment<FragmentLineAlarmBinding> {
         // false.
         if (isLoading) showLoading();
 
+        // Cancels any earlier page request, so a late page cannot land after a refresh.
+        if (call != null) {
+            call.cancel();
+        }
         call = ReportClient.getInstance(getContext()).fetchWarns(page, PAGE_SIZE, collectorId, new ResultCallback<List<WarnBean>>() {
             @Override
             public void onSuccess(List<WarnBean> warns) {
+                // Page 0 clears the list first, so a refresh replaces the rows even when it comes
+                // back empty, while later pages append and a failed refresh keeps the old rows.
+                if(page == 0)  adapter.clearWarns();
                 if(warns != null && warns.size() > 0){
-                    // The list is cleared only once first-page data has arrived, so a refresh
-                    // replaces rows while later pages append, and a failed refresh keeps the old
-                    // rows.
-                    if(page == 0)  adapter.clearWarns();
                     adapter.addWarns(warns);
                     page ++;
                 }

@@ -119,17 +119,21 @@ public class MessageLogFragment extends BaseFragment<FragmentMessageLogBinding> 
      */
     private void requestRecords() {
         // No loading indicator is shown for any request in this fragment.
+        // Cancels any earlier page request, so a late page cannot land after a refresh.
+        if (call != null) {
+            call.cancel();
+        }
         call = ReportClient.getInstance(getContext()).fetchMessageLogs(page, PAGE_SIZE, collectorId, new ResultCallback<List<RecordBean>>() {
             @Override
             public void onSuccess(List<RecordBean> requestRecords) {
+                // Page 0 clears the list first, so a refresh replaces the rows even when it comes
+                // back empty, and a failed refresh keeps the old rows.
+                if(page == 0)  records.clear();
                 if(requestRecords != null && requestRecords.size() > 0){
-                    // The list is cleared only once first-page data has arrived, so a refresh
-                    // replaces rows and a failed refresh keeps the old rows.
-                    if(page == 0)  records.clear();
                     records.addAll(requestRecords);
-                    adapter.notifyDataSetChanged();
                     page ++;
                 }
+                adapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
