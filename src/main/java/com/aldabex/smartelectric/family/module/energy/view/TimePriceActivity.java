@@ -154,7 +154,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
 
     private String formatPriceItem(int i){
         // Hour 7 at price 0.5 gives "7,0.5;".
-        return String.format(Locale.getDefault(),"%d,%s;",i,priceAdapter.getItem(i).getPrice());
+        return String.format(Locale.US,"%d,%s;",i,priceAdapter.getItem(i).getPrice());
     }
 
     private void uploadPrices() {

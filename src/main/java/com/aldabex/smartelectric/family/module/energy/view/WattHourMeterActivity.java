@@ -148,7 +148,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         instance.set(Calendar.HOUR_OF_DAY, selectedHour);
         binding.tvDateEe.setText(new SimpleDateFormat(getString(R.string.vs269), Locale.getDefault()).format(instance.getTime()));
         // The key keeps the hour; it is passed to queryRange as the end of the range.
-        endTimeKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(instance.getTime());
+        endTimeKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(instance.getTime());
     }
 
     @SingleClick
@@ -172,7 +172,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         }
         binding.tvDateSs.setText(new SimpleDateFormat(getString(R.string.vs269), Locale.getDefault()).format(instance.getTime()));
         // Same "yyyy-MM-dd HH" key format as the end key.
-        startTimeKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(instance.getTime());
+        startTimeKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(instance.getTime());
     }
 
 
@@ -216,7 +216,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         }
         // The month is zero-padded to two digits. For example, 2024 and 3 give "2024-03", and day
         // 5 then gives "2024-03-05".
-        String str = String.format(Locale.getDefault(),"%d-%s", selectedYear, selectedMonth < 10 ? "0" + selectedMonth : (int) selectedMonth);
+        String str = String.format(Locale.US,"%d-%s", selectedYear, selectedMonth < 10 ? "0" + selectedMonth : (int) selectedMonth);
         int i = queryMode;
         if (i == 0) {
             requestDailyStatements(String.format("%s-%s", str, selectedDay < 10 ? "0" + selectedDay : (int) selectedDay));

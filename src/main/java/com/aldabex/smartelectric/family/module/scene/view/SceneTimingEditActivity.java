@@ -109,7 +109,7 @@ public class SceneTimingEditActivity extends BaseActivity<ActivityTimingTaskEdit
         int retMask = collectWeekMask();
         int state = checked ? 1:0;
         // Zero-padded 24-hour time, for example 7 and 5 become "07:05".
-        String runTime = String.format(Locale.getDefault(), "%1$02d:%2$02d", binding.timePicker.getHour(), binding.timePicker.getMinute());
+        String runTime = String.format(Locale.US, "%1$02d:%2$02d", binding.timePicker.getHour(), binding.timePicker.getMinute());
         // A null id asks the server to create a task instead of updating one.
         String taskId = task == null ? null : task.id;
         call=SceneApi.saveTiming(boId, taskId, String.valueOf(sceneBean.getSceneID()), retMask, runTime, state, new SceneApi.SceneCallback<Void>() {
