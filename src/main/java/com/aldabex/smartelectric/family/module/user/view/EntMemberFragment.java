@@ -23,6 +23,7 @@ import com.aldabex.smartelectric.family.module.user.utils.UserApi.ListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -96,8 +97,24 @@ public class EntMemberFragment extends BaseFragment<FragmentEntMemberBinding> {
             showLoading();
         }
 
-        // Overwrites request, so releaseResources cancels only the latest call.
-        request = UserApi.getMemberList(boId, memberCallback);
+        // Overwrites request, so releaseResources cancels only the latest call. Only the answer about
+        // the organisation still selected reaches memberCallback.
+        String requestedBoId = boId;
+        request = UserApi.getMemberList(boId, new ListCallback<EntMemberBean>() {
+            @Override
+            public void onFailure(int code, String message) {
+                if (Objects.equals(requestedBoId, boId)) {
+                    memberCallback.onFailure(code, message);
+                }
+            }
+
+            @Override
+            public void onSuccess(List<EntMemberBean> data) {
+                if (Objects.equals(requestedBoId, boId)) {
+                    memberCallback.onSuccess(data);
+                }
+            }
+        });
     }
 
     /**
