@@ -227,9 +227,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only successful results are forwarded to the social login
-        // manager.
-        if (resultCode == -1) {
+        // Only successful results are forwarded to the social login manager.
+        if (resultCode == RESULT_OK) {
             getLog().info("onActivityResult => QQ");
             SocialLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
         }

@@ -136,8 +136,8 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled edit changes nothing.
-        if (resultCode == -1) {
+        // A cancelled edit changes nothing.
+        if (resultCode == RESULT_OK) {
             if(requestCode==REQUEST_CODE){
                 // Missing extras default to 0, and a start of 0 with an end of 0 updates no hours.
                 int start=data.getIntExtra("start",0);

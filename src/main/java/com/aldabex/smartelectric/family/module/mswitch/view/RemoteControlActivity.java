@@ -143,9 +143,9 @@ public class RemoteControlActivity extends BaseActivity<ActivityRemoteControlBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, such as the user backing out of the password
-        // screen, sends nothing and leaves the switch as it is.
-        if (resultCode == -1) {
+        // Any other result, such as the user backing out of the password screen, sends nothing
+        // and leaves the switch as it is.
+        if (resultCode == RESULT_OK) {
             showDialog();
             String operatePwd = data.getStringExtra("operatePwd");
             this.remoteControlManager.controlSwitch(this.selectedSwitch, operatePwd);

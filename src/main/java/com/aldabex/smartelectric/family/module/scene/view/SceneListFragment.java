@@ -21,6 +21,7 @@ import com.aldabex.smartelectric.family.module.scene.view.adapter.SceneListAdapt
 
 import errors.ErrorCodes;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -97,9 +98,9 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Every OK result with data is treated as a password reply,
-        // whichever of the 2260 launches produced it.
-        if (resultCode == -1) {
+        // Every OK result with data is treated as a password reply, whichever of the 2260
+        // launches produced it.
+        if (resultCode == Activity.RESULT_OK) {
             showLoading();
             // The scene to run comes from selectedSceneId, which is set only when execution
             // answered 23.
