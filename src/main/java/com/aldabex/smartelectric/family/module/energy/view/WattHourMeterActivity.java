@@ -19,6 +19,7 @@ import com.aldabex.smartelectric.family.module.energy.view.adapater.StatementTre
 import callback.ResultCallback;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -198,8 +199,8 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         }
         // Rounds half-up to two places, so 12.3456 becomes 12.35. Converting back to double drops
         // trailing zeros, so 12.50 shows as "12.5".
-        binding.tvElectricQuantity.setText(Html.fromHtml(String.valueOf(new BigDecimal(quantity).setScale(2, 4).doubleValue()), 0).toString());
-        binding.tvElectricCharge.setText(Html.fromHtml(String.valueOf(new BigDecimal(charge).setScale(2, 4).doubleValue()), 0).toString());
+        binding.tvElectricQuantity.setText(Html.fromHtml(String.valueOf(new BigDecimal(quantity).setScale(2, RoundingMode.HALF_UP).doubleValue()), Html.FROM_HTML_MODE_LEGACY).toString());
+        binding.tvElectricCharge.setText(Html.fromHtml(String.valueOf(new BigDecimal(charge).setScale(2, RoundingMode.HALF_UP).doubleValue()), Html.FROM_HTML_MODE_LEGACY).toString());
         try {
             binding.tvElectricChargeUnit.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
         } catch (IllegalArgumentException e) {
