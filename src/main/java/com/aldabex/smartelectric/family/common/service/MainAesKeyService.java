@@ -2,7 +2,7 @@ package com.aldabex.smartelectric.family.common.service;
 
 import com.aldabex.domain.assembly.BaseAesKeyService;
 import com.aldabex.domain.bean.PublicKeyRet;
-import com.aldabex.domain.utils.CryptoUtils2;
+import com.aldabex.domain.utils.CryptoUtils;
 
 import api.ApiClient;
 import callback.ResultCallback;
@@ -35,7 +35,7 @@ public class MainAesKeyService extends BaseAesKeyService {
                 String publicKey = ret.getPublicKey();
                 logger.info(String.format("publicKey <== %s ", publicKey));
                 // A fresh 16-character AES source for each exchange. It is kept out of the log.
-                String aesSrc = CryptoUtils2.randomCode(16);
+                String aesSrc = CryptoUtils.randomCode(16);
                 logger.info("aesSrc ==> [hidden] ");
                 requestAesKey(publicKey, aesSrc);
             }
@@ -47,7 +47,7 @@ public class MainAesKeyService extends BaseAesKeyService {
     public void requestAesKey(String publicKey, String aesSrc) {
         // Encrypted with the server's RSA public key, so only the private-key holder can read the
         // AES source.
-        String iToken = CryptoUtils2.encryptRsa(publicKey, aesSrc);
+        String iToken = CryptoUtils.encryptRsa(publicKey, aesSrc);
         logger.info(String.format("iToken ==> %s ", iToken));
         call = ApiClient.getInstance(this).submitToken(iToken, new ResultCallback<Void>() {
             @Override
