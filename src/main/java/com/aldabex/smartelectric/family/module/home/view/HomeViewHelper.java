@@ -51,7 +51,7 @@ import com.aldabex.domain.realm.AccountInfo;
 import com.aldabex.domain.utils.AgreementLinks;
 import com.aldabex.domain.utils.AppContextHolder;
 import com.aldabex.domain.utils.DebugUtils;
-import com.aldabex.domain.utils.DisplayUtils2;
+import com.aldabex.domain.utils.DisplayUtils;
 import com.aldabex.domain.utils.HandlerTimer;
 import com.aldabex.domain.utils.SnackbarUtils;
 import com.aldabex.lib_image_loader.ImageLoader;
@@ -164,7 +164,7 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
         navHeaderBinding.userEdit.setOnClickListener(this::onUserEditClick);
         handler = new HomeHandler(this);
         registerBack();
-        DisplayUtils2.logDisplayInfo(requireActivity());
+        DisplayUtils.logDisplayInfo(requireActivity());
         setupDrawer();
         setupRightDrawer();
         initBadge();
