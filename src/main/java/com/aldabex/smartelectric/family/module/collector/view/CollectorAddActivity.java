@@ -71,8 +71,8 @@ public class CollectorAddActivity extends BaseActivity<ActivityAddCollectorBindi
         if (resultCode == RESULT_OK) {
             Bundle bundle = intent.getExtras();
             Objects.requireNonNull(bundle);
-            String str = bundle.getString("scanResult");
-            binding.edtInputDevice.setText(str);
+            String scanResult = bundle.getString("scanResult");
+            binding.edtInputDevice.setText(scanResult);
         }
     }
 

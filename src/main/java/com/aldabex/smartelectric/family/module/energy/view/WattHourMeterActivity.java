@@ -217,13 +217,12 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         }
         // The month is zero-padded to two digits. For example, 2024 and 3 give "2024-03", and day
         // 5 then gives "2024-03-05".
-        String str = String.format(Locale.US,"%d-%s", selectedYear, selectedMonth < 10 ? "0" + selectedMonth : (int) selectedMonth);
-        int i = queryMode;
-        if (i == 0) {
-            requestDailyStatements(String.format("%s-%s", str, selectedDay < 10 ? "0" + selectedDay : (int) selectedDay));
-        } else if (i == 1) {
-            requestMonthlyStatements(str);
-        } else if (i == 2) {
+        String month = String.format(Locale.US,"%d-%s", selectedYear, selectedMonth < 10 ? "0" + selectedMonth : selectedMonth);
+        if (queryMode == 0) {
+            requestDailyStatements(String.format("%s-%s", month, selectedDay < 10 ? "0" + selectedDay : selectedDay));
+        } else if (queryMode == 1) {
+            requestMonthlyStatements(month);
+        } else if (queryMode == 2) {
             // These keys are only set by updateDateSsText and updateDateEeText, which run when the
             // range tab is selected.
             requestRangeStatements(startTimeKey, endTimeKey);
@@ -231,13 +230,13 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
     }
 
 
-    private void requestDailyStatements(String str) {
+    private void requestDailyStatements(String day) {
         if (this.collector == null) {
             return;
         }
         this.showDialog();
         // Only the latest call is kept in pendingCall, so releaseResources cancels just that one.
-        this.pendingCall = ApiClient.getInstance(this).queryDaily("no_hierarchy", this.collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
+        this.pendingCall = ApiClient.getInstance(this).queryDaily("no_hierarchy", this.collector.getCode(), day, new ResultCallback<List<SwitchStatementBean>>() {
             @Override
             public void onSuccess(List<SwitchStatementBean> list) {
                 dismissDialog();
@@ -250,24 +249,24 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 dismissDialog();
                 // On failure the list is emptied so rows from the previous query are not left
                 // showing.
                 WattHourMeterActivity.this.statementList.clear();
                 WattHourMeterActivity.this.statementAdapter.setData(WattHourMeterActivity.this.statementList);
                 updateTotals();
-                WattHourMeterActivity.this.showShortToast(str);
+                WattHourMeterActivity.this.showShortToast(message);
             }
         });
     }
 
-    private void requestMonthlyStatements(String str) {
+    private void requestMonthlyStatements(String month) {
         if (collector == null) {
             return;
         }
         showDialog();
-        pendingCall = ApiClient.getInstance(this).queryMonthly("no_hierarchy", collector.getCode(), str, new ResultCallback<List<SwitchStatementBean>>() {
+        pendingCall = ApiClient.getInstance(this).queryMonthly("no_hierarchy", collector.getCode(), month, new ResultCallback<List<SwitchStatementBean>>() {
             @Override
             public void onSuccess(List<SwitchStatementBean> list) {
                 dismissDialog();
@@ -278,12 +277,12 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 dismissDialog();
                 statementList.clear();
                 statementAdapter.setData(statementList);
                 updateTotals();
-                showShortToast(str);
+                showShortToast(message);
             }
         });
     }
@@ -304,12 +303,12 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 dismissDialog();
                 statementList.clear();
                 statementAdapter.setData(statementList);
                 updateTotals();
-                showShortToast(str);
+                showShortToast(message);
             }
         });
     }

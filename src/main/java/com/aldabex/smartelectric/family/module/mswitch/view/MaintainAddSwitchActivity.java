@@ -75,11 +75,11 @@ public class MaintainAddSwitchActivity extends BaseActivity<ActivityAddSwitchBin
         }
         showDialog();
         // 取选中项括号后的内容，去掉末尾两个字符
-        String str = binding.spinnerCsa.getSelectedItem().toString();
-        String[] strs = str.split("\\(");
+        String option = binding.spinnerCsa.getSelectedItem().toString();
+        String[] parts = option.split("\\(");
         // The text after the first "(" minus its last two characters, e.g. "Name(30A)" gives "30".
         // The item must contain "(" followed by at least two characters.
-        String title = strs[1].substring(0, strs[1].length() - 2);
+        String title = parts[1].substring(0, parts[1].length() - 2);
 
         // 0 is sent as the parent id when there is no parent switch.
         int switchId = parentSwitch == null ? 0 : parentSwitch.getSwitchID();

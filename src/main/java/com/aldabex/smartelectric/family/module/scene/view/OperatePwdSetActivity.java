@@ -36,17 +36,17 @@ public class OperatePwdSetActivity extends BaseActivity<ActiveOperatePwdDialogBi
     }
 
     public void onSave(View view) {
-        String str = binding.currentPwd.getEditableText().toString();
+        String operatePwd = binding.currentPwd.getEditableText().toString();
 
         // Accepts 1 to 32 characters. Anything else shows the vs290 toast and keeps the screen
         // open. A valid value is returned under "operatePwd".
-        if(str.length()<1 || str.length()>32){
+        if(operatePwd.length()<1 || operatePwd.length()>32){
             showShortToast(getString(R.string.vs290));
             return;
         }
         Intent intent = new Intent();
 
-        intent.putExtra("operatePwd", str);
+        intent.putExtra("operatePwd", operatePwd);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -99,12 +99,12 @@ public class TimerTaskAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view1, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         TimerTaskAdapter.ViewHolder holder;
         View view;
         // Inflates and caches the child views only for a new row. Recycled rows reuse the holder
         // stored in the tag.
-        if (view1 == null) {
+        if (convertView == null) {
             view = View.inflate(context, R.layout.item_timer, null);
             holder = new ViewHolder();
             holder.removeButton = view.findViewById(R.id.img_item_remove);
@@ -116,10 +116,10 @@ public class TimerTaskAdapter extends BaseAdapter {
             holder.editLayout = view.findViewById(R.id.ll_edit);
             view.setTag(holder);
         } else {
-            view = view1;
+            view = convertView;
             holder = (ViewHolder) view.getTag();
         }
-        TimeTask task = tasks.get(i);
+        TimeTask task = tasks.get(position);
         // Every field and listener is set again on each bind, because a recycled row still holds
         // the previous task's state and callbacks.
         holder.removeButton.setVisibility(deleteVisibility);
@@ -129,11 +129,11 @@ public class TimerTaskAdapter extends BaseAdapter {
         // INVISIBLE keeps the icon's space, so rows stay aligned whether or not it is shown.
         holder.uploadIcon.setVisibility(task.upload==1?View.VISIBLE:View.INVISIBLE);
         holder.switchImage.setImageResource(task.enable == 1 ? R.drawable.shineng : R.drawable.jinzhi);
-        holder.switchImage.setOnClickListener((item) -> onSwitchClicked(i, task, item));
+        holder.switchImage.setOnClickListener((item) -> onSwitchClicked(position, task, item));
         holder.stateText.setText(task.switchState == 1 ? context.getString(R.string.vs74) : context.getString(R.string.vs75));
         holder.timeText.setText(task.time);
         holder.repeatText.setText(formatRepeat(task.repeatState));
-        holder.editLayout.setOnClickListener((item) -> onEditClicked(i, item));
+        holder.editLayout.setOnClickListener((item) -> onEditClicked(position, item));
         return view;
     }
 
