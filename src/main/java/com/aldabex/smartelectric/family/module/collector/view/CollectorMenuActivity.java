@@ -169,7 +169,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             this.binding.txtShare.setVisibility(View.INVISIBLE);
         }
 
-        // Each listener forwards to a @SingleClick wrapper such as Z1 or d2. The wrapper routes
+        // Each listener forwards to a @SingleClick wrapper such as singleClickEdit or singleClickKongzhi. The wrapper routes
         // the click through SingleClickAspect before the static handler with the matching name.
         this.binding.imgCancel.setOnClickListener(this::onCancelClick);
         this.binding.imgEdit.setOnClickListener(this::onEditClick);
@@ -230,11 +230,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     }
 
     private void onEditClick(View view) {
-        this.Z1();
+        this.singleClickEdit();
     }
 
     /**
-     * Static handler reached through Z1. It reads the box from the activity parameter instead of
+     * Static handler reached through singleClickEdit. It reads the box from the activity parameter instead of
      * an instance field. The result is delivered to onEditCallback.
      */
     public static final void onEdit(CollectorMenuActivity activity, JoinPoint joinPoint) {
@@ -266,80 +266,80 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     }
 
     private void onRemoveClick(View view) {
-        this.h2();
+        this.singleClickRemove();
     }
 
     private void onKongzhiClick(View view) {
-        this.d2();
+        this.singleClickKongzhi();
     }
 
     private void onShishiClick(View view) {
-        this.l2();
+        this.singleClickShishi();
     }
 
     private void onBaoBiaoClick(View view) {
-        this.N1();
+        this.singleClickBaoBiao();
     }
 
     private void onDingshiClick(View view) {
-        this.X1();
+        this.singleClickDingshi();
     }
 
     private void onJienengClick(View view) {
-        this.b2();
+        this.singleClickJieneng();
     }
 
     private void onAnQuanRiZhiClick(View view) {
-        this.J1();
+        this.singleClickAnQuanRiZhi();
     }
 
     private void onUpgradeClick(View view) {
-        this.n2();
+        this.singleClickUpgrade();
     }
 
     private void onZhuanyeClick(View view) {
-        this.t2();
+        this.singleClickZhuanye();
     }
 
     private void onQuxianClick(View view) {
-        this.f2();
+        this.singleClickQuxian();
     }
 
     private void onAnquanSzClick(View view) {
-        this.L1();
+        this.singleClickAnquan();
     }
 
     private void onDianxiangSzClick(View view) {
-        this.V1();
+        this.singleClickDianxiang();
     }
 
     private void onXianluWhClick(View view) {
-        this.r2();
+        this.singleClickXianlu();
     }
 
     private void onDianluClick(View view) {
-        this.R1();
+        this.singleClickDianlu();
     }
 
     private void onDianbiaoClick(View view) {
-        this.P1();
+        this.singleClickDianbiao();
     }
 
     private void onDianqiClick(View view) {
-        this.T1();
+        this.singleClickDianqi();
     }
 
     private void onShareClick(View view) {
-        this.j2();
+        this.singleClickShare();
     }
 
     private void onWifiSetClick(View view) {
-        this.p2();
+        this.singleClickWifiSet();
     }
 
 
     private void onTestAopClick(View view) {
-        this.v2();
+        this.singleClickTestAop();
     }
 
     /**
@@ -573,7 +573,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onKongzhiAnnotation; // 注解对象缓存
 
     @SingleClick
-    private void d2() {
+    private void singleClickKongzhi() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onKongzhiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -582,10 +582,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onKongzhiAnnotation;
             if (annotation == null) {
-                // The string must equal this method's own name. Renaming d2 without changing it
+                // The string must equal this method's own name. Renaming singleClickKongzhi without changing it
                 // makes getDeclaredMethod throw NoSuchMethodException on the first click, and that
                 // exception is rethrown unchecked.
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("d2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickKongzhi");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onKongzhiAnnotation = annotation; // 缓存注解对象
             }
@@ -611,10 +611,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onShishiAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onShishi. The name string below must stay "l2".
+     * Click entry for onShishi. The name string below must stay "singleClickShishi".
      */
     @SingleClick
-    private void l2() {
+    private void singleClickShishi() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onShishiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -623,7 +623,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onShishiAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("l2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickShishi");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onShishiAnnotation = annotation; // 缓存注解对象
             }
@@ -637,10 +637,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onBaoBiaoAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onBaoBiao. The name string below must stay "N1".
+     * Click entry for onBaoBiao. The name string below must stay "singleClickBaoBiao".
      */
     @SingleClick
-    private void N1() {
+    private void singleClickBaoBiao() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBaoBiaoPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -649,7 +649,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onBaoBiaoAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("N1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickBaoBiao");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onBaoBiaoAnnotation = annotation; // 缓存注解对象
             }
@@ -667,7 +667,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * never gets here.
      */
     @SingleClick
-    private void X1() {
+    private void singleClickDingshi() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDingshiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -676,7 +676,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDingshiAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("X1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickDingshi");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDingshiAnnotation = annotation; // 缓存注解对象
             }
@@ -703,10 +703,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onJienengAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onJieneng. The name string below must stay "b2".
+     * Click entry for onJieneng. The name string below must stay "singleClickJieneng".
      */
     @SingleClick
-    private void b2() {
+    private void singleClickJieneng() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onJienengPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -715,7 +715,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onJienengAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("b2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickJieneng");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onJienengAnnotation = annotation; // 缓存注解对象
             }
@@ -746,7 +746,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * disabled for them.
      */
     @SingleClick
-    private void n2() {
+    private void singleClickUpgrade() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onUpgradePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -755,7 +755,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onUpgradeAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("n2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickUpgrade");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onUpgradeAnnotation = annotation; // 缓存注解对象
             }
@@ -796,7 +796,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * disabled.
      */
     @SingleClick
-    private void t2() {
+    private void singleClickZhuanye() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onZhuanyePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -805,7 +805,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onZhuanyeAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("t2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickZhuanye");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onZhuanyeAnnotation = annotation; // 缓存注解对象
             }
@@ -835,10 +835,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onDianluAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onDianlu. The name string below must stay "R1".
+     * Click entry for onDianlu. The name string below must stay "singleClickDianlu".
      */
     @SingleClick
-    private void R1() {
+    private void singleClickDianlu() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianluPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -847,7 +847,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianluAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("R1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickDianlu");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianluAnnotation = annotation; // 缓存注解对象
             }
@@ -873,10 +873,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onDianbiaoAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onDianbiao. The name string below must stay "P1".
+     * Click entry for onDianbiao. The name string below must stay "singleClickDianbiao".
      */
     @SingleClick
-    private void P1() {
+    private void singleClickDianbiao() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianbiaoPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -885,7 +885,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianbiaoAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("P1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickDianbiao");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianbiaoAnnotation = annotation; // 缓存注解对象
             }
@@ -902,7 +902,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * Click entry for onDianqi. It is not reachable when AppConfig.isRestricted() hides txtDianqi.
      */
     @SingleClick
-    private void T1() {
+    private void singleClickDianqi() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianqiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -911,7 +911,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianqiAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("T1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickDianqi");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianqiAnnotation = annotation; // 缓存注解对象
             }
@@ -939,7 +939,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * Click entry for onShare. It is not reachable for shared boxes or in restricted mode.
      */
     @SingleClick
-    private void j2() {
+    private void singleClickShare() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onSharePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -948,7 +948,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onShareAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("j2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickShare");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onShareAnnotation = annotation; // 缓存注解对象
             }
@@ -962,10 +962,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onWifiSetAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onWifiSet. The name string below must stay "p2".
+     * Click entry for onWifiSet. The name string below must stay "singleClickWifiSet".
      */
     @SingleClick
-    private void p2() {
+    private void singleClickWifiSet() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onWifiSetPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -974,7 +974,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onWifiSetAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("p2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickWifiSet");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onWifiSetAnnotation = annotation; // 缓存注解对象
             }
@@ -992,7 +992,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * has an owner user.
      */
     @SingleClick
-    private void h2() {
+    private void singleClickRemove() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onRemovePointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1001,7 +1001,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onRemoveAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("h2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickRemove");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onRemoveAnnotation = annotation; // 缓存注解对象
             }
@@ -1031,7 +1031,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * not shared.
      */
     @SingleClick
-    private void Z1() {
+    private void singleClickEdit() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onEditPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1040,7 +1040,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onEditAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("Z1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickEdit");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onEditAnnotation = annotation; // 缓存注解对象
             }
@@ -1054,10 +1054,10 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onQuxianAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onQuxian. The name string below must stay "f2".
+     * Click entry for onQuxian. The name string below must stay "singleClickQuxian".
      */
     @SingleClick
-    private void f2() {
+    private void singleClickQuxian() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onQuxianPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1066,7 +1066,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onQuxianAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("f2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickQuxian");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onQuxianAnnotation = annotation; // 缓存注解对象
             }
@@ -1092,11 +1092,11 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
     private static Annotation onAnQuanRiZhiAnnotation; // 注解对象缓存
 
     /**
-     * Click entry for onAnQuanRiZhi, from txtAnquan. Do not confuse it with L1, which serves
+     * Click entry for onAnQuanRiZhi, from txtAnquan. Do not confuse it with singleClickAnquan, which serves
      * txtAnquanSz.
      */
     @SingleClick
-    private void J1() {
+    private void singleClickAnQuanRiZhi() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onAnQuanRiZhiPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1105,7 +1105,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onAnQuanRiZhiAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("J1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickAnQuanRiZhi");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onAnQuanRiZhiAnnotation = annotation; // 缓存注解对象
             }
@@ -1134,7 +1134,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * Click entry for onAnquan, from txtAnquanSz. That view is disabled for shared boxes.
      */
     @SingleClick
-    private void L1() {
+    private void singleClickAnquan() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onAnquanPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1143,7 +1143,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onAnquanAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("L1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickAnquan");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onAnquanAnnotation = annotation; // 缓存注解对象
             }
@@ -1172,7 +1172,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * Click entry for onDianxiang, from txtDianxiangSz. That view is disabled for shared boxes.
      */
     @SingleClick
-    private void V1() {
+    private void singleClickDianxiang() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDianxiangPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1181,7 +1181,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onDianxiangAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("V1");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickDianxiang");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onDianxiangAnnotation = annotation; // 缓存注解对象
             }
@@ -1210,7 +1210,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * Click entry for onXianlu, from txtXianluWh. That view is disabled for shared boxes.
      */
     @SingleClick
-    private void r2() {
+    private void singleClickXianlu() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onXianluPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1219,7 +1219,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = onXianluAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("r2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickXianlu");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 onXianluAnnotation = annotation; // 缓存注解对象
             }
@@ -1249,7 +1249,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
      * entries.
      */
     @SingleClick
-    private void v2() {
+    private void singleClickTestAop() {
         try {
             JoinPoint joinPoint = Factory.makeJP(testAopPointcut, this, this); // 包装 joinPoint
             SingleClickAspect aspect = SingleClickAspect.aspectOf(); // 获取单例切面
@@ -1258,7 +1258,7 @@ public class CollectorMenuActivity extends BaseActivity<ActivityCollectorMenuBin
             // 获取 @SingleClick 注解对象，缓存不为 null 时直接使用缓存
             Annotation annotation = testAopAnnotation;
             if (annotation == null) {
-                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("v2");
+                Method thisMethod = CollectorMenuActivity.class.getDeclaredMethod("singleClickTestAop");
                 annotation = thisMethod.getAnnotation(SingleClick.class);
                 testAopAnnotation = annotation; // 缓存注解对象
             }
