@@ -48,11 +48,11 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
-     * Set once in the static initializer and read on every i0 call.
+     * Set once in the static initializer and read on every singleClickOpenSearch call.
      */
     private static JoinPoint.StaticPart openSearchStaticPart = null;
     /**
-     * Filled on the first i0 call and then reused by every instance.
+     * Filled on the first singleClickOpenSearch call and then reused by every instance.
      */
     private static Annotation openSearchAnnotation;
     private String collectorBoId;
@@ -243,7 +243,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
     }
 
     private void onCountClick(View view) {
-        i0();
+        singleClickOpenSearch();
     }
 
     private void openAddCollector() {
@@ -269,9 +269,9 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
 
     // Runs showSearchBar through the SingleClick aspect
     @SingleClick
-    private void i0() {
+    private void singleClickOpenSearch() {
         try {
-            // The SingleClick annotation is looked up once through reflection on i0 and then
+            // The SingleClick annotation is looked up once through reflection on singleClickOpenSearch and then
             // cached. Any throwable is rethrown unchanged.
             JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openSearchStaticPart, this, this);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -279,7 +279,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
             org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new SearchBarShowInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openSearchAnnotation;
             if (annotation == null) {
-                annotation = CollectorListFragment.class.getDeclaredMethod("i0").getAnnotation(SingleClick.class);
+                annotation = CollectorListFragment.class.getDeclaredMethod("singleClickOpenSearch").getAnnotation(SingleClick.class);
                 openSearchAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);

@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Element 0 must be a CollectorListFragment and element 1 a JoinPoint, matching the order in i0's state
+ * Element 0 must be a CollectorListFragment and element 1 a JoinPoint, matching the order in singleClickOpenSearch's state
  * array.
  */
 public class SearchBarShowInvoker extends AroundClosure {
