@@ -99,12 +99,12 @@ public class RoleDialog extends BaseDialog {
   }
 
   private void onCommitClick(View view) {
-    Y();
+    singleClickCommit();
   }
 
   // 经 SingleClickAspect 防重复点击后再执行 submit
   @SingleClick
-  private void Y() {
+  private void singleClickCommit() {
     try {
       JoinPoint joinPoint = Factory.makeJP(onCommitStaticPart, this, this);
       SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -115,7 +115,7 @@ public class RoleDialog extends BaseDialog {
       // The annotation is found by reflection on the first click and cached in a static field for
       // later clicks.
       if (annotation == null) {
-        annotation = RoleDialog.class.getDeclaredMethod("Y").getAnnotation(SingleClick.class);
+        annotation = RoleDialog.class.getDeclaredMethod("singleClickCommit").getAnnotation(SingleClick.class);
         onCommitAnnotation = annotation;
       }
       // The aspect decides whether to proceed. If it drops the click, submit does not run.

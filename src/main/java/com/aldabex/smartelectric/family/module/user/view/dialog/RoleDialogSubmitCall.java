@@ -15,7 +15,7 @@ public class RoleDialogSubmitCall extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    // state is {dialog, join point}, matching the array built in RoleDialog.Y.
+    // state is {dialog, join point}, matching the array built in RoleDialog.singleClickCommit.
     RoleDialog.submit((RoleDialog) this.state[0], (JoinPoint)this.state[1]);
     return null;
   }
