@@ -126,17 +126,17 @@ public class InputDialog extends BaseDialog {
 
   private void onCommitClick(View view) {
     // false means the typed new number is submitted.
-    Z(false);
+    singleClickCommit(false);
   }
 
   private void onResetPhoneClick(View view) {
     // true means the reset path: the number check is skipped and editValue2 is not read.
-    Z(true);
+    singleClickCommit(true);
   }
 
   // 经 SingleClickAspect 防重复点击后再执行 submit
   @SingleClick
-  private void Z(boolean resetPhone) {
+  private void singleClickCommit(boolean resetPhone) {
     try {
       // The flag is boxed so the join point carries the method argument.
       JoinPoint joinPoint = Factory.makeJP(onCommitStaticPart, this, this, Conversions.booleanObject(resetPhone));
@@ -148,7 +148,7 @@ public class InputDialog extends BaseDialog {
       // The annotation is found by reflection on the first click and cached in a static field. Two
       // racing first clicks would just repeat the lookup.
       if (annotation == null) {
-        annotation = InputDialog.class.getDeclaredMethod("Z", boolean.class).getAnnotation(SingleClick.class);
+        annotation = InputDialog.class.getDeclaredMethod("singleClickCommit", boolean.class).getAnnotation(SingleClick.class);
         onCommitAnnotation = annotation;
       }
       // The aspect decides whether to proceed. If it drops the click, submit does not run.

@@ -17,7 +17,7 @@ public class InputDialogSubmitCall extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     // The flag sits in slot 1 as a boxed Boolean and is unboxed here. The indices must match the
-    // state array built in InputDialog.Z.
+    // state array built in InputDialog.singleClickCommit.
     InputDialog.submit((InputDialog) this.state[0], Conversions.booleanValue(this.state[1]), (JoinPoint)this.state[2]);
     return null;
   }
