@@ -145,14 +145,14 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         //是否显示密码
         binding.loginCivEye.setOnCheckChangeListener(this::togglePasswordVisibility);
         //登录
-        binding.loginTvLogin.setOnClickListener(this::h0);
+        binding.loginTvLogin.setOnClickListener(this::singleClickLogin);
         //注册
-        binding.loginTvRegist.setOnClickListener(this::l0);
+        binding.loginTvRegist.setOnClickListener(this::singleClickRegister);
         //忘记密码
-        binding.loginTvForget.setOnClickListener(this::f0);
+        binding.loginTvForget.setOnClickListener(this::singleClickForget);
 
-        binding.ivWeixinLogin.setOnClickListener(this::o0);
-        binding.ivQqLogin.setOnClickListener(this::j0);
+        binding.ivWeixinLogin.setOnClickListener(this::singleClickWeixinLogin);
+        binding.ivQqLogin.setOnClickListener(this::singleClickQqLogin);
 
         //查看隐私政策条款
         binding.txtPrivacy.setOnClickListener(this::openPrivacyPolicy);
@@ -300,21 +300,21 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         });
     }
 
-    private static JoinPoint.StaticPart ajc$staticPart0;
-    private static Annotation ajc$anno$0;
+    private static JoinPoint.StaticPart forgetStaticPart;
+    private static Annotation forgetAnnotation;
 
     // Woven @SingleClick entry point; the body runs through ForgetClickInvoker
     @SingleClick
-    private void f0(final View v) {
+    private void singleClickForget(final View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(forgetStaticPart, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new ForgetClickInvoker(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$0;
+            Annotation annotation = forgetAnnotation;
             if (annotation == null) {
-                annotation = LoginFragment.class.getDeclaredMethod("f0", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$0 = annotation;
+                annotation = LoginFragment.class.getDeclaredMethod("singleClickForget", View.class).getAnnotation(SingleClick.class);
+                forgetAnnotation = annotation;
             }
             clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -322,21 +322,21 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         }
     }
 
-    private static JoinPoint.StaticPart ajc$staticPart1;
-    private static Annotation ajc$anno$1;
+    private static JoinPoint.StaticPart loginStaticPart;
+    private static Annotation loginAnnotation;
 
     // Woven @SingleClick entry point; the body runs through LoginClickInvoker
     @SingleClick
-    private void h0(final View v) {
+    private void singleClickLogin(final View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart1, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(loginStaticPart, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new LoginClickInvoker(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$1;
+            Annotation annotation = loginAnnotation;
             if (annotation == null) {
-                annotation = LoginFragment.class.getDeclaredMethod("h0", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$1 = annotation;
+                annotation = LoginFragment.class.getDeclaredMethod("singleClickLogin", View.class).getAnnotation(SingleClick.class);
+                loginAnnotation = annotation;
             }
             clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -344,21 +344,21 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         }
     }
 
-    private static JoinPoint.StaticPart ajc$staticPart2;
-    private static Annotation ajc$anno$2;
+    private static JoinPoint.StaticPart qqLoginStaticPart;
+    private static Annotation qqLoginAnnotation;
 
     // Woven @SingleClick entry point; the body runs through QqLoginClickInvoker
     @SingleClick
-    private void j0(final View v) {
+    private void singleClickQqLogin(final View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart2, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(qqLoginStaticPart, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new QqLoginClickInvoker(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$2;
+            Annotation annotation = qqLoginAnnotation;
             if (annotation == null) {
-                annotation = LoginFragment.class.getDeclaredMethod("j0", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$2 = annotation;
+                annotation = LoginFragment.class.getDeclaredMethod("singleClickQqLogin", View.class).getAnnotation(SingleClick.class);
+                qqLoginAnnotation = annotation;
             }
             clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -366,21 +366,21 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         }
     }
 
-    private static JoinPoint.StaticPart ajc$staticPart3;
-    private static Annotation ajc$anno$3;
+    private static JoinPoint.StaticPart registerStaticPart;
+    private static Annotation registerAnnotation;
 
     // Woven @SingleClick entry point; the body runs through RegisterClickInvoker
     @SingleClick
-    private void l0(View v) {
+    private void singleClickRegister(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart3, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(registerStaticPart, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new RegisterClickInvoker(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$3;
+            Annotation annotation = registerAnnotation;
             if (annotation == null) {
-                annotation = LoginFragment.class.getDeclaredMethod("l0", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$3 = annotation;
+                annotation = LoginFragment.class.getDeclaredMethod("singleClickRegister", View.class).getAnnotation(SingleClick.class);
+                registerAnnotation = annotation;
             }
             clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -408,21 +408,21 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         }
     }
 
-    private static JoinPoint.StaticPart ajc$staticPart4;
-    private static Annotation ajc$anno$4;
+    private static JoinPoint.StaticPart weixinLoginStaticPart;
+    private static Annotation weixinLoginAnnotation;
 
     // Woven @SingleClick entry point; the body runs through WeixinLoginClickInvoker
     @SingleClick
-    private void o0(final View v) {
+    private void singleClickWeixinLogin(final View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$staticPart4, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(weixinLoginStaticPart, this, this, v);
             SingleClickAspect clickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new WeixinLoginClickInvoker(state).linkClosureAndJoinPoint(69648);
-            Annotation annotation = ajc$anno$4;
+            Annotation annotation = weixinLoginAnnotation;
             if (annotation == null) {
-                annotation = LoginFragment.class.getDeclaredMethod("o0", View.class).getAnnotation(SingleClick.class);
-                ajc$anno$4 = annotation;
+                annotation = LoginFragment.class.getDeclaredMethod("singleClickWeixinLogin", View.class).getAnnotation(SingleClick.class);
+                weixinLoginAnnotation = annotation;
             }
             clickAspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
@@ -441,11 +441,11 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("LoginFragment.java", LoginFragment.class);
-        ajc$staticPart0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onForget", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 212);
-        ajc$staticPart1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 222);
-        ajc$staticPart2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onQQLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 242);
-        ajc$staticPart3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onRegister", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 217);
-        ajc$staticPart4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onWXLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 231);
+        forgetStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onForget", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 212);
+        loginStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 222);
+        qqLoginStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onQQLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 242);
+        registerStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onRegister", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 217);
+        weixinLoginStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onWXLogin", "com.aldabex.smartelectric.family.module.user.view.LoginFragment", "android.view.View", "view", "", "void"), 231);
     }
 
     public static final void openRetrievePassword_aroundBody0(LoginFragment loginFragment, final View v, JoinPoint joinPoint) {
