@@ -37,7 +37,7 @@ import retrofit2.Call;
 public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBinding> {
     //onEdit 的切点静态信息
     private static JoinPoint.StaticPart onEditStaticPart;
-    //R0 上的 SingleClick 注解缓存
+    //singleClickEdit 上的 SingleClick 注解缓存
     private static Annotation onEditAnnotation;
     /**
      * 输出调试信息
@@ -70,7 +70,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
         // Positions double as hours: item n covers n:00 to n+1:00.
         priceAdapter.setOnItemClickListener(position -> openPriceSetPage(position));
         binding.imgCancel.setOnClickListener(this::onCancelClick);
-        binding.imgEditSection.setOnClickListener(this::R0);
+        binding.imgEditSection.setOnClickListener(this::singleClickEdit);
         // false means the adapter list is replaced rather than updated.
         loadPrices(false);
     }
@@ -211,9 +211,9 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
 
     }
 
-    //经 SingleClick 切面调用 onEditBody，反射按名称 "R0" 查找本方法
+    //经 SingleClick 切面调用 onEditBody，反射按名称 "singleClickEdit" 查找本方法
     @SingleClick
-    private void R0(View view) {
+    private void singleClickEdit(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onEditStaticPart, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -221,7 +221,7 @@ public class TimePriceActivity extends BaseActivity<ActivityCostCalculationBindi
             ProceedingJoinPoint proceedingJoinPoint = new TimePriceAction(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = onEditAnnotation;
             if (annotation == null) {
-                annotation = TimePriceActivity.class.getDeclaredMethod("R0", View.class)
+                annotation = TimePriceActivity.class.getDeclaredMethod("singleClickEdit", View.class)
                         .getAnnotation(SingleClick.class);
                 onEditAnnotation = annotation;
             }
