@@ -30,7 +30,7 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
     private static final Logger logger = LoggerFactory.getLogger(MessageBoxActivity.class);
 
     static {
-        // Must run before any click reaches N0, which reads clickJoinPoint. The static fields are
+        // Must run before any click reaches singleClickMsgOption, which reads clickJoinPoint. The static fields are
         // declared later with no initializers, so nothing resets what this sets.
         initJoinPoints();
     }
@@ -71,7 +71,7 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
      * Routes the click through SingleClickAspect, which decides whether handleMsgOption runs.
      */
     @SingleClick
-    private void N0(View view) {
+    private void singleClickMsgOption(View view) {
         try {
             // Runs the click through the SingleClick aspect
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
@@ -80,9 +80,9 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
             ProceedingJoinPoint proceedingJoinPoint = new SingleClickInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
-                // Looked up by method name once and then cached. If N0 is renamed, this lookup
+                // Looked up by method name once and then cached. If singleClickMsgOption is renamed, this lookup
                 // fails and the failure is rethrown.
-                annotation = MessageBoxActivity.class.getDeclaredMethod("N0", View.class)
+                annotation = MessageBoxActivity.class.getDeclaredMethod("singleClickMsgOption", View.class)
                         .getAnnotation(SingleClick.class);
                 singleClickAnnotation = annotation;
             }
@@ -127,7 +127,7 @@ public class MessageBoxActivity extends BaseActivity<ActivityMessageBoxBinding> 
     @Override
     public void initViews() {
         binding.imgCancel.setOnClickListener(this::onCloseClick);
-        binding.optSetting.setOnClickListener(this::N0);
+        binding.optSetting.setOnClickListener(this::singleClickMsgOption);
         showFragmentSlideBack(MessageBoxFragment.newInstance());
     }
 

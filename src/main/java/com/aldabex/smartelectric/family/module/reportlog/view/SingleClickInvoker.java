@@ -11,7 +11,7 @@ public class SingleClickInvoker extends AroundClosure {
     }
 
     /**
-     * Unpacks state in the order N0 builds it: activity, view, join point. Returns null because
+     * Unpacks state in the order singleClickMsgOption builds it: activity, view, join point. Returns null because
      * the handler is void.
      */
     @Override
