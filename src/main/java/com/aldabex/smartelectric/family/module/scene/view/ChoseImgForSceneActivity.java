@@ -47,7 +47,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
     private int selectedIndex = -1;
 
     static {
-        // backDataStaticPart must be set before K0 first runs, because K0 builds its join point
+        // backDataStaticPart must be set before singleClickBackData first runs, because singleClickBackData builds its join point
         // from it.
         initJoinPoints();
     }
@@ -165,7 +165,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
 
     // Routes the call through the single-click aspect, which then runs backDataBody.
     @SingleClick
-    private void K0(String str) {
+    private void singleClickBackData(String str) {
         try {
             JoinPoint joinPoint = Factory.makeJP(backDataStaticPart, this, this, str);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
@@ -176,13 +176,13 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
             // The SingleClick annotation is looked up by reflection once and then cached in a
             // static field.
             if (annotation == null) {
-                annotation = ChoseImgForSceneActivity.class.getDeclaredMethod("K0", String.class)
+                annotation = ChoseImgForSceneActivity.class.getDeclaredMethod("singleClickBackData", String.class)
                         .getAnnotation(SingleClick.class);
                 backDataAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable thrown) {
-            // The Throwable is rethrown as-is, so checked exceptions leave K0 undeclared.
+            // The Throwable is rethrown as-is, so checked exceptions leave singleClickBackData undeclared.
             throw sneakyThrow(thrown);
         }
     }
@@ -233,7 +233,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
     }
 
     private void onConfirmClick(View view) {
-        K0(null);
+        singleClickBackData(null);
     }
 
     @Deprecated
@@ -269,7 +269,7 @@ public class ChoseImgForSceneActivity extends BaseActivity<ActivityChoseSceneImg
         clearSelection();
         this.checkImages.get(index).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.img_chose));
         this.selectedIndex = index;
-        K0(str);
+        singleClickBackData(str);
     }
 
     /**
