@@ -60,7 +60,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
     private Call<?> request;
 
     static {
-        // Must run before k0 or m0, which read these static parts.
+        // Must run before singleClickRemove or singleClickSceneLog, which read these static parts.
         initJoinPoints();
     }
 
@@ -183,10 +183,10 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
         initRecyclerView();
         // The observer is bound to this fragment; each selection switches entId and reloads.
         EventHub.getInstance().observe(this, this::onEntSelected);
-        // These go through the k0/m0 wrappers, so SingleClickAspect can drop repeated taps before
+        // These go through the singleClickRemove/singleClickSceneLog wrappers, so SingleClickAspect can drop repeated taps before
         // the real handler runs.
-        binding.imgSceneLog.setOnClickListener(this::m0);
-        binding.imgRemove.setOnClickListener(this::k0);
+        binding.imgSceneLog.setOnClickListener(this::singleClickSceneLog);
+        binding.imgRemove.setOnClickListener(this::singleClickRemove);
     }
 
     /**
@@ -341,7 +341,7 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
 
     // 显示删除
     @SingleClick
-    private void k0(View view) {
+    private void singleClickRemove(View view) {
         try {
             // The closure wraps performRemoveClick; the aspect decides whether to proceed with it.
             JoinPoint joinPoint = Factory.makeJP(removeJoinPoint, this, this, view);
@@ -350,9 +350,9 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
             ProceedingJoinPoint proceedingJoinPoint = new RemoveClickProceed(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = removeAnnotation;
             if (annotation == null) {
-                // "k0" must match this method's name, or the lookup throws NoSuchMethodException,
+                // "singleClickRemove" must match this method's name, or the lookup throws NoSuchMethodException,
                 // which rethrow passes on unwrapped.
-                annotation = SceneListFragment.class.getDeclaredMethod("k0", View.class).getAnnotation(SingleClick.class);
+                annotation = SceneListFragment.class.getDeclaredMethod("singleClickRemove", View.class).getAnnotation(SingleClick.class);
                 removeAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
@@ -371,17 +371,17 @@ public class SceneListFragment extends BaseFragment<FragmentListSceneBinding> im
 
     //场景日志
     @SingleClick
-    private void m0(View view) {
+    private void singleClickSceneLog(View view) {
         try {
-            // Same pattern as k0, wrapping openSceneLog.
+            // Same pattern as singleClickRemove, wrapping openSceneLog.
             JoinPoint joinPoint = Factory.makeJP(sceneLogJoinPoint, this, this, view);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new SceneLogClickProceed(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = sceneLogAnnotation;
             if (annotation == null) {
-                // "m0" must match this method's name for the annotation lookup to succeed.
-                annotation = SceneListFragment.class.getDeclaredMethod("m0", View.class).getAnnotation(SingleClick.class);
+                // "singleClickSceneLog" must match this method's name for the annotation lookup to succeed.
+                annotation = SceneListFragment.class.getDeclaredMethod("singleClickSceneLog", View.class).getAnnotation(SingleClick.class);
                 sceneLogAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);

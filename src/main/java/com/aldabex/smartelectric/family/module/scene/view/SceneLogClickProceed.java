@@ -15,7 +15,7 @@ public class SceneLogClickProceed extends AroundClosure {
     public Object run(Object[] arguments) {
         // 获取参数并调用实际的点击处理方法
         Object[] paramsObj = this.state;
-        // Ignores the run arguments; state must be {fragment, view, join point}, the order m0
+        // Ignores the run arguments; state must be {fragment, view, join point}, the order singleClickSceneLog
         // builds.
         SceneListFragment.openSceneLog((SceneListFragment) paramsObj[0], (View) paramsObj[1], (JoinPoint) paramsObj[2]);
         return null;
