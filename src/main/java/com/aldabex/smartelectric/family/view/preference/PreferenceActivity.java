@@ -91,12 +91,12 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
 
     private void onLogOutClicked(View v) {
-        X0();
+        singleClickTipLogOut();
     }
 
     // 经 SingleClick 切面调用 tipLogOut
     @SingleClick
-    private void X0() {
+    private void singleClickTipLogOut() {
         // Same aspect routing as AboutActivity. The aspect decides whether tipLogOut runs.
         try {
             JoinPoint joinPoint = Factory.makeJP(tipLogOutStaticPart, this, this);
@@ -106,9 +106,9 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
             Object[] state = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new TipLogOutInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = tipLogOutAnnotation;
-            // The annotation is cached after the first lookup by the literal name "X0".
+            // The annotation is cached after the first lookup by the literal name "singleClickTipLogOut".
             if (annotation == null) {
-                annotation = PreferenceActivity.class.getDeclaredMethod("X0").getAnnotation(SingleClick.class);
+                annotation = PreferenceActivity.class.getDeclaredMethod("singleClickTipLogOut").getAnnotation(SingleClick.class);
                 tipLogOutAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
