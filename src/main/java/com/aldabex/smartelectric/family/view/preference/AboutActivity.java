@@ -71,12 +71,12 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     }
 
     private void onUrlClicked(View v) {
-        L0();
+        singleClickOpenUrl();
     }
 
     // 经 SingleClick 切面调用 openUrl
     @SingleClick
-    private void L0() {
+    private void singleClickOpenUrl() {
         // The click is routed through SingleClickAspect. The aspect decides whether the closure
         // proceeds to openUrl.
         try {
@@ -87,10 +87,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             Object[] state = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new OpenUrlInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openUrlAnnotation;
-            // Cached on first use. The lookup is by the literal name "L0", so renaming this method
+            // Cached on first use. The lookup is by the literal name "singleClickOpenUrl", so renaming this method
             // makes it throw NoSuchMethodException, which is then rethrown.
             if (annotation == null) {
-                annotation = AboutActivity.class.getDeclaredMethod("L0").getAnnotation(SingleClick.class);
+                annotation = AboutActivity.class.getDeclaredMethod("singleClickOpenUrl").getAnnotation(SingleClick.class);
                 openUrlAnnotation = annotation;
             }
             aspect.aroundSingleClick(proceedingJoinPoint, (SingleClick) annotation);
