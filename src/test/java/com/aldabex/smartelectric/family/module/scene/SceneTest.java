@@ -228,10 +228,11 @@ public class SceneTest extends AppTestSupport {
         SceneActivity list = Robolectric.buildActivity(SceneActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
+        // the empty row shows until the list comes
         waitFor(() -> {
             rows.measure(0, 0);
             rows.layout(0, 0, 320, 2000);
-            return rows.getChildCount() == 1;
+            return rows.getChildCount() == 1 && rows.getChildAt(0).findViewById(R.id.text_scenname) != null;
         });
         assertEquals("离家模式", text(rows.getChildAt(0), R.id.text_scenname));
 
