@@ -24,7 +24,7 @@ public abstract class BaseAesKeyService extends Service {
 
     public void saveAesKey(String key) {
         // Overwrites any key stored earlier under "aes_key".
-        PreferenceStore.getInstance().putString2("aes_key", key);
+        PreferenceStore.getInstance().putString("aes_key", key);
     }
 
     public interface AesKeyListener {

@@ -47,7 +47,7 @@ public class PreferenceStore {
         return true;
     }
 
-    public void clear2() {
+    public void clear() {
         preferences.edit().clear().apply();
     }
 
@@ -111,31 +111,31 @@ public class PreferenceStore {
         return preferences.getStringSet(key, defValue);
     }
 
-    public void putFloat2(@NonNull String key, float value) {
+    public void putFloat(@NonNull String key, float value) {
         preferences.edit().putFloat(key, value).apply();
     }
 
-    public void putInt2(@NonNull String key, int value) {
+    public void putInt(@NonNull String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public void putLong2(@NonNull String key, long value) {
+    public void putLong(@NonNull String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
 
-    public void putString2(@NonNull String key, @NonNull String value) {
+    public void putString(@NonNull String key, @NonNull String value) {
         preferences.edit().putString(key, value).apply();
     }
 
-    public void putStringSet2(@NonNull String key, @NonNull Set<String> values) {
+    public void putStringSet(@NonNull String key, @NonNull Set<String> values) {
         preferences.edit().putStringSet(key, values).apply();
     }
 
-    public void putBoolean2(@NonNull String key, boolean value) {
+    public void putBoolean(@NonNull String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public void remove2(@NonNull String key) {
+    public void remove(@NonNull String key) {
         preferences.edit().remove(key).apply();
     }
 

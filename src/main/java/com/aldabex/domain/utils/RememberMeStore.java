@@ -87,7 +87,7 @@ public class RememberMeStore {
     }
 
     public static void setAccessToken(String accessToken) {
-        PreferenceStore.getInstance().putString2("remember_access_token", accessToken);
+        PreferenceStore.getInstance().putString("remember_access_token", accessToken);
     }
 
     /**
@@ -97,24 +97,24 @@ public class RememberMeStore {
     public static void setExpiresIn(int expiresInSecond) {
         // 将token过期时间提前一分钟
         if (expiresInSecond <= 60) {
-            PreferenceStore.getInstance().putString2("remember_expires_in", "");
+            PreferenceStore.getInstance().putString("remember_expires_in", "");
             return;
         }
 
         Calendar now = Calendar.getInstance();
         now.add(Calendar.SECOND, expiresInSecond - 60);
-        PreferenceStore.getInstance().putString2("remember_expires_in", dateFormat.format(now.getTime()));
+        PreferenceStore.getInstance().putString("remember_expires_in", dateFormat.format(now.getTime()));
     }
 
     public static void setRememberMePwd(String rememberMePwd) {
-        PreferenceStore.getInstance().putString2("remember_me_pwd", rememberMePwd);
+        PreferenceStore.getInstance().putString("remember_me_pwd", rememberMePwd);
     }
 
     public static void setRefreshToken(String refreshToken) {
-        PreferenceStore.getInstance().putString2("remember_refresh_token", refreshToken);
+        PreferenceStore.getInstance().putString("remember_refresh_token", refreshToken);
     }
 
     public static void setRememberMe(String rememberMe) {
-        PreferenceStore.getInstance().putString2("remember_me", rememberMe);
+        PreferenceStore.getInstance().putString("remember_me", rememberMe);
     }
 }

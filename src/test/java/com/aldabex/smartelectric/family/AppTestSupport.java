@@ -123,9 +123,9 @@ public abstract class AppTestSupport {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MainAesKeyService.class),
                 new ComponentName(app, MainAesKeyService.class), service.onBind(null));
         server = PowerManagerServer.start();
-        PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
+        PreferenceStore.getInstance().putString(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
         box = HotspotBox.start();
-        PreferenceStore.getInstance().putString2(AppConfig.BOX_ADDRESS_KEY, box.address());
+        PreferenceStore.getInstance().putString(AppConfig.BOX_ADDRESS_KEY, box.address());
     }
 
     @After

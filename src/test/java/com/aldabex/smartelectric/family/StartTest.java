@@ -64,7 +64,7 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void laterLaunchSkipsTheDialogAndSkipEntersAtOnce() {
-        PreferenceStore.getInstance().putBoolean2("alarmShowed", true);
+        PreferenceStore.getInstance().putBoolean("alarmShowed", true);
         ActivityController<LunchActivity> c = Robolectric.buildActivity(LunchActivity.class).setup();
         assertNull(privacyDialog());
         c.get().findViewById(R.id.btn_skip).performClick();
@@ -74,7 +74,7 @@ public class StartTest extends AppTestSupport {
 
     @Test
     public void countdownGoesOnWhenTheSplashIsShownAgain() {
-        PreferenceStore.getInstance().putBoolean2("alarmShowed", true);
+        PreferenceStore.getInstance().putBoolean("alarmShowed", true);
         ActivityController<LunchActivity> c = Robolectric.buildActivity(LunchActivity.class).setup();
         c.pause().stop();
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);

@@ -71,7 +71,7 @@ public class LunchActivity extends BaseActivity<ActivityLunchBinding> {
 
                 @Override
                 public void onConfirm() {
-                    PreferenceStore.getInstance().putBoolean2(ALARM_SHOWED_KEY, true);
+                    PreferenceStore.getInstance().putBoolean(ALARM_SHOWED_KEY, true);
                     startCountdownFor(LunchActivity.this);
                 }
 

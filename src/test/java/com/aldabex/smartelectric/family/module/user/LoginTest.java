@@ -97,7 +97,7 @@ public class LoginTest extends AppTestSupport {
         MainActivity main = loginDemo();
         server.stop();
         server = PowerManagerServer.start();
-        PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
+        PreferenceStore.getInstance().putString(AppConfig.SERVER_ADDRESS_KEY, server.baseUrl());
         BindingApi.getInstance(main).login("demo", null, "0", CryptoUtils.encrypt("123456", ""), null);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         waitFor(() -> app.peekNextStartedActivity() != null);

@@ -445,7 +445,7 @@ public class AppUpgradeActivity extends BaseActivity<ActivityEmptyBinding> {
 
     private void enqueueDownload(DownloadManager.Request request) {
         long downloadId = downloadManager.enqueue(request);
-        PreferenceStore.getInstance().putLong2("download_id", downloadId);
+        PreferenceStore.getInstance().putLong("download_id", downloadId);
         startProgressTracking();
     }
 

@@ -40,7 +40,7 @@ public class HiddenDialogActivity extends BaseActivity<ActiveHiddenDialogBinding
         });
         binding.btnSave.setOnClickListener(v -> save());
         binding.btnReset.setOnClickListener(v -> {
-            PreferenceStore.getInstance().remove2(AppConfig.SERVER_ADDRESS_KEY);
+            PreferenceStore.getInstance().remove(AppConfig.SERVER_ADDRESS_KEY);
             finish();
         });
         binding.btnCancel.setOnClickListener(v -> finish());
@@ -52,7 +52,7 @@ public class HiddenDialogActivity extends BaseActivity<ActiveHiddenDialogBinding
             showShortToast(getString(R.string.debug_server_invalid));
             return;
         }
-        PreferenceStore.getInstance().putString2(AppConfig.SERVER_ADDRESS_KEY, address.endsWith("/") ? address : address + "/");
+        PreferenceStore.getInstance().putString(AppConfig.SERVER_ADDRESS_KEY, address.endsWith("/") ? address : address + "/");
         finish();
     }
 

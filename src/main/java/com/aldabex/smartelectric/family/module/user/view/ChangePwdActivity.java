@@ -113,7 +113,7 @@ public class ChangePwdActivity extends BaseActivity<ActivityChangePwdBinding> {
             public void onSuccess() {
                 dismissDialog();
                 // Account cancellation checks the password against the remembered one.
-                PreferenceStore.getInstance().putString2("remember_me_pwd", newPassd);
+                PreferenceStore.getInstance().putString("remember_me_pwd", newPassd);
                 // Set before finish so that cleanUp reports success.
                 changeSucceeded = true;
                 finish();

@@ -210,7 +210,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
     }
 
     private static void saveConsent(CompoundButton buttonView, boolean isChecked) {
-        PreferenceStore.getInstance().putBoolean2(CONSENT_KEY, isChecked);
+        PreferenceStore.getInstance().putBoolean(CONSENT_KEY, isChecked);
     }
 
     private boolean openDebugDialog(View v) {
@@ -249,8 +249,8 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         if (username.isEmpty() || password.isEmpty()) {
             showShortToast(getString(R.string.name_password_cannot_empty));
         } else {
-            PreferenceStore.getInstance().putString2("remember_me", username);
-            PreferenceStore.getInstance().putString2("remember_me_pwd", password);
+            PreferenceStore.getInstance().putString("remember_me", username);
+            PreferenceStore.getInstance().putString("remember_me_pwd", password);
 
             login(username, CryptoUtils.encrypt(password, ""));
         }
