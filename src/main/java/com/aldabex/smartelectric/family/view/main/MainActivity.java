@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
 
         instance = this;
 
-        initServices2();
+        initServices();
 
     }
 
@@ -57,13 +57,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements P
 
     @Override
     public void releaseResources() {
-        // After unbinding, the connection is cleared so that initServices2's guard allows a new
+        // After unbinding, the connection is cleared so that initServices's guard allows a new
         // bind.
         unbindService(serviceConnection);
         serviceConnection = null;
     }
 
-    private void initServices2() {
+    private void initServices() {
         // A non-null connection means a bind is already in place, so a second bind is never
         // requested.
         if (serviceConnection != null) {//如果存在service,就不再重新建立
