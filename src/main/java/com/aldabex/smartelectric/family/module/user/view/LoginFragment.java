@@ -236,7 +236,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
         AgreementLinks.openUserAgreement(requireActivity());
     }
 
-    private void checkLoginStatus2() {
+    private void checkLoginStatus() {
         String callId = CC.obtainBuilder(ComponentType.LOGIN.name())
                 .setActionName("checkLoginStatus")
                 .build().callAsync();
@@ -289,7 +289,7 @@ public class LoginFragment extends BaseFragment<ActivityLoginBinding> {
                 AccountManager.saveAccount(accountInfo);
                 RememberMeStore.setAccessToken(accountInfo.getAccess_token());
                 hideLoading();
-                checkLoginStatus2();
+                checkLoginStatus();
             }
 
             @Override
