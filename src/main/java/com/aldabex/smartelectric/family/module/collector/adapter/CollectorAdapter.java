@@ -172,7 +172,7 @@ public class CollectorAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
      * Filtering always starts from allBeans, so widening or clearing the keyword brings hidden
      * rows back. An empty keyword, as InputValidator judges it, shows every bean.
      */
-    public void filter2(String keyword) {
+    public void filter(String keyword) {
         List<CollectorBean> beanList;
         if (!InputValidator.isEmpty(keyword)) {
             beanList = allBeans.stream().filter(b -> matchesDeviceName(keyword, b)).collect(Collectors.toList());

@@ -180,7 +180,7 @@ public class CollectorListFragment extends BaseFragment<FragmentListCollectorBin
         binding.boxRecyclerView.setLayoutManager(layoutManager);
         binding.boxRecyclerView.setAdapter(adapter);
         // Typing filters the adapter in place without a new request.
-        binding.etSearch.setSearchTextChange(adapter::filter2);
+        binding.etSearch.setSearchTextChange(adapter::filter);
         binding.boxRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
