@@ -90,7 +90,7 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
         // user acts.
         sceneBean=getIntent().getParcelableExtra("sceneBean");
         lastBoId=getIntent().getStringExtra("lastBoID");
-        binding.imgCancel.setOnClickListener(this::onCancel2);
+        binding.imgCancel.setOnClickListener(this::onCancelClick);
         binding.imgAdd.setOnClickListener(this::onAdd);
         binding.imgRemove.setOnClickListener(this::onRemove);
     }
@@ -198,7 +198,7 @@ public class SceneTimingActivity extends BaseActivity<ActivityTimingSceneBinding
         openEditor(task);
     }
 
-    private void onCancel2(View view) {
+    private void onCancelClick(View view) {
         finish();
     }
 
