@@ -77,19 +77,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
 
     private void deleteScene(String id, int position) {
         showDialog();
-        ResultCallback<Void> done = dismissWithToast(R.string.deletescene_succe);
-        call = SceneService.getInstance(this).deleteScene(id, new ResultCallback<Void>() {
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                done.onError(errorCode, errorMessage);
-            }
-
-            @Override
-            public void onSuccess(Void data) {
-                done.onSuccess(data);
-                loadScenes();
-            }
-        });
+        call = SceneService.getInstance(this).deleteScene(id, dismissWithToast(R.string.deletescene_succe, this::loadScenes));
     }
 
     private void executeScene(String id) {
@@ -102,6 +90,12 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
      * text or the server's message.
      */
     private ResultCallback<Void> dismissWithToast(int success) {
+        return dismissWithToast(success, () -> {
+        });
+    }
+
+    /** As dismissWithToast(int), and afterSuccess runs once the success is shown. */
+    private ResultCallback<Void> dismissWithToast(int success, Runnable afterSuccess) {
         return new ResultCallback<Void>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -113,6 +107,7 @@ public class SceneActivity extends BaseActivity<ActivitySceneBinding>  {
             public void onSuccess(Void data) {
                 Toast.makeText(SceneActivity.this, success, Toast.LENGTH_LONG).show();
                 dismissDialog();
+                afterSuccess.run();
             }
         };
     }
