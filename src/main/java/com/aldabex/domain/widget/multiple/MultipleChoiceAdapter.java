@@ -3,7 +3,6 @@ package com.aldabex.domain.widget.multiple;
 import config.AppConfig;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -210,19 +209,6 @@ public class MultipleChoiceAdapter extends BaseAdapter {
             switchIcon.setImageDrawable(DrawableUtils.tint(switchIcon.getContext(), Objects.requireNonNull(stateIcon)));
             cbSf.setCompoundDrawablesWithIntrinsicBounds(null, null, mUnCheckedDrawable, null);
         }
-    }
-
-    /**
-     * ColorStateList returns the first matching entry, so the checked state must stay before the
-     * enabled one. Swapped, the enabled colour would always be used.
-     */
-    private static ColorStateList createColorStateList(int checkedColor, int uncheckedColor) {
-        int[] colors = new int[]{checkedColor, uncheckedColor};
-        int[][] states = new int[][]{
-                new int[]{android.R.attr.state_checked}, // 选中状态
-                new int[]{android.R.attr.state_enabled}  // 未选中状态
-        };
-        return new ColorStateList(states, colors);
     }
 
     /**
