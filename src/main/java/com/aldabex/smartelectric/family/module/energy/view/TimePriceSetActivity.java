@@ -14,9 +14,9 @@ import com.aldabex.domain.assembly.BaseActivity;
 import com.aldabex.domain.widget.dialog.TimePickerDialog;
 import com.aldabex.smartelectric.family.module.energy.R;
 import com.aldabex.smartelectric.family.module.energy.databinding.ActivityTimePriceSetBinding;
+import com.aldabex.smartelectric.family.module.energy.view.adapater.TimePriceAdapter;
 
 import java.text.DecimalFormat;
-import java.util.Currency;
 import java.util.Locale;
 
 import org.slf4j.Logger;
@@ -54,11 +54,7 @@ public class TimePriceSetActivity extends BaseActivity<ActivityTimePriceSetBindi
     @Override
     public void initViews() {
         Intent intent = getIntent();
-        try {
-            binding.txtSymbol.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
-        } catch (IllegalArgumentException e) {
-            logger.warn("initViews() no currency for locale " + Locale.getDefault());
-        }
+        binding.txtSymbol.setText(TimePriceAdapter.currencySymbol());
         if (intent.hasExtra("iStart")) {
             startHour = intent.getIntExtra("iStart", 0);
             endHour = intent.getIntExtra("iEnd", 0);

@@ -15,6 +15,7 @@ import com.aldabex.domain.frame.greenandroid.wheel.view.DateTimePopup;
 import com.aldabex.smartelectric.family.module.energy.R;
 import com.aldabex.smartelectric.family.module.energy.databinding.ActivityWattHourMeterBinding;
 import com.aldabex.smartelectric.family.module.energy.view.adapater.StatementTreeAdapter;
+import com.aldabex.smartelectric.family.module.energy.view.adapater.TimePriceAdapter;
 
 import callback.ResultCallback;
 
@@ -23,7 +24,6 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Currency;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -201,11 +201,7 @@ public class WattHourMeterActivity extends BaseActivity<ActivityWattHourMeterBin
         // trailing zeros, so 12.50 shows as "12.5".
         binding.tvElectricQuantity.setText(Html.fromHtml(String.valueOf(new BigDecimal(quantity).setScale(2, RoundingMode.HALF_UP).doubleValue()), Html.FROM_HTML_MODE_LEGACY).toString());
         binding.tvElectricCharge.setText(Html.fromHtml(String.valueOf(new BigDecimal(charge).setScale(2, RoundingMode.HALF_UP).doubleValue()), Html.FROM_HTML_MODE_LEGACY).toString());
-        try {
-            binding.tvElectricChargeUnit.setText(Currency.getInstance(Locale.getDefault()).getSymbol());
-        } catch (IllegalArgumentException e) {
-            // no currency for this locale: no symbol
-        }
+        binding.tvElectricChargeUnit.setText(TimePriceAdapter.currencySymbol());
     }
 
     /**

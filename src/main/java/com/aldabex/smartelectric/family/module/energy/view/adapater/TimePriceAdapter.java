@@ -43,15 +43,20 @@ public class TimePriceAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
 
     public TimePriceAdapter(Context context) {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Currency.getInstance throws IllegalArgumentException when the default locale has no
-        // supported country; no symbol is shown there.
-        String symbol = "";
+        this.currencySymbol = currencySymbol();
+    }
+
+    /**
+     * The symbol of the default locale's currency. Currency.getInstance throws
+     * IllegalArgumentException when the locale has no supported country; no symbol is shown there.
+     */
+    public static String currencySymbol() {
         try {
-            symbol = Currency.getInstance(Locale.getDefault()).getSymbol();
+            return Currency.getInstance(Locale.getDefault()).getSymbol();
         } catch (IllegalArgumentException e) {
             logger.warn("no currency for locale " + Locale.getDefault());
+            return "";
         }
-        this.currencySymbol = symbol;
     }
 
     private void dispatchItemClick(int position, View view) {
