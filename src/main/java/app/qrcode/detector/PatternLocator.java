@@ -13,10 +13,10 @@ import java.util.Map;
 
 public final class PatternLocator {
 
-    private static final int[] TOP_PATTERN = new int[0];
-    private static final int[] SIDE_PATTERN = new int[0];
-    private static final int[] ALIGN_X_PATTERN = new int[0];
-    private static final int[] ALIGN_Y_PATTERN = new int[0];
+    private static final int[] TOP_PATTERN = {8, 1, 1, 1, 1, 1, 1, 3};
+    private static final int[] SIDE_PATTERN = {7, 1, 1, 3, 1, 1, 1, 2, 1};
+    private static final int[] ALIGN_X_PATTERN = {0, 4, 1, 5};
+    private static final int[] ALIGN_Y_PATTERN = {6, 2, 7, 3};
 
     private static final float RATIO_TOLERANCE = 0.42f;
     private static final float RATIO_MAX = 0.8f;
