@@ -14,6 +14,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -183,6 +184,19 @@ public class HomeTest extends AppTestSupport {
         controller.pause().stop().destroy();
         waitFor(() -> header.getDrawable() instanceof RoundedBitmapDrawable
                 && ((ImageView) view(R.id.user_headimg_small)).getDrawable() instanceof RoundedBitmapDrawable);
+    }
+
+    @Test
+    public void homeComesBackAfterTheProcessWasKilled() throws Exception {
+        openHome(false);
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        // a new process starts without the account that newInstance kept
+        Field account = HomeViewHelper.class.getDeclaredField("accountInfo");
+        account.setAccessible(true);
+        account.set(null, null);
+        main = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        waitFor(() -> view(R.id.user_name) != null && ((TextView) view(R.id.user_name)).getText().toString().equals("demo"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import api.HomeApi;
 import callback.ResultCallback;
 
 import com.billy.android.swipe.SmartSwipeWrapper;
+import com.billy.cc.core.component.CC;
 import com.billy.android.swipe.SmartSwipe;
 import com.billy.android.swipe.SmartSwipeRefresh;
 import com.billy.android.swipe.SwipeConsumer;
@@ -62,6 +63,7 @@ import com.aldabex.smartelectric.family.module.home.tree.adapter.TreeNodeListAda
 import com.aldabex.smartelectric.family.module.home.utils.BadgeHelper;
 
 import config.AppConfig;
+import icons.ComponentType;
 
 import app.drawer.ShadowDrawerListener;
 import app.drawer.ShadowDrawerToggle;
@@ -98,8 +100,8 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
      */
     private static final int FLUSH_INTERVAL_MS = 10000;
     /**
-     * Static, so every instance shares the last account passed to newInstance. initViews reads it
-     * without a null check, so newInstance must run first with a non-null account.
+     * Static, so every instance shares the last account passed to newInstance. A home restored in a
+     * new process, where newInstance has not run, takes the logged-in account in initViews.
      */
     private static AccountInfo accountInfo;
 
@@ -158,6 +160,9 @@ public class HomeViewHelper extends BaseFragment<ActivityMainNavigationBinding> 
             binding.include.mainContent.bottomNavigationView.getMenu().removeItem(R.id.bottom_menu_member);
         }
 
+        if (accountInfo == null) {
+            accountInfo = CC.obtainBuilder(ComponentType.USER.name()).setActionName("checkLoginStatus").build().call().getDataItem("currentUser");
+        }
         // Header view index 0 is assumed to be the nav header layout bound here.
         navHeaderBinding = NavHeaderMainNavigationBinding.bind(binding.navView.getHeaderView(0));
         navHeaderBinding.userName.setText(accountInfo.getUserName());
