@@ -128,7 +128,12 @@ public class SceneListAdapter extends RecyclerView.Adapter<BindingViewHolder<Vie
 
     public void addScene(SceneBean scene) {
         this.scenes.add(scene);
-        this.notifyItemInserted(this.scenes.size());
+        // The first scene takes the placeholder's row.
+        if (this.scenes.size() == 1) {
+            this.notifyItemChanged(0);
+        } else {
+            this.notifyItemInserted(this.scenes.size() - 1);
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
